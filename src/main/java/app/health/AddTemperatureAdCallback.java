@@ -1,0 +1,35 @@
+package app.health;
+
+import com.ixdetix.blood.pressure.sugar.activities.AddBodyTemperatureActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AddTemperatureAdCallback extends FullScreenContentCallback {
+    public final AddBodyTemperatureActivity activity;
+
+    public AddTemperatureAdCallback(AddBodyTemperatureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AddBodyTemperatureActivity activity = this.activity;
+        int state = AddBodyTemperatureActivity.state;
+        // The activity closes only after the full-screen ad is dismissed.
+        activity.closeActivity();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // The reference is dropped as soon as the ad shows.
+        activity.interstitialAd = null;
+    }
+
+    /**
+     * If showing fails, this callback leaves the activity open.
+     */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError e) {
+        //NO-OP 
+    }
+}

@@ -1,0 +1,1289 @@
+package com.ixdetix.blood.pressure.sugar.activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
+import com.ixdetix.blood.pressure.sugar.R;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.kevalpatel2106.rulerpicker.RulerValuePicker;
+import com.victor.loading.rotate.RotateLoading;
+
+import java.lang.reflect.Method;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+
+import app.health.AnimatedClickGroup;
+import app.health.AnimationConstants;
+import app.health.AppSettings;
+import app.health.ConsentManager;
+import health.DatePickerCallback;
+import app.health.GenderSpinnerAdapter;
+import app.health.HealthDatabase;
+import app.health.RulerListener;
+import health.SqlQueryUtils;
+import health.TimePickerCallback;
+import app.health.n57;
+import app.health.v47;
+
+/**
+ * Screen for entering one heart-rate reading. m and g receive the date and time picked in the
+ * dialogs opened from the click handler, and the reading is rated and stored by HeartRateSaveTask
+ * off the UI thread.
+ */
+public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v47.b
+{
+    // Database
+    public HealthDatabase recordStore;
+
+    // Loading
+    public Dialog loadingDialog;
+    public RotateLoading loadingView;
+
+    public EditText noteInput;
+
+    public ImageView backButton;
+    public TextView dateText, timeText, ageValueText, ageUnitText, heartRateText;
+    public LinearLayout timeContainer, dateContainer;
+    public CardView saveButton;
+
+    /**
+     * Each field is assigned when its dialog is opened and set back to null in m or g once a value
+     * has been picked.
+     */
+    public v47 datePickerDialog;
+    public n57 timePickerDialog;
+
+    public Typeface typeface;
+
+    public RulerValuePicker agePicker, heartRatePicker;
+
+    public Spinner genderSpinner, moodSpinner;
+
+    // Ad Unit
+    public RelativeLayout adContainer;
+    public AdRequest adRequest;
+
+    // Data
+    public String ageValue, heartRateValue, gender, mood, note;
+
+    /**
+     * Plain copies taken on the UI thread in the save click, because the background task reads
+     * these fields rather than the widgets.
+     */
+    public int age, heartRate;
+
+    /**
+     * These labels are compared with equals("Female"), equals("Male") and equals("Child") in
+     * doInBackground, so renaming or translating one here stops that group from being rated. List
+     * order is the spinner order, so "Female" is selected until the user changes it.
+     */
+    public ArrayList<String> genderOptions = new ArrayList<>(Arrays.asList("Female", "Male", "Child"));
+    public ArrayList<String> moodOptions = new ArrayList<>(Arrays.asList("Resting", "General", "After Exercise", "Before Exercise", "Tired", "Unwell", "Surprised", "Sad", "Angry", "Fearful", "In Love"));
+    public GenderSpinnerAdapter moodAdapter, genderAdapter;
+
+    /**
+     * date and time hold the text of the labels at save time, in the formats "dd/MM/yyyy" and
+     * "HH:mm". rating is written by the background task.
+     */
+    public String date, time, rating;
+
+    @Override
+    public void onBackPressed()
+    {
+        getOnBackPressedDispatcher().onBackPressed();
+        finish();
+    }
+
+    /**
+     * All state is rebuilt from defaults here: age 25, heart rate 70, the current date and time,
+     * and the first entry of each spinner.
+     */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_heart_rate);
+
+        EUGeneralHelper.isInnerScreenOpened = true;
+
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            try {
+                // The method is looked up by reflection because it is not part of the public SDK.
+                // Any failure is only printed, and onCreate carries on.
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // createFromAsset throws if the font file is missing from assets. Only the note input uses
+        // this typeface.
+        typeface = Typeface.createFromAsset(getAssets(), "Quicksand-SemiBold.ttf");
+
+        recordStore = new HealthDatabase(AddHeartRateActivity.this);
+
+        // Initialize Loading Dialog
+        loadingDialog = new Dialog(AddHeartRateActivity.this);
+        SqlQueryUtils.setWindowBackgroundColor(0, loadingDialog.getWindow());
+        // Window features have to be requested before content is set on a window, so this call
+        // must stay ahead of setContentView.
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Not cancelable, so back cannot hide the dialog while a save is running.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.loading_layout);
+        // The spinner view lives in the dialog's layout, not in the activity's, so it is looked up
+        // on the dialog.
+        loadingView = loadingDialog.findViewById(R.id.loadingView);
+
+        backButton = findViewById(R.id.backButton);
+        ageValueText = findViewById(R.id.ageValueText);
+        ageUnitText = findViewById(R.id.ageUnitText);
+        heartRateText = findViewById(R.id.heartRateText);
+        dateText = findViewById(R.id.dateText);
+        timeText = findViewById(R.id.timeText);
+
+        genderSpinner = findViewById(R.id.genderSpinner);
+        moodSpinner = findViewById(R.id.moodSpinner);
+
+
+        noteInput = findViewById(R.id.noteInput);
+
+        dateContainer = findViewById(R.id.dateContainer);
+        timeContainer = findViewById(R.id.timeContainer);
+
+        agePicker = findViewById(R.id.agePicker);
+        heartRatePicker = findViewById(R.id.heartRatePicker);
+        saveButton = findViewById(R.id.saveButton);
+
+        noteInput.setTypeface(typeface);
+
+        // Initialize Age Picker
+        agePicker.b(25);
+        agePicker.setIndicatorHeight(0.6f, 0.2f);
+
+        // The labels are filled in by hand here because the listeners below only update them after
+        // the user moves a picker.
+        ageValueText.setText("25");
+        ageUnitText.setText("years");
+
+        // Initialize Heart Rate Picker
+        heartRatePicker.b(70);
+        heartRatePicker.setIndicatorHeight(0.6f, 0.2f);
+
+        heartRateText.setText("70");
+
+        // The same pattern is produced in m, so dateText keeps a single format however the date
+        // was set.
+        SimpleDateFormat sdfd = new SimpleDateFormat("dd/MM/yyyy");
+        String currDate = SqlQueryUtils.formatCurrentDate(sdfd);
+
+        dateText.setText(currDate);
+
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        Calendar calendar = Calendar.getInstance();
+
+        String currTime = sdf.format(calendar.getTime());
+        timeText.setText(sdf.format(calendar.getTime()));
+
+        // Initialize Gender Spinner
+        genderAdapter = new GenderSpinnerAdapter(this, genderOptions);
+        // Both spinners use the same adapter type. The mood text is stored exactly as displayed.
+        genderSpinner.setAdapter(genderAdapter);
+
+        // Initialize Mood Spinner
+        moodAdapter = new GenderSpinnerAdapter(this, moodOptions);
+        moodSpinner.setAdapter(moodAdapter);
+
+        // Give Focus on Note Editor Text
+        noteInput.requestFocus();
+
+        // One click listener serves all four views and tells them apart by reference, so a view
+        // added here also needs its own branch in onClick.
+        View views[] = {backButton, dateContainer, timeContainer, saveButton};
+        AnimatedClickGroup notePadAnimatedClickGroup = new AnimatedClickGroup(views);
+        notePadAnimatedClickGroup.setScale(1, 2.0f);
+        // 200 / 4 evaluates to 50 and 500 / 4 to 125.
+        notePadAnimatedClickGroup.setPressDuration(200 / 4);
+        notePadAnimatedClickGroup.setReleaseDuration(500 / 4);
+        notePadAnimatedClickGroup.setPressInterpolator(AnimationConstants.ACCELERATE_DECELERATE_INTERPOLATOR);
+        notePadAnimatedClickGroup.setReleaseInterpolator(AnimationConstants.ACCELERATE_DECELERATE_INTERPOLATOR);
+        notePadAnimatedClickGroup.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                if(view == backButton)
+                {
+                    onBackPressed();
+                }
+
+                else if(view == dateContainer)
+                {
+                    Calendar calendar = Calendar.getInstance();
+
+                    // The picker opens on today's date, not on the date currently shown in
+                    // dateText.
+                    datePickerDialog = v47.J0(AddHeartRateActivity.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    datePickerDialog.N0(false);
+                    datePickerDialog.N0 = false;
+                    datePickerDialog.O0 = false;
+                    datePickerDialog.X0 = v47.d.VERSION_2;
+                    datePickerDialog.L0(getResources().getColor(R.color.app_theme_color));
+
+                    datePickerDialog.I0 = "Select Date";
+
+                    datePickerDialog.x0 = new DatePickerCallback(this);
+                    datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
+                }
+
+                else if (view == timeContainer)
+                {
+                    Calendar calendar = Calendar.getInstance();
+
+                    // The picker opens on the current clock time, not on the time currently shown
+                    // in timeText.
+                    timePickerDialog = n57.P0(AddHeartRateActivity.this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
+                    timePickerDialog.Y0(false);
+                    timePickerDialog.T0 = false;
+                    timePickerDialog.V0 = false;
+                    timePickerDialog.G0(false);
+                    timePickerDialog.e1 = n57.e.VERSION_2;
+                    timePickerDialog.S0(getResources().getColor(R.color.app_theme_color));
+
+                    timePickerDialog.Q0 = "Select Time";
+                    timePickerDialog.v0 = new TimePickerCallback(this);
+
+                    timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
+                }
+
+                else if(view == saveButton)
+                {
+                    // Every value is read on the UI thread before the task starts, because
+                    // doInBackground reads only these fields and never the widgets.
+                    date = dateText.getText().toString();
+                    time = timeText.getText().toString();
+
+                    // Read values from pickers, spinners and note
+                    heartRate = heartRatePicker.getCurrentValue();
+                    ageValue = String.valueOf(agePicker.getCurrentValue());
+                    heartRateValue = String.valueOf(heartRatePicker.getCurrentValue());
+                    gender = genderSpinner.getSelectedItem().toString();
+                    mood = moodSpinner.getSelectedItem().toString();
+                    note = noteInput.getText().toString();
+
+                    // ageValue was just built from an int, so this parse cannot fail.
+                    age = Integer.parseInt(ageValue);
+
+                    // The activity is finished right after the task is started, without waiting
+                    // for the insert. The task keeps running and still uses this instance's fields
+                    // and dialog.
+                    new HeartRateSaveTask().execute();
+
+                    finish();
+                }
+            }
+        });
+
+        agePicker.setValuePickerListener(new RulerListener()
+        {
+            @Override
+            public void onIntermediateValueChanged(int value) {}
+
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onValueChanged(int selectedValue)
+            {
+                ageValueText.setText(String.valueOf(selectedValue));
+
+                // 1 shows "year" and anything above shows "years". A value of 0 or less leaves
+                // whichever unit was shown before.
+                if(selectedValue == 1)
+                {
+                    ageUnitText.setText("year");
+                }
+                else if(selectedValue > 1)
+                {
+                    ageUnitText.setText("years");
+                }
+            }
+        });
+
+        heartRatePicker.setValuePickerListener(new RulerListener()
+        {
+            @Override
+            public void onIntermediateValueChanged(int value) {}
+
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onValueChanged(int selectedValue)
+            {
+                heartRateText.setText(String.valueOf(selectedValue));
+            }
+        });
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void m(v47 view, int year, int monthOfYear, int dayOfMonth)
+    {
+        // monthOfYear counts from 0, the same way as Calendar.MONTH, which the picker was opened
+        // with. For example, day 5 and monthOfYear 2 build "5/3/" followed by the year.
+        String date = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
+
+        SimpleDateFormat sdfsource = new SimpleDateFormat("d/M/yyyy");
+        SimpleDateFormat sdftarget = new SimpleDateFormat("dd/MM/yyyy");
+
+        String setDate = null;
+
+        try
+        {
+            // Reparsing with the "d/M/yyyy" pattern and formatting with the "dd/MM/yyyy" pattern
+            // adds leading zeros, so "5/3/" followed by the year becomes "05/03/" followed by the
+            // year. If parsing throws, setDate stays null and is passed to setText as it is.
+            setDate = sdftarget.format(sdfsource.parse(date));
+        }
+        catch (ParseException e)
+        {
+            e.printStackTrace();
+        }
+
+        dateText.setText(setDate);
+        datePickerDialog = null;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void g(n57 view, int hourOfDay, int minuteOfHour, int second)
+    {
+        // Hour and minute are zero-padded to two digits and then parsed back to ints, so the
+        // padding does not change the values set on the calendar.
+        String hourString = "";
+        String minuteString = "";
+
+        if(hourOfDay < 10)
+        {
+            hourString = hourString + "0";
+        }
+        else
+        {
+            hourString = hourString + "";
+        }
+        hourString += hourOfDay;
+
+        if(minuteOfHour < 10)
+        {
+            minuteString = SqlQueryUtils.appendNumber("0", minuteOfHour);
+        }
+        else
+        {
+            minuteString = SqlQueryUtils.appendNumber("", minuteOfHour);
+        }
+
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+        Calendar calendar = Calendar.getInstance();
+
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hourString));
+        calendar.set(Calendar.MINUTE, Integer.parseInt(minuteString));
+
+        // The displayed text comes from the "HH:mm" pattern, so hour 7 and minute 5 show as
+        // "07:05". The second argument is never used.
+        timeText.setText(sdf.format(calendar.getTime()));
+
+        timePickerDialog = null;
+    }
+
+    @Override
+    public void onResume()
+    {
+        // This runs on every return to the screen, so the decision to show or hide the banner
+        // always follows the current stored flags. EEA users who have not yet given consent are
+        // shown the consent form instead of an ad.
+        super.onResume();
+
+        // Check ADs
+        if(!AppSettings.getInstance().getBoolean("REMOVE_ADS", false))
+        {
+            // Check whether ads may be requested
+            if(ConsentManager.canRequestAds(AddHeartRateActivity.this))
+            {
+                // For European Users
+                if(AppSettings.getInstance().getBoolean("EEA_USER", false))
+                {
+                    // Check for ad consent
+                    if(AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false))
+                    {
+                        // Load Banner ad
+                        loadBannerAd();
+                    }
+                    else
+                    {
+                        // Ask for Consent
+                        ConsentManager.showConsentForm(AddHeartRateActivity.this, AddHeartRateActivity.this);
+                    }
+                }
+                else
+                {
+                    // Load Banner ad
+                    loadBannerAd();
+                }
+            }
+            else
+            {
+                // Hide Banner Ad
+                hideBannerAd();
+            }
+        }
+        else
+        {
+            // Hide Banner Ad
+            hideBannerAd();
+        }
+    }
+
+    public final void loadBannerAd()
+    {
+        // A banner is built only when this flag is set. Otherwise the container is hidden, just as
+        // when ads are removed.
+        if(AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false))
+        {
+            // "npa" = "1" is the AdMob extra that requests non-personalized ads. It is attached
+            // only in the SHOW_NON_PERSONALIZE_ADS branch.
+            Bundle extrasBundle = SqlQueryUtils.createBundle("npa", "1");
+
+            // Non-personalized ads
+            if(AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
+            {
+                adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extrasBundle);
+            }
+            else
+            {
+                adRequest = SqlQueryUtils.buildAdRequest();
+            }
+
+            adContainer = findViewById(R.id.adContainer);
+            adContainer.setVisibility(View.VISIBLE);
+
+            AdView adView = new AdView(AddHeartRateActivity.this);
+
+            AdSize adSize;
+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R)
+            {
+                // The adaptive banner size takes the width in dp, and the configuration already
+                // reports it in dp.
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AddHeartRateActivity.this, getResources().getConfiguration().screenWidthDp);
+            }
+            else
+            {
+                DisplayMetrics displayMetrics = SqlQueryUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+                // Pixels are converted to dp by dividing by density. For example, 1080 px at
+                // density 2.625 gives 411 dp.
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AddHeartRateActivity.this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+            }
+
+            adView.setAdSize(adSize);
+            adView.setAdUnitId(EUGeneralHelper.BANNER_ADINITS);
+            adView.loadAd(adRequest);
+            adContainer.addView(adView);
+        }
+        else
+        {
+            hideBannerAd();
+        }
+    }
+
+    public final void hideBannerAd()
+    {
+        // The container is looked up again each time, because adContainer is only assigned inside
+        // this method and loadBannerAd.
+        adContainer = findViewById(R.id.adContainer);
+        adContainer.setVisibility(View.GONE);
+    }
+
+
+    // Rates the reading by gender and age and saves it
+    public class HeartRateSaveTask extends AsyncTask<Void, Void, Void>
+    {
+        @Override
+        protected void onPreExecute()
+        {
+            super.onPreExecute();
+
+            // This runs on the UI thread before doInBackground, so the non-cancelable loading
+            // dialog is already up while the insert runs.
+            loadingDialog.show();
+            loadingView.start();
+        }
+
+        @SuppressLint("WrongThread")
+        @Override
+        protected Void doInBackground(Void... params)
+        {
+            // At most one record is inserted per save. The group is chosen by the gender label and
+            // age, and the band by the heart rate. Each record stores a hex color that is fixed
+            // per rating: teal for ATHLETE, green for EXCELLENT, yellow for GOOD, amber for ABOVE
+            // AVERAGE, orange for AVERAGE, red-orange for BELOW AVERAGE and red for POOR. It also
+            // stores a range string taken from the group.
+            String color = "";
+
+            // Child readings are only rated for ages 1 to 17. An age of 0 or of 18 and above saves
+            // nothing.
+            if(gender.equals("Child"))
+            {
+                // 1 to 3
+                if(age >= 1 && age <= 3)
+                {
+                    // The combined test matches every rate up to the cap. A child rate above the
+                    // cap of its age group (110, 110, 95 or 85) saves no record. Every child
+                    // record is stored as AVERAGE with the range "70-110".
+                    if(heartRate == 70 || heartRate <= 110)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        // All four child groups store the range "70-110", whatever cap they used.
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                    }
+                }
+                // 4 to 6
+                else if(age > 3 && age <= 6)
+                {
+                    if(heartRate == 65 || heartRate <= 110)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                    }
+                }
+                // 7 to 12
+                else if(age > 6 && age <= 12)
+                {
+                    if(heartRate == 60 || heartRate <= 95)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                    }
+                }
+                // 13 to 17
+                else if(age > 12 && age < 18)
+                {
+                    if(heartRate == 55 || heartRate <= 85)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                    }
+                }
+            }
+            else if(gender.equals("Male"))
+            {
+                // 25 Years Old or Younger
+                if(age == 18 || age <= 25)
+                {
+                    // The outer age test matches every age up to 25, including ages under 18. Here
+                    // the first band takes every rate up to 55, with no lower bound. For adults
+                    // the bands run without gaps up to an open-ended POOR band, so every rate
+                    // saves exactly one record.
+                    if(heartRate == 49 || heartRate <= 55)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                    }
+                    else if(heartRate >= 56 && heartRate <= 61)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        // From here on, the range stored for this group is the bounds of its
+                        // AVERAGE band, 70 to 73.
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 62 && heartRate <= 65)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 66 && heartRate <= 69)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 70 && heartRate <= 73)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 74 && heartRate <= 81)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 82)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                }
+                // 26 - 35 Years Old
+                else if(age >= 26 && age <= 35)
+                {
+                    // In every adult group except this gender's first branch, the stored range
+                    // string is the bounds of that group's AVERAGE band. In this group that is
+                    // "71-74".
+                    if(heartRate == 49 || heartRate <= 54)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-74", note);
+                    }
+                    else if(heartRate >= 55 && heartRate <= 61)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-74", note);
+                    }
+                    else if(heartRate >= 62 && heartRate <= 65)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-74", note);
+                    }
+                    else if(heartRate >= 66 && heartRate <= 70)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-74", note);
+                    }
+                    else if(heartRate >= 71 && heartRate <= 74)
+                    {
+                        // Example: male, age 30, rate 72 falls in 71 to 74, so the record is
+                        // AVERAGE with color "#F7931E" and range "71-74".
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-74", note);
+                    }
+                    else if(heartRate >= 75 && heartRate <= 81)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-74", note);
+                    }
+                    else if(heartRate >= 82)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-74", note);
+                    }
+                }
+                // 36 - 45 Years Old
+                else if(age >= 36 && age <= 45)
+                {
+                    // The first band again has no lower bound, so this group's ATHLETE rating
+                    // covers every rate up to 56.
+                    if(heartRate == 50 || heartRate <= 56)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-75", note);
+                    }
+                    else if(heartRate >= 57 && heartRate <= 62)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-75", note);
+                    }
+                    else if(heartRate >= 63 && heartRate <= 66)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-75", note);
+                    }
+                    else if(heartRate >= 67 && heartRate <= 70)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-75", note);
+                    }
+                    else if(heartRate >= 71 && heartRate <= 75)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-75", note);
+                    }
+                    else if(heartRate >= 76 && heartRate <= 82)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-75", note);
+                    }
+                    else if(heartRate >= 83)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "71-75", note);
+                    }
+                }
+                // 46 - 55 Years Old
+                else if(age >= 46 && age <= 55)
+                {
+                    if(heartRate == 50 || heartRate <= 57)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-76", note);
+                    }
+                    else if(heartRate >= 58 && heartRate <= 63)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-76", note);
+                    }
+                    else if(heartRate >= 64 && heartRate <= 67)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-76", note);
+                    }
+                    else if(heartRate >= 68 && heartRate <= 71)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-76", note);
+                    }
+                    else if(heartRate >= 72 && heartRate <= 76)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-76", note);
+                    }
+                    else if(heartRate >= 77 && heartRate <= 83)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-76", note);
+                    }
+                    else if(heartRate >= 84)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-76", note);
+                    }
+                }
+                // 56 - 65 Years Old
+                else if(age >= 56 && age <= 65)
+                {
+                    if(heartRate == 51 || heartRate <= 56)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-75", note);
+                    }
+                    else if(heartRate >= 57 && heartRate <= 61)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-75", note);
+                    }
+                    else if(heartRate >= 62 && heartRate <= 67)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-75", note);
+                    }
+                    else if(heartRate >= 68 && heartRate <= 71)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-75", note);
+                    }
+                    else if(heartRate >= 72 && heartRate <= 75)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-75", note);
+                    }
+                    else if(heartRate >= 76 && heartRate <= 81)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-75", note);
+                    }
+                    else if(heartRate >= 82)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "72-75", note);
+                    }
+                }
+                // Older Than 65
+                else if(age > 65)
+                {
+                    // Ages above 65 have no upper limit, so every adult age lands in exactly one
+                    // male group.
+                    if(heartRate == 50 || heartRate <= 55)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 56 && heartRate <= 61)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 62 && heartRate <= 65)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 66 && heartRate <= 69)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 70 && heartRate <= 73)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 74 && heartRate <= 79)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                    else if(heartRate >= 80)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
+                    }
+                }
+            }
+            else if(gender.equals("Female"))
+            {
+                // 25 Years Old or Younger
+                if(age == 18 || age <= 25)
+                {
+                    // The female groups follow the same band rules as the male ones, with their
+                    // own limits. The first band takes every rate up to 60, and the outer test
+                    // matches every age up to 25.
+                    if(heartRate == 54 || heartRate <= 60)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 61 && heartRate <= 65)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 66 && heartRate <= 69)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 70 && heartRate <= 73)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 74 && heartRate <= 78)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 79 && heartRate <= 84)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 85)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                }
+                // 26 - 35 Years Old
+                else if(age >= 26 && age <= 35)
+                {
+                    if(heartRate == 54 || heartRate <= 59)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 60 && heartRate <= 64)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 65 && heartRate <= 68)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 69 && heartRate <= 72)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 73 && heartRate <= 76)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 77 && heartRate <= 82)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 83)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                }
+                // 36 - 45 Years Old
+                else if(age >= 36 && age <= 45)
+                {
+                    if(heartRate == 54 || heartRate <= 59)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 60 && heartRate <= 64)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 65 && heartRate <= 69)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 70 && heartRate <= 73)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 74 && heartRate <= 78)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 79 && heartRate <= 84)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                    else if(heartRate >= 85)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-78", note);
+                    }
+                }
+                // 46 - 55 Years Old
+                else if(age >= 46 && age <= 55)
+                {
+                    if(heartRate == 54 || heartRate <= 60)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 61 && heartRate <= 65)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 66 && heartRate <= 69)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 70 && heartRate <= 73)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 74 && heartRate <= 77)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 78 && heartRate <= 83)
+                    {
+                        // Example: female, age 50, rate 80 falls in 78 to 83, so the record is
+                        // BELOW AVERAGE with color "#F15A24" and range "74-77".
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 84)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                }
+                // 56 - 65 Years Old
+                else if(age >= 56 && age <= 65)
+                {
+                    if(heartRate == 54 || heartRate <= 59)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 60 && heartRate <= 64)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 65 && heartRate <= 68)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 69 && heartRate <= 73)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 74 && heartRate <= 77)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 78 && heartRate <= 83)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                    else if(heartRate >= 84)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "74-77", note);
+                    }
+                }
+                // Older Than 65
+                else if(age > 65)
+                {
+                    if(heartRate == 54 || heartRate <= 59)
+                    {
+                        rating = "ATHLETE";
+                        color = "#00A99D"; // Teal Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 60 && heartRate <= 64)
+                    {
+                        rating = "EXCELLENT";
+                        color = "#8CC63F"; // Green Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 65 && heartRate <= 68)
+                    {
+                        rating = "GOOD";
+                        color = "#D9E021"; // Yellow Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 69 && heartRate <= 72)
+                    {
+                        rating = "ABOVE AVERAGE";
+                        color = "#FBB03B"; // Amber Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 73 && heartRate <= 76)
+                    {
+                        rating = "AVERAGE";
+                        color = "#F7931E"; // Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 77 && heartRate <= 84)
+                    {
+                        rating = "BELOW AVERAGE";
+                        color = "#F15A24"; // Red-Orange Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                    else if(heartRate >= 85)
+                    {
+                        rating = "POOR";
+                        color = "#ED1C24"; // Red Color
+
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "73-76", note);
+                    }
+                }
+            }
+
+            // Nothing is returned. Whether a record was written is not reported to onPostExecute.
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid)
+        {
+            super.onPostExecute(aVoid);
+
+            // This runs on the UI thread after doInBackground, whether or not a record was
+            // inserted.
+            loadingView.stop();
+            loadingDialog.dismiss();
+
+            // A new HeartRateActivity.LoadHeartRatesTask is started after every save attempt, even
+            // when no band matched.
+            new HeartRateActivity.LoadHeartRatesTask().execute();
+        }
+    }
+}

@@ -1,0 +1,1048 @@
+package com.ixdetix.blood.pressure.sugar.activities;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
+import com.ixdetix.blood.pressure.sugar.R;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.kevalpatel2106.rulerpicker.RulerValuePicker;
+import com.victor.loading.rotate.RotateLoading;
+
+import java.lang.reflect.Method;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+
+import app.health.AppSettings;
+import app.health.ConsentManager;
+import app.health.EditGlucoseAdLoadCallback;
+import app.health.EditGlucoseDateCallback;
+import app.health.EditGlucoseFullScreenCallback;
+import app.health.EditGlucoseTimeCallback;
+import app.health.GenderSpinnerAdapter;
+import app.health.GlucoseRecord;
+import app.health.HealthDatabase;
+import app.health.SqlQueryUtils;
+import app.health.bs6;
+import app.health.eh;
+import app.health.n57;
+import app.health.o37;
+import app.health.r37;
+import app.health.sg;
+import app.health.v17;
+import app.health.v47;
+
+/**
+ * This screen edits an existing glucose reading. Picked times arrive in g and picked dates arrive
+ * in m, through the two interfaces it implements.
+ */
+public class EditBloodGlucoseActivity extends AppCompatActivity implements
+        n57.d, v47.b
+{
+
+    /**
+     * The order of this list matters. Spinner positions 0–3 in onCreate rely on it, and these
+     * exact strings are what doInBackground compares against to choose the thresholds.
+     */
+    public ArrayList<String> mealTypes = new ArrayList<>(Arrays.asList("Pre-meal", "Post-meal", "Fasting", "General"));
+
+    public GenderSpinnerAdapter mealAdapter;
+
+    public String dateString;
+    public String timeString;
+    public String glucoseString;
+    public String mealTypeString;
+    public String firstInputString;
+    public String hba1cString;
+    public String eagMgString;
+    public String eagMmolString;
+    public String statusString;
+    public String notesString;
+    public int pickedGlucose;
+    public double hba1cValue;
+
+    public GlucoseRecord bloodGlucoseRecord;
+
+    public HealthDatabase dbHelper;
+
+    public Dialog loadingDialog;
+
+    public Typeface typeface;
+    public v47 datePicker;
+    public n57 timePicker;
+
+    public ImageView backButton;
+    public TextView dateText;
+    public TextView timeText;
+    public TextView glucoseText;
+    public Spinner mealSpinner;
+    public EditText firstInput;
+    public EditText hba1cInput;
+    public TextView eagMgText;
+    public TextView eagMmolText;
+    public EditText notesInput;
+
+    public LinearLayout dateLayout;
+    public LinearLayout timeLayout;
+    public CardView saveCard;
+    public RotateLoading loadingView;
+    public RulerValuePicker glucoseRuler;
+
+    /** Banner ad container */
+    public RelativeLayout adLayout;
+
+    /** Banner Ads */
+    public AdRequest bannerAdRequest;
+
+    /** Interstitial Ads */
+    public InterstitialAd interstitialAd;
+    public AdRequest interstitialAdRequest;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_blood_glucose);
+
+        // The flag is reset every time this screen is created. onBackPressed clears it again once
+        // an interstitial has been shown.
+        EUGeneralHelper.canShowInterstitial = true;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+        {
+            try {
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        typeface = Typeface.createFromAsset(getAssets(), "Quicksand-SemiBold.ttf");
+
+        dbHelper = new HealthDatabase(this);
+
+        loadingDialog = new Dialog(EditBloodGlucoseActivity.this);
+        SqlQueryUtils.setWindowBackgroundColor(DEFAULT_VALUE, loadingDialog.getWindow());
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The dialog cannot be cancelled, so the user cannot close it while the update is running.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.eu_item_loading);
+
+        loadingView = (RotateLoading) loadingDialog.findViewById(R.id.eu_loading_view);
+
+        backButton = (ImageView)findViewById(R.id.eu_edit_blood_glucose_back_icon);
+        glucoseText = (TextView)findViewById(R.id.eu_edit_blood_glucose_count);
+        dateText = (TextView)findViewById(R.id.eu_edit_blood_glucose_date_text);
+        timeText = (TextView)findViewById(R.id.eu_edit_blood_glucose_time_text);
+        eagMgText = (TextView)findViewById(R.id.eu_edit_blood_glucose_mgdl_2_text);
+        eagMmolText = (TextView)findViewById(R.id.eu_edit_blood_glucose_mmoldl_2_text);
+        mealSpinner = (Spinner)findViewById(R.id.eu_edit_blood_glucose_spinner);
+        firstInput = (EditText)findViewById(R.id.eu_edit_blood_glucose_mgdl_1_input);
+        hba1cInput = (EditText)findViewById(R.id.eu_edit_blood_glucose_hba1c_input);
+        notesInput = (EditText)findViewById(R.id.eu_edit_blood_glucose_notes_input);
+        dateLayout = (LinearLayout)findViewById(R.id.eu_edit_blood_glucose_date_layout);
+        timeLayout = (LinearLayout)findViewById(R.id.eu_edit_blood_glucose_time_layout);
+        glucoseRuler = (RulerValuePicker) findViewById(R.id.eu_edit_blood_glucose_ruler);
+        saveCard = (CardView) findViewById(R.id.eu_edit_blood_glucose_card_view_2);
+
+
+        firstInput.setTypeface(typeface);
+        hba1cInput.setTypeface(typeface);
+        notesInput.setTypeface(typeface);
+
+        // The record being edited arrives as JSON in the "myjson" extra. Its id is what
+        // SaveGlucoseTask passes to updateBloodGlucose, so the existing row is overwritten.
+        String json = getIntent().getStringExtra("myjson");
+        bs6 parser = new bs6();
+        bloodGlucoseRecord = parser.b(json, GlucoseRecord.class);
+
+        dateText.setText(bloodGlucoseRecord.b);
+        timeText.setText(bloodGlucoseRecord.c);
+
+        // The stored glucose is a string and must hold a plain integer; otherwise Integer.parseInt
+        // throws a NumberFormatException and onCreate fails.
+        glucoseRuler.b(Integer.parseInt(bloodGlucoseRecord.d));
+        glucoseRuler.setIndicatorHeight(0.6f, 0.2f);
+
+        glucoseText.setText(bloodGlucoseRecord.d);
+
+        mealAdapter = new GenderSpinnerAdapter(EditBloodGlucoseActivity.this, mealTypes);
+        mealSpinner.setAdapter(mealAdapter);
+
+        // The position is chosen from the stored meal type. A stored value that is not one of the
+        // four strings leaves the spinner on its default selection.
+        if(bloodGlucoseRecord.e.equals("Pre-meal"))
+        {
+            mealSpinner.setSelection(0);
+        }
+        else if(bloodGlucoseRecord.e.equals("Post-meal"))
+        {
+            mealSpinner.setSelection(1);
+        }
+        else if(bloodGlucoseRecord.e.equals("Fasting"))
+        {
+            mealSpinner.setSelection(2);
+        }
+        else if(bloodGlucoseRecord.e.equals("General"))
+        {
+            mealSpinner.setSelection(3);
+        }
+
+        firstInput.setText(bloodGlucoseRecord.f);
+        hba1cInput.setText(bloodGlucoseRecord.g);
+        eagMgText.setText(bloodGlucoseRecord.h);
+        eagMmolText.setText(bloodGlucoseRecord.i);
+        notesInput.setText(bloodGlucoseRecord.l);
+
+        firstInput.requestFocus();
+
+        hba1cInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                // Any non-empty text is parsed as a double. When the field is emptied, both
+                // estimates are cleared so that no stale value is saved.
+                if(s.toString().length() > 0)
+                {
+                    // Estimated average glucose derived from the entered HbA1c
+                    double eag_mgdl = Double.parseDouble(s.toString());
+                    DecimalFormat df = new DecimalFormat("##");
+                    // Estimated average glucose in mg/dL is 28.7 × HbA1c − 46.7, rounded to a
+                    // whole number by the "##" pattern. For example, HbA1c 7 gives 200.9 − 46.7 =
+                    // 154.2, which shows as "154".
+                    eagMgText.setText(df.format((eag_mgdl * 28.7) - 46.7));
+
+                    double eag_mmoldl = Double.parseDouble(s.toString());
+                    eagMmolText.setText(df.format((eag_mmoldl * 35.6) - 77.3));
+                }
+                else if(s.toString().length() == 0)
+                {
+                    eagMgText.setText("");
+                    eagMmolText.setText("");
+                }
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        // One listener serves all four views and tells them apart by identity, so each view that
+        // needs a click action must be in this array.
+        View[] views = new View[]{backButton, dateLayout, timeLayout, saveCard};
+        r37 clickAnimation = new r37(views);
+        clickAnimation.e(1, 2.0f);
+        clickAnimation.b(50L);
+        clickAnimation.c(125L);
+        AccelerateDecelerateInterpolator interpolator = o37.k;
+        clickAnimation.a(interpolator);
+        clickAnimation.d(interpolator);
+        clickAnimation.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        if(v == backButton)
+                        {
+                            onBackPressed();
+                        }
+
+                        else if(v == dateLayout)
+                        {
+                            // The picker opens on today's date, not on the date stored in the
+                            // record.
+                            Calendar c = Calendar.getInstance();
+                            int mYear = c.get(Calendar.YEAR);
+                            int mMonth = c.get(Calendar.MONTH);
+                            int mDay = c.get(Calendar.DAY_OF_MONTH);
+
+                            datePicker = v47.J0(EditBloodGlucoseActivity.this, mYear, mMonth, mDay);
+
+                            datePicker.N0(false);
+                            datePicker.N0 = false;
+                            datePicker.O0 = false;
+                            datePicker.X0 = v47.d.VERSION_2;
+
+                            datePicker.L0(getResources().getColor(R.color.eu_colorPrimary));
+
+                            datePicker.I0 = "Select Date";
+                            datePicker.x0 = new EditGlucoseDateCallback(this);
+
+                            datePicker.D0(r(), "Datepickerdialog");
+                        }
+
+                        else if(v == timeLayout)
+                        {
+                            // The picker opens at the current time, not at the time stored in the
+                            // record.
+                            Calendar c = Calendar.getInstance();
+                            int mHour= c.get(Calendar.HOUR_OF_DAY);
+                            int mMinute = c.get(Calendar.MINUTE);
+
+                            timePicker = n57.P0(EditBloodGlucoseActivity.this, mHour, mMinute, false);
+
+                            timePicker.Y0(false);
+                            timePicker.T0 = false;
+                            timePicker.V0 = false;
+                            timePicker.G0(false);
+
+                            timePicker.e1 = n57.e.VERSION_2;
+                            timePicker.S0(getResources().getColor(R.color.eu_colorPrimary));
+
+                            timePicker.Q0 = "Select Time";
+                            timePicker.v0 = new EditGlucoseTimeCallback(this);
+
+                            timePicker.D0(r(), "Timepickerdialog");
+                        }
+
+                        else if(v == saveCard)
+                        {
+                            // Every input is copied into fields here, on the UI thread, before the
+                            // task starts. doInBackground then reads only these fields and never
+                            // touches a view from its worker thread.
+                            dateString = dateText.getText().toString();
+                            timeString = timeText.getText().toString();
+                            // The glucose reading is kept in two forms: as a string for the
+                            // database row and as an int (pickedGlucose) for the range checks.
+                            glucoseString = String.valueOf(glucoseRuler.getCurrentValue());
+
+                            mealTypeString = mealSpinner.getSelectedItem().toString();
+
+                            firstInputString = firstInput.getText().toString();
+                            hba1cString = hba1cInput.getText().toString();
+                            eagMgString = eagMgText.getText().toString();
+                            eagMmolString = eagMmolText.getText().toString();
+                            notesString = notesInput.getText().toString();
+
+                            pickedGlucose = glucoseRuler.getCurrentValue();
+
+                            if(!hba1cString.equals("") && !hba1cString.equals(null)
+                                    && !hba1cString.isEmpty() || !hba1cString.equals("") && !hba1cString.equals(null)
+                                    && !hba1cString.isEmpty())
+                            {
+                                // hba1cValue is set only when the field has text. Otherwise it
+                                // keeps its previous value, and doInBackground takes the
+                                // glucose-only path, which never reads it.
+                                hba1cValue = Double.parseDouble(hba1cString);
+                            }
+
+                            // The task starts before finish(), and it uses only the values
+                            // captured above.
+                            new SaveGlucoseTask().execute();
+
+                            finish();
+
+                        }
+
+                    }
+                });
+
+
+        glucoseRuler.setValuePickerListener(new v17() {
+            @Override
+            public void a(int currentValue) {
+                // The number shown above the ruler follows the ruler as it moves. The value that
+                // gets saved is read from the ruler itself when the card is clicked.
+                glucoseText.setText(String.valueOf(currentValue));
+            }
+
+            @Override
+            public void b(int currentValue) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (AppSettings.getInstance().getBoolean("REMOVE_ADS", false))
+        {
+            hideAds();
+        }
+
+        else
+        {
+            if (ConsentManager.canShowAds(this))
+            {
+                // For EEA users, ads load only after consent has been recorded; until then,
+                // consent is requested instead of loading ads.
+                if (AppSettings.getInstance().getBoolean("EEA_USER", false))
+                {
+                    if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false))
+                    {
+                        //Load Admob Ads
+                        loadAds();
+                    }
+
+                    else
+                    {
+                        ConsentManager.requestConsent(EditBloodGlucoseActivity.this, this);
+                    }
+                }
+
+                else
+                {
+                    //Load Admob Ads
+                    loadAds();
+                }
+            }
+
+            else
+            {
+                hideAds();
+            }
+
+        }
+    }
+
+
+    /** Loads the banner and interstitial ads when the stored settings allow them */
+    public final void loadAds()
+    {
+        // Ads are loaded only when GOOGLE_PLAY_STORE_USER_ONLY is set. In every other case the
+        // banner container is hidden.
+        if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false))
+        {
+            // The AdMob "npa" = "1" extra asks for non-personalized ads. It is attached only when
+            // SHOW_NON_PERSONALIZE_ADS is set.
+            Bundle extras = SqlQueryUtils.createBundle("npa", "1");
+
+            if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
+            {
+                bannerAdRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
+            }
+
+            else
+            {
+                bannerAdRequest = SqlQueryUtils.buildAdRequest();
+            }
+
+            adLayout = (RelativeLayout)findViewById(R.id.eu_banner_ad_layout);
+            adLayout.setVisibility(View.VISIBLE);
+
+            // Create an AdView and set the ad unit ID on it.
+            AdView adView = new AdView(this);
+
+            AdSize adaptiveAdSize;
+
+            // The adaptive banner needs the width in dp. From R on, it is read from the
+            // configuration. Before R, it is worked out from the pixels and the density; for
+            // example, 1080 px at density 2.75 gives 392 dp.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+            {
+                adaptiveAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp);
+            }
+            else
+            {
+                DisplayMetrics outMetrics = SqlQueryUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+                float widthPixels = outMetrics.widthPixels;
+                float density = outMetrics.density;
+                int adWidth = (int) (widthPixels / density);
+                adaptiveAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+            }
+
+            adView.setAdSize(adaptiveAdSize);
+            adView.setAdUnitId(EUGeneralHelper.BANNER_ADS_ID);
+            adView.loadAd(bannerAdRequest);
+            // A new AdView is created and added to the container on each call.
+            adLayout.addView(adView);
+
+            try
+            {
+                // The interstitial request follows the same personalization rule as the banner
+                // request above.
+                Bundle extras1 = new Bundle();
+                extras1.putString("npa", "1");
+
+                if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
+                {
+                    interstitialAdRequest = new AdRequest.Builder()
+                            .addNetworkExtrasBundle(AdMobAdapter.class, extras1).build();
+                }
+
+                else
+                {
+                    interstitialAdRequest = new AdRequest.Builder().build();
+                }
+
+                // Loading happens in the background, and the result goes to
+                // EditGlucoseAdLoadCallback. Until that callback sets interstitialAd,
+                // onBackPressed simply finishes.
+                InterstitialAd.load(this, EUGeneralHelper.INTERSTITIAL_ADS_ID,
+                        interstitialAdRequest, new EditGlucoseAdLoadCallback(this));
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+        else
+        {
+            hideAds();
+        }
+
+    }
+
+
+    /** Hides the banner ad container */
+    public final void hideAds()
+    {
+        // The container is looked up again here because hideAds can run before loadAds has ever
+        // set adLayout.
+        adLayout = (RelativeLayout) findViewById(R.id.eu_banner_ad_layout);
+        adLayout.setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public void g(n57 view, int hourOfDay, int minute, int second) {
+
+        String hour = "";
+        String min = "";
+
+        // The hour and minute are padded to two digits and then formatted again with "HH:mm". For
+        // example, hourOfDay 9 and minute 5 give "09" and "05", which become "09:05". The seconds
+        // argument is not used.
+        if (hourOfDay < 10)
+        {
+            hour = hour + "0";
+        }
+        else
+        {
+            hour = hour + "";
+        }
+
+        hour = hour + hourOfDay;
+
+        if(minute < 10)
+        {
+            min = SqlQueryUtils.concat("0", minute);
+        }
+        else
+        {
+            min = SqlQueryUtils.concat("", minute);
+        }
+
+        SimpleDateFormat df = new SimpleDateFormat("HH:mm");
+        Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
+        cal.set(Calendar.MINUTE, Integer.parseInt(min));
+
+        String timeString = df.format( cal.getTime() );
+
+        timeText.setText(timeString);
+
+        // The reference is dropped after use; the next click on the time row creates a new picker.
+        timePicker = null;
+
+    }
+
+    @Override
+    public void m(v47 view, int year, int monthOfYear, int dayOfMonth) {
+
+        // monthOfYear is zero-based, as in Calendar, which is why 1 is added. The text is parsed
+        // with the short pattern and printed with the padded one, so day 5 and month index 0
+        // become "05/01/" followed by the year.
+        String tempDate = dayOfMonth + "/" + (monthOfYear+1) + "/" + year;
+        SimpleDateFormat sdf = new SimpleDateFormat("d/M/yyyy");
+        SimpleDateFormat fmt1 = new SimpleDateFormat("dd/MM/yyyy");
+        // This stays null if parsing fails, and then the date text is set from null.
+        String selectedDate = null;
+
+        try {
+            Date date = sdf.parse(tempDate);
+            selectedDate = fmt1.format(date);
+        }
+        catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        dateText.setText(selectedDate);
+
+        // The reference is dropped after use; the next click on the date row creates a new picker.
+        datePicker = null;
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // Without GOOGLE_PLAY_STORE_USER_ONLY, or with REMOVE_ADS set, back always just finishes.
+        if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false))
+        {
+            if (AppSettings.getInstance().getBoolean("REMOVE_ADS", false))
+            {
+                finish();
+            }
+
+            else
+            {
+                if (interstitialAd != null)
+                {
+                    // The ad is shown only when this state is at least STARTED; otherwise the
+                    // screen finishes without showing it.
+                    if (eh.t.q.b_3.compareTo(sg.b.STARTED) >= 0)
+                    {
+                        if(interstitialAd != null)
+                        {
+                            interstitialAd.setFullScreenContentCallback(new EditGlucoseFullScreenCallback(this));
+                        }
+
+                        // This branch does not call finish(); the activity stays open while the ad
+                        // is shown.
+                        interstitialAd.show(this);
+                        EUGeneralHelper.canShowInterstitial = false;
+                    }
+
+                    else
+                    {
+                        finish();
+                    }
+                }
+
+                else
+                {
+                    finish();
+                }
+            }
+        }
+        else {
+            finish();
+        }
+    }
+
+    /**
+     * This task overwrites the edited row with a status and colour worked out from the captured
+     * inputs. When it finishes, it reloads the glucose list.
+     */
+    public class SaveGlucoseTask extends AsyncTask<Void, Void, Void>
+    {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+
+            // This runs on the UI thread before doInBackground, so the blocking dialog is already
+            // on screen while the row is being updated.
+            loadingDialog.show();
+            loadingView.c();
+
+        }
+
+        // Without an HbA1c value the status comes from the glucose reading alone,
+        // otherwise both values have to fall into the same category.
+        @Override
+        public Void doInBackground(Void... voids) {
+
+            // With no HbA1c entered, the status depends only on the ruler value and the meal type.
+            // Each status has a fixed colour that is stored with the row: LOW #00A99D, NORMAL
+            // #8CC63F, PRE DIABETES #FBB03B, DIABETES #F15A24. The limits differ by meal type, so
+            // the same reading can get two labels. For example, 100 is NORMAL for Pre-meal
+            // (70–100) but PRE DIABETES for Fasting (100–125).
+            if(hba1cString.equals("") || hba1cString.equals(null) || hba1cString.isEmpty())
+            {
+                if(mealTypeString.equals("Pre-meal"))
+                {
+                    if(pickedGlucose < 70)
+                    {
+                        statusString = "LOW";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#00A99D", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 70 && pickedGlucose <= 100)
+                    {
+                        statusString = "NORMAL";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#8CC63F", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 101 && pickedGlucose < 126)
+                    {
+                        statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#FBB03B", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 126)
+                    {
+                        statusString = "DIABETES";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#F15A24", statusString,
+                                notesString);
+                    }
+
+                }
+
+                else if(mealTypeString.equals("Post-meal"))
+                {
+                    if(pickedGlucose < 70)
+                    {
+                        statusString = "LOW";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#00A99D", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 70 && pickedGlucose <= 140)
+                    {
+                        statusString = "NORMAL";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#8CC63F", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 141 && pickedGlucose < 200)
+                    {
+                        statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#FBB03B", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 200)
+                    {
+                        statusString = "DIABETES";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#F15A24", statusString,
+                                notesString);
+                    }
+                }
+
+                else if(mealTypeString.equals("Fasting"))
+                {
+                    if(pickedGlucose < 70)
+                    {
+                        statusString = "LOW";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#00A99D", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 70 && pickedGlucose <= 99)
+                    {
+                        statusString = "NORMAL";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#8CC63F", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 100 && pickedGlucose <= 125)
+                    {
+                        statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#FBB03B", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose > 125)
+                    {
+                        statusString = "DIABETES";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#F15A24", statusString,
+                                notesString);
+                    }
+                }
+
+                else if(mealTypeString.equals("General"))
+                {
+                    if(pickedGlucose < 70)
+                    {
+                        statusString = "LOW";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#00A99D", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 70 && pickedGlucose <= 140)
+                    {
+                        statusString = "NORMAL";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#8CC63F", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 141 && pickedGlucose < 200)
+                    {
+                        statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#FBB03B", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 200)
+                    {
+                        statusString = "DIABETES";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#F15A24", statusString,
+                                notesString);
+                    }
+                }
+
+            }
+
+            else if(!hba1cString.equals("") || !hba1cString.equals(null)
+                    || !hba1cString.isEmpty())
+            {
+                // With an HbA1c value, a category applies only when the glucose range and the
+                // HbA1c range both match it. Taken together, the HbA1c ranges are: 5.1 or less for
+                // LOW, 5.2–5.6 for NORMAL, 5.7–6.4 for PRE DIABETES, and 6.5 or more for DIABETES.
+                // The glucose limits per meal type are the same as in the branch above.
+                if(mealTypeString.equals("Pre-meal"))
+                {
+                    // The two OR'd halves together cover every HbA1c value up to 5.1, as long as
+                    // glucose is below 70.
+                    if(pickedGlucose < 70 && hba1cValue < 4 || pickedGlucose < 70 &&
+                            hba1cValue >= 4 && hba1cValue <= 5.1)
+                    {
+                        statusString = "LOW";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#00A99D", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 70 && pickedGlucose <= 100 &&
+                            hba1cValue >= 5.2 && hba1cValue <= 5.6)
+                    {
+                        statusString = "NORMAL";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#8CC63F", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 101 && pickedGlucose < 126 &&
+                            hba1cValue >= 5.7  && hba1cValue <= 6.4)
+                    {
+                        statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#FBB03B", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 126 && hba1cValue >= 6.5  && hba1cValue <= 15
+                            || pickedGlucose >= 126 && hba1cValue > 15)
+                    {
+                        statusString = "DIABETES";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#F15A24", statusString,
+                                notesString);
+                    }
+
+                }
+
+                else if(mealTypeString.equals("Post-meal"))
+                {
+                    if(pickedGlucose < 70 && hba1cValue < 4 || pickedGlucose < 70 &&
+                            hba1cValue >= 4 && hba1cValue <= 5.1)
+                    {
+                        statusString = "LOW";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#00A99D", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 70 && pickedGlucose <= 140 &&
+                            hba1cValue >= 5.2 && hba1cValue <= 5.6)
+                    {
+                        statusString = "NORMAL";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#8CC63F", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 141 && pickedGlucose < 200 &&
+                            hba1cValue >= 5.7  && hba1cValue <= 6.4)
+                    {
+                        statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#FBB03B", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 200 && hba1cValue >= 6.5  && hba1cValue <= 15
+                            || pickedGlucose >= 200 && hba1cValue > 15)
+                    {
+                        statusString = "DIABETES";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#F15A24", statusString,
+                                notesString);
+                    }
+                }
+
+                else if(mealTypeString.equals("Fasting"))
+                {
+                    if(pickedGlucose < 70 && hba1cValue < 4 || pickedGlucose < 70 &&
+                            hba1cValue >= 4 && hba1cValue <= 5.1)
+                    {
+                        statusString = "LOW";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#00A99D", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 70 && pickedGlucose <= 99 &&
+                            hba1cValue >= 5.2 && hba1cValue <= 5.6)
+                    {
+                        statusString = "NORMAL";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#8CC63F", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 100 && pickedGlucose <= 125 &&
+                            hba1cValue >= 5.7  && hba1cValue <= 6.4)
+                    {
+                        statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#FBB03B", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose > 125 && hba1cValue >= 6.5  && hba1cValue <= 15
+                            || pickedGlucose > 125 && hba1cValue > 15)
+                    {
+                        statusString = "DIABETES";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#F15A24", statusString,
+                                notesString);
+                    }
+                }
+
+                else if(mealTypeString.equals("General"))
+                {
+                    if(pickedGlucose < 70 && hba1cValue < 4 || pickedGlucose < 70 &&
+                            hba1cValue >= 4 && hba1cValue <= 5.1)
+                    {
+                        statusString = "LOW";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#00A99D", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 70 && pickedGlucose <= 140 &&
+                            hba1cValue >= 5.2 && hba1cValue <= 5.6)
+                    {
+                        statusString = "NORMAL";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#8CC63F", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 141 && pickedGlucose < 200 &&
+                            hba1cValue >= 5.7  && hba1cValue <= 6.4)
+                    {
+                        statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#FBB03B", statusString,
+                                notesString);
+                    }
+
+                    else if(pickedGlucose >= 200 && hba1cValue >= 6.5  && hba1cValue <= 15
+                            || pickedGlucose >= 200 && hba1cValue > 15)
+                    {
+                        statusString = "DIABETES";
+                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                                mealTypeString, firstInputString, hba1cString,
+                                eagMgString, eagMmolString, "#F15A24", statusString,
+                                notesString);
+                    }
+                }
+
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+
+            // The spinner is stopped and the dialog dismissed before the list reload starts. This
+            // activity is passed in as the context for the reload.
+            loadingView.d();
+            loadingDialog.dismiss();
+
+            new BloodGlucoseActivity.LoadGlucoseTask(EditBloodGlucoseActivity.this).execute();
+
+        }
+
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+}
