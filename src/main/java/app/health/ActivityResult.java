@@ -29,7 +29,7 @@ public final class ActivityResult implements Parcelable {
 
     // Prints -1 as RESULT_OK and 0 as RESULT_CANCELED, and any other code as its number.
     public String toString() {
-        StringBuilder builder = ConvenienceHelpers.createBuilder("ActivityResult{resultCode=");
+        StringBuilder builder = SqlQueryUtils.newBuilder("ActivityResult{resultCode=");
         builder.append(this.resultCode != -1 ? this.resultCode != 0 ? String.valueOf(this.resultCode) : "RESULT_CANCELED" : "RESULT_OK");
         builder.append(", data=");
         builder.append(this.data);

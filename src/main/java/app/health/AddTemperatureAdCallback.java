@@ -14,7 +14,6 @@ public class AddTemperatureAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AddBodyTemperatureActivity activity = this.activity;
-        int state = AddBodyTemperatureActivity.state;
         // The activity closes only after the full-screen ad is dismissed.
         activity.closeActivity();
     }

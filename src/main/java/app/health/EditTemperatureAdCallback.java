@@ -14,7 +14,6 @@ public class EditTemperatureAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         EditBodyTemperatureActivity activity = this.activity;
-        int state = EditBodyTemperatureActivity.state;
         // The activity exits only after the full-screen ad is dismissed.
         activity.exitActivity();
     }

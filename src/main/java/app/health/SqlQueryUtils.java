@@ -41,31 +41,31 @@ public class SqlQueryUtils {
      * appended part. The builder keeps that text, so reusing one builder accumulates it.
      */
     public static void appendHeaderText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
-        sb.append(glucoseReading.headerText);
+        sb.append(glucoseReading.adag);
         sb.append(suffix);
         textView.setText(sb.toString());
     }
 
     public static void appendSubtitleText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
-        sb.append(glucoseReading.subtitleText);
+        sb.append(glucoseReading.dcct);
         sb.append(suffix);
         textView.setText(sb.toString());
     }
 
     public static void appendDetailText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
-        sb.append(glucoseReading.detailText);
+        sb.append(glucoseReading.glucoseReading);
         sb.append(suffix);
         textView.setText(sb.toString());
     }
 
     public static void appendFooterText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
-        sb.append(glucoseReading.footerText);
+        sb.append(glucoseReading.hemoglobinLevel);
         sb.append(suffix);
         textView.setText(sb.toString());
     }
 
     public static void appendTitleText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
-        sb.append(glucoseReading.titleText);
+        sb.append(glucoseReading.ketoneLevel);
         sb.append(suffix);
         textView.setText(sb.toString());
     }
@@ -333,7 +333,7 @@ public class SqlQueryUtils {
     }
 
     public static String appendRecyclerLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.B());
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter()).append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -395,5 +395,181 @@ public class SqlQueryUtils {
         sb.append(xmlPullParser.getPositionDescription());
         sb.append(suffix);
         return sb.toString();
+    }
+
+    // The same helpers under the names HealthDatabase and the screens call them by.
+    public static void addCount(Cursor cursor, StringBuilder sb, String suffix, ArrayList arrayList) {
+        addCountEntry(cursor, sb, suffix, arrayList);
+    }
+    public static void addCursorSummary(Cursor cursor, StringBuilder sb, String suffix, ArrayList arrayList) {
+        addCountEntry(cursor, sb, suffix, arrayList);
+    }
+    public static void addStatistics(String number, int divisor, ArrayList arrayList, String before, String after, Cursor cursor) {
+        addQuotientAndClose(number, divisor, arrayList, before, after, cursor);
+    }
+    public static void addStats(String number, int divisor, ArrayList arrayList, String before, String after, Cursor cursor) {
+        addQuotientAndClose(number, divisor, arrayList, before, after, cursor);
+    }
+    public static void addStatsEntry(String number, int divisor, ArrayList arrayList, String before, String after, Cursor cursor) {
+        addQuotientAndClose(number, divisor, arrayList, before, after, cursor);
+    }
+    public static String appendAndBuild(StringBuilder sb, String first, String second, String third, String fourth) {
+        return appendFourToString(sb, first, second, third, fourth);
+    }
+    public static void appendCondition(StringBuilder sb, String first, String second, String third, String fourth) {
+        appendFour(sb, first, second, third, fourth);
+    }
+    public static StringBuilder buildSelect(String first, String second, String third, String fourth, String fifth) {
+        return newBuilderOfFive(first, second, third, fourth, fifth);
+    }
+    public static void closeAndLog(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void closeWithLabel(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void collectValues(Cursor cursor, StringBuilder sb, String suffix, ArrayList arrayList) {
+        addCountEntry(cursor, sb, suffix, arrayList);
+    }
+    public static String concat(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+    public static String concatenate(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+    public static ContentValues contentValuesOf(String key, String value, String otherKey, String otherValue) {
+        return twoEntryValues(key, value, otherKey, otherValue);
+    }
+    public static int countAndClose(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        return logCountCloseAndGetCount(cursor, sb, suffix, tag, database);
+    }
+    public static int countRecords(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        return logCountCloseAndGetCount(cursor, sb, suffix, tag, database);
+    }
+    public static void finishCursor(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static String formatNumber(DecimalFormat decimalFormat, double value, StringBuilder sb, String suffix) {
+        return appendFormattedNumber(decimalFormat, value, sb, suffix);
+    }
+    public static String formatPercentage(DecimalFormat decimalFormat, double value, StringBuilder sb, String suffix) {
+        return appendFormattedNumber(decimalFormat, value, sb, suffix);
+    }
+    public static String formatValue(DecimalFormat decimalFormat, double value, StringBuilder sb, String suffix) {
+        return appendFormattedNumber(decimalFormat, value, sb, suffix);
+    }
+    public static Cursor runQuery(StringBuilder sb, String first, String second, SQLiteDatabase database, String[] selectionArgs) {
+        return appendAndQuery(sb, first, second, database, selectionArgs);
+    }
+    public static void addHeartRateStats(String number, int divisor, ArrayList arrayList, String before, String after, Cursor cursor) {
+        addQuotientAndClose(number, divisor, arrayList, before, after, cursor);
+    }
+    public static void addRecords(Cursor cursor, StringBuilder sb, String suffix, ArrayList arrayList) {
+        addCountEntry(cursor, sb, suffix, arrayList);
+    }
+    public static void appendClause(StringBuilder sb, String first, String second, String third, String fourth) {
+        appendFour(sb, first, second, third, fourth);
+    }
+    public static StringBuilder buildQuery(String first, String second, String third, String fourth, String fifth) {
+        return newBuilderOfFive(first, second, third, fourth, fifth);
+    }
+    public static void closeCursorAndDb(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static Cursor finishAndQuery(StringBuilder sb, String first, String second, SQLiteDatabase database, String[] selectionArgs) {
+        return appendAndQuery(sb, first, second, database, selectionArgs);
+    }
+    public static String finishQuery(StringBuilder sb, String first, String second, String third, String fourth) {
+        return appendFourToString(sb, first, second, third, fourth);
+    }
+    public static void closeCursors(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void computeStatistics(String number, int divisor, ArrayList arrayList, String before, String after, Cursor cursor) {
+        addQuotientAndClose(number, divisor, arrayList, before, after, cursor);
+    }
+    public static String buildQuery(StringBuilder sb, String first, String second, String third, String fourth) {
+        return appendFourToString(sb, first, second, third, fourth);
+    }
+    public static void closeCursors(Cursor cursor, Cursor otherCursor, SQLiteDatabase database) {
+        closeAll(cursor, otherCursor, database);
+    }
+    public static String formatPercent(DecimalFormat decimalFormat, double value, StringBuilder sb, String suffix) {
+        return appendFormattedNumber(decimalFormat, value, sb, suffix);
+    }
+    public static String joinRange(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+    public static StringBuilder startSelect(String first, String second, String third, String fourth, String fifth) {
+        return newBuilderOfFive(first, second, third, fourth, fifth);
+    }
+    public static void addMinMaxAverage(String number, int divisor, ArrayList arrayList, String before, String after, Cursor cursor) {
+        addQuotientAndClose(number, divisor, arrayList, before, after, cursor);
+    }
+    public static void closeAndReport(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void addRecordCount(Cursor cursor, StringBuilder sb, String suffix, ArrayList arrayList) {
+        addCountEntry(cursor, sb, suffix, arrayList);
+    }
+    public static void reportRecordCount(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void addHeartRateSummary(String number, int divisor, ArrayList arrayList, String before, String after, Cursor cursor) {
+        addQuotientAndClose(number, divisor, arrayList, before, after, cursor);
+    }
+    public static void addRangeStats(String number, int divisor, ArrayList arrayList, String before, String after, Cursor cursor) {
+        addQuotientAndClose(number, divisor, arrayList, before, after, cursor);
+    }
+    public static void addRecordsToList(Cursor cursor, StringBuilder sb, String suffix, ArrayList arrayList) {
+        addCountEntry(cursor, sb, suffix, arrayList);
+    }
+    public static void appendQuery(StringBuilder sb, String first, String second, String third, String fourth) {
+        appendFour(sb, first, second, third, fourth);
+    }
+    public static int closeAndCount(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        return logCountCloseAndGetCount(cursor, sb, suffix, tag, database);
+    }
+    public static void closeCursor(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void closeRecords(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void closeWithLog(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void closeWithRecords(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void collectRecords(Cursor cursor, StringBuilder sb, String suffix, ArrayList arrayList) {
+        addCountEntry(cursor, sb, suffix, arrayList);
+    }
+    public static void collectResults(Cursor cursor, StringBuilder sb, String suffix, ArrayList arrayList) {
+        addCountEntry(cursor, sb, suffix, arrayList);
+    }
+    public static String completeQuery(StringBuilder sb, String first, String second, String third, String fourth) {
+        return appendFourToString(sb, first, second, third, fourth);
+    }
+    public static String concatStrings(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+    public static Cursor executeQuery(StringBuilder sb, String first, String second, SQLiteDatabase database, String[] selectionArgs) {
+        return appendAndQuery(sb, first, second, database, selectionArgs);
+    }
+    public static int fillCounter(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        return logCountCloseAndGetCount(cursor, sb, suffix, tag, database);
+    }
+    public static String formatRange(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+    public static void logAndClose(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static void printRecords(Cursor cursor, StringBuilder sb, String suffix, String tag, SQLiteDatabase database) {
+        logCountAndClose(cursor, sb, suffix, tag, database);
+    }
+    public static StringBuilder startQuery(String first, String second, String third, String fourth, String fifth) {
+        return newBuilderOfFive(first, second, third, fourth, fifth);
     }
 }

@@ -9,19 +9,20 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import app.health.AppLifecycle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.health.AppOpenAdCallback;
 import app.health.AppSettings;
-import app.health.ConvenienceHelpers;
-import app.health.LifecycleHolder;
-import app.health.LifecycleListener;
-import app.health.OnLifecycleChange;
+import app.health.SqlQueryUtils;
 
 /**
  * Caches at most one app-open ad and may show it on the current activity each time the app
  * lifecycle reaches ON_START.
  */
-public class AppOpenManager implements LifecycleListener, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public final MyApplication application;
     public static boolean isShowingAd = false;
@@ -35,7 +36,7 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
         application.registerActivityLifecycleCallbacks(this);
         // The constructor registers itself for both activity and app lifecycle callbacks, so
         // callers need not keep the instance.
-        LifecycleHolder.instance.registry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -57,7 +58,7 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
                 loadTime = new Date().getTime();
             }
         };
-        AppOpenAd.load(application, EUGeneralHelper.appOpenAdUnitId, ConvenienceHelpers.newAdRequest(), 1, loadCallback);
+        AppOpenAd.load(application, EUGeneralHelper.appOpenAdUnitId, SqlQueryUtils.buildAdRequest(), 1, loadCallback);
     }
 
     // A loaded ad is used for at most four hours
@@ -94,7 +95,7 @@ public class AppOpenManager implements LifecycleListener, Application.ActivityLi
      * An ad is shown only when the store flag is set, no ad is showing and a fresh ad is cached.
      * Every other path requests a load.
      */
-    @OnLifecycleChange(AppLifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
             loadAd();

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import com.ixdetix.blood.pressure.sugar.receivers.KeepAliveAlarm;
@@ -15,7 +16,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.health.AppSettings;
-import app.health.ContextInstaller;
 
 public class MyApplication extends MultiDexApplication {
     public static Context context;
@@ -23,6 +23,9 @@ public class MyApplication extends MultiDexApplication {
     public static KeepAliveAlarm keepAliveAlarm;
 
     public MyApplication() {
+    }
+
+    public MyApplication(int unused) {
     }
 
     static {
@@ -33,7 +36,7 @@ public class MyApplication extends MultiDexApplication {
 
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public void onCreate() {
@@ -50,12 +53,12 @@ public class MyApplication extends MultiDexApplication {
         String[] split = StringADMobCode().split("::");
         // The native result must have at least seven parts. Fewer throws
         // ArrayIndexOutOfBoundsException, which ends onCreate before the store check.
-        EUGeneralHelper.firstAdCode = split[0];
+        EUGeneralHelper.EXIT_KEY = split[0];
         String secondAdCode = split[1];
         EUGeneralHelper.bannerAdUnitId = split[2];
-        EUGeneralHelper.fourthAdCode = split[3];
+        EUGeneralHelper.nativeAdUnitId = split[3];
         EUGeneralHelper.interstitialAdUnitId = split[4];
-        EUGeneralHelper.sixthAdCode = split[5];
+        EUGeneralHelper.AD_UNIT_ID = split[5];
         EUGeneralHelper.appOpenAdUnitId = split[6];
         // z stays true if the check throws, which matches the true stored in the catch.
         boolean z = true;

@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -30,7 +32,10 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import com.victor.loading.rotate.RotateLoading;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -39,24 +44,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import app.health.AddGlucoseAdLoadCallback;
+import app.health.AddGlucoseFullScreenCallback;
+import app.health.AnimatedClickGroup;
+import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.ConvenienceHelpers;
-import app.health.DatePickedCallback;
-import app.health.FullScreenCallback;
+import app.health.DatePickerCallback;
 import app.health.GenderSpinnerAdapter;
 import app.health.HealthDatabase;
-import app.health.InterstitialLoadCallback;
-import app.health.TimePickedCallback;
-import app.health.eh;
-import app.health.n57;
-import app.health.o37;
-import app.health.r37;
-import app.health.sg;
-import app.health.v17;
-import app.health.v47;
+import app.health.SqlQueryUtils;
+import app.health.TimePickerCallback;
 
-public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d, v47.b
+public class AddBloodGlucoseActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener
 {
     public static final int DEFAULT_POSITION = 0;
     public HealthDatabase repository;
@@ -84,8 +84,8 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
     public String rulerValueString,extraValue,glucoseText,estimatedA1cString,convertedValue,notes,mealType,statusLabel;
     public int glucoseValue;
     public double glucoseDouble;
-    public n57 timePicker;
-    public v47 datePicker;
+    public TimePickerDialog timePicker;
+    public DatePickerDialog datePicker;
     public TextView dateText,timeText;
     public String dateString,timeString;
     
@@ -95,10 +95,10 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
         // setContentView must run before the findViewById calls below, which all read from this
         // layout.
         super.onCreate(savedInstanceState);
-        setContentView(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small);
+        setContentView(R.layout.activity_add_blood_glucose);
         
         // Set to true on entry. onBackPressed clears it only when an interstitial is shown.
-        EUGeneralHelper.showAppOpenAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         
         // From N onward, the StrictMode method is reached by reflection. Any failure is only
         // printed, and creation carries on.
@@ -116,15 +116,15 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
         loadingDialog = new Dialog(AddBloodGlucoseActivity.this);
     
         //Set transparent background for Dialog...
-        ConvenienceHelpers.setWindowBackground(0, loadingDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, loadingDialog.getWindow());
     
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A non-cancelable dialog keeps the user from dismissing it while the save runs. Only
         // onPostExecute dismisses it.
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_ActionBar);
+        loadingDialog.setContentView(R.layout.loading_dialog_common);
     
-        loadingIndicator = loadingDialog.findViewById(R.id.loadingIndicator);
+        loadingIndicator = loadingDialog.findViewById(R.id.rotate_loading);
         
         backButton=findViewById(R.id.backButton);
     
@@ -154,7 +154,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
         notesInput.setTypeface(typeface);
     
         //Ruler Value Picker - set initial value
-        glucoseRulerPicker.b(150);
+        glucoseRulerPicker.selectValue(150);
         // The label is primed to match the ruler's starting value of 150. Otherwise it is written
         // only from the ruler listener below.
         glucoseRulerPicker.setIndicatorHeight(0.6f, 0.2f);
@@ -164,7 +164,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
     
         //Set date onCreate
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-        String currentDate = ConvenienceHelpers.formatCurrentDate(dateFormat);
+        String currentDate = SqlQueryUtils.formatNow(dateFormat);
         dateText.setText(currentDate);
     
         //Set time onCreate
@@ -221,12 +221,12 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
         });
     
         //All 'OnClick' listeners
-        r37 clickGroup = new r37(new View[]{backButton,dateLayout,timeLayout,saveCard});
-        clickGroup.e(1, 2.0F);
-        clickGroup.b(50L);
-        clickGroup.c(125L);
-        clickGroup.a(o37.k);
-        clickGroup.d(o37.k);
+        AnimatedClickGroup clickGroup = new AnimatedClickGroup(new View[]{backButton,dateLayout,timeLayout,saveCard});
+        clickGroup.setScale(1, 2.0F);
+        clickGroup.setPressDuration(50L);
+        clickGroup.setReleaseDuration(125L);
+        clickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
     
         clickGroup.setOnClickListener(new View.OnClickListener()
         {
@@ -241,46 +241,46 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
                 {
                     Calendar now = Calendar.getInstance();
                 
-                    datePicker = v47.J0(
+                    datePicker = DatePickerDialog.newInstance(
                             AddBloodGlucoseActivity.this,
                             now.get(Calendar.YEAR),
                             now.get(Calendar.MONTH),
                             now.get(Calendar.DAY_OF_MONTH)
                     );
-                    datePicker.N0(false);
-                    datePicker.N0 = false;
-                    datePicker.O0 = false;
-                    datePicker.X0 = v47.d.VERSION_2;
+                    datePicker.setThemeDark(false);
+                    datePicker.vibrate(false);
+                    datePicker.dismissOnPause(false);
+                    datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
                     //Set (Dialog - State) colors...
-                    datePicker.L0(getResources().getColor(2131100003));
-                    datePicker.I0 = "Select Date";
+                    datePicker.setAccentColor(getResources().getColor(2131100003));
+                    datePicker.setTitle("Select Date");
                 
-                    datePicker.x0 = new DatePickedCallback(this);
+                    datePicker.setOnCancelListener(new DatePickerCallback(this));
                 
-                    datePicker.D0(r(), "Datepickerdialog");
+                    datePicker.show(getSupportFragmentManager(), "Datepickerdialog");
                 }
                 else if(view == timeLayout)
                 {
                     Calendar now = Calendar.getInstance();
                 
-                    timePicker = n57.P0(
+                    timePicker = TimePickerDialog.newInstance(
                             AddBloodGlucoseActivity.this,
                             now.get(Calendar.HOUR_OF_DAY),
                             now.get(Calendar.MINUTE),
                             false);
                 
-                    timePicker.Y0(false);
-                    timePicker.T0 = false;
-                    timePicker.V0 = false;
-                    timePicker.G0(false);
-                    timePicker.e1 = n57.e.VERSION_2;
-                    timePicker.S0(getResources().getColor(2131100003));
+                    timePicker.setThemeDark(false);
+                    timePicker.vibrate(false);
+                    timePicker.dismissOnPause(false);
+                    timePicker.setCancelable(false);
+                    timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
+                    timePicker.setAccentColor(getResources().getColor(2131100003));
                 
-                    timePicker.Q0 = "Select Time";
+                    timePicker.setTitle("Select Time");
                 
-                    timePicker.v0 = new TimePickedCallback(this);
+                    timePicker.setOnCancelListener(new TimePickerCallback(this));
                 
-                    timePicker.D0(r(),"Timepickerdialog");
+                    timePicker.show(getSupportFragmentManager(),"Timepickerdialog");
                 }
                 else if(view == saveCard)
                 {
@@ -313,17 +313,17 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
             }
         });
     
-        // Only the a(int) callback updates the label. The b(int) callback is left empty.
-        glucoseRulerPicker.setValuePickerListener(new v17()
+        // Only onValueChange updates the label. onIntermediateValueChange is left empty.
+        glucoseRulerPicker.setValuePickerListener(new RulerValuePickerListener()
         {
             @Override
-            public void a(int value)
+            public void onValueChange(int value)
             {
                 glucoseValueText.setText(String.valueOf(value));
             }
         
             @Override
-            public void b(int value)
+            public void onIntermediateValueChange(int value)
             {
             
             }
@@ -331,7 +331,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
     }
     
     @Override
-    public void g(n57 view, int hourOfDay, int minute, int second)
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second)
     {
         // Handles a picked time. The seconds value is ignored.
         String hourString = null, minuteString = null;
@@ -345,9 +345,9 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
             hourString = "" + String.valueOf(hourOfDay);
     
         if(minute < 10)
-            minuteString = ConvenienceHelpers.concat("0", minute);
+            minuteString = SqlQueryUtils.concatInt("0", minute);
         else
-            minuteString = ConvenienceHelpers.concat("", minute);
+            minuteString = SqlQueryUtils.concatInt("", minute);
     
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Calendar rightNow = Calendar.getInstance();
@@ -364,7 +364,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
     }
     
     @Override
-    public void m(v47 view, int year, int monthOfYear, int dayOfMonth)
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth)
     {
         // monthOfYear is zero-based, hence the +1. Day 5 with monthOfYear 2 gives "5/3/<year>",
         // and the reformat below turns it into "05/03/<year>". That is the same dd/MM/yyyy shape
@@ -403,16 +403,16 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
             {
                 if (interstitialAd != null)
                 {
-                    if (eh.t.q.b_3.compareTo(sg.b.STARTED) >= 0)
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                     {
                         if (interstitialAd != null)
                         {
-                            interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
+                            interstitialAd.setFullScreenContentCallback(new AddGlucoseFullScreenCallback(this));
                         }
                         interstitialAd.show(this);
                         // This is cleared while the interstitial is showing. closeActivity sets it
                         // back to true.
-                        EUGeneralHelper.showAppOpenAd = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     }
                     else
                         closeActivity();
@@ -440,7 +440,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
             hideAdBanner();
         else
         {
-            if (ConsentManager.canRequestAds(this))
+            if (ConsentManager.canShowAds(this))
             {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false))
                 {
@@ -475,25 +475,25 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
         {
             super.onPreExecute();
             loadingDialog.show();
-            loadingIndicator.c();
+            loadingIndicator.start();
         }
     
         @Override
         public Void doInBackground(Void... progressParams)
         {
-            // A non-empty entered value means both numbers must agree. A row is inserted only when
-            // the ruler value and the entered value fall in the same band for the meal type. If
-            // they disagree, or the meal type is not one of the four, nothing is saved.
+            // A non-empty entered value rates the reading when the ruler value and the entered
+            // value fall in the same band for the meal type. If they disagree, the ruler value
+            // alone rates it below.
             if (!glucoseText.equals("") && !glucoseText.equals(null) && !glucoseText.isEmpty())
             {
-                //Something was entered: the status is saved only when the ruler value and the entered value fall in matching ranges
+                //Something was entered: the status is saved here when the ruler value and the entered value fall in matching ranges
                 //Check meal status type
                 if (mealType.equals("Pre-meal"))
                 {
                     // LOW takes any entered value up to 5.1, including everything below 4.0. The
                     // bands skip the gaps between 5.1 and 5.2, 5.6 and 5.7, and 6.4 and 6.5, so an
                     // entered 5.15 matches no band. For example, Pre-meal with ruler 90 and
-                    // entered 5.4 saves NORMAL, while ruler 90 with entered 6.0 saves nothing.
+                    // entered 5.4 saves NORMAL, while ruler 90 with entered 6.0 is rated below.
                     if (glucoseValue < 70 && (glucoseDouble < 4.0 || (glucoseDouble >= 4.0 && glucoseDouble <= 5.1)))
                     {
                         statusLabel = "LOW";
@@ -578,9 +578,9 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
                     }
                 }
             }
-            else if (glucoseText.equals("") || glucoseText.equals(null) || glucoseText.isEmpty())
+            if (statusLabel == null)
             {
-                //No data added..
+                //No data added, or no matching band..
                 //status label is taken from the ruler value only
                 //Check meal status type
                 if (mealType.equals("Pre-meal"))
@@ -669,11 +669,11 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
         public void onPostExecute(Void result)
         {
             super.onPostExecute(result);
-            loadingIndicator.d();
+            loadingIndicator.stop();
             loadingDialog.dismiss();
             // This starts only after doInBackground has returned, so it runs after the insert
             // call.
-            new BloodGlucoseActivity.LoadGlucoseTask(AddBloodGlucoseActivity.this).execute();
+            new BloodGlucoseActivity.LoadGlucoseTask(BloodGlucoseActivity.currentActivity).execute();
         }
     }
 
@@ -683,7 +683,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
      */
     public final void closeActivity()
     {
-        EUGeneralHelper.showAppOpenAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -708,12 +708,12 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
             // SHOW_NON_PERSONALIZE_ADS is set.
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS",false))
             {
-                extras = ConvenienceHelpers.createBundle("npa","1");
-                bannerAdRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class,extras);
+                extras = SqlQueryUtils.singleStringBundle("npa","1");
+                bannerAdRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class,extras);
             }
             else
             {
-                bannerAdRequest = ConvenienceHelpers.buildAdRequest();
+                bannerAdRequest = SqlQueryUtils.buildAdRequest();
             }
 
             adContainer = findViewById(R.id.adContainer);
@@ -733,7 +733,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
             }else
             {
                 Display display = getWindowManager().getDefaultDisplay();
-                DisplayMetrics outMetrics = ConvenienceHelpers.getDisplayMetrics(display);
+                DisplayMetrics outMetrics = SqlQueryUtils.getDisplayMetrics(display);
                 float widthPixels = outMetrics.widthPixels;
                 float density = outMetrics.density;
                 int adWidth = (int) (widthPixels / density);
@@ -743,7 +743,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
             adView.setAdSize(adSize);
 
             //Load foreground Banner Ad View...
-            adView.setAdUnitId(EUGeneralHelper.BANNER_AD_UNIT_ID);
+            adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(bannerAdRequest);
             // A new AdView is added on every call. onResume calls loadAds each time the activity
             // resumes.
@@ -771,8 +771,8 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements n57.d,
 
                 // The loaded interstitial is handled by InterstitialLoadCallback. Any exception
                 // while building or loading is printed and ignored, and the banner stays.
-                InterstitialAd.load(this, EUGeneralHelper.INTERSTITIAL_AD_UNIT_ID, interstitialAdRequest,
-                        new InterstitialLoadCallback(this));
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest,
+                        new AddGlucoseAdLoadCallback(this));
             } catch (Exception ex)
             {
                 ex.printStackTrace();

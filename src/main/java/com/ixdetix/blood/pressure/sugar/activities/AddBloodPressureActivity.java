@@ -32,8 +32,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import com.victor.loading.rotate.RotateLoading;
-import app.health.DatePickerDialog;
-import app.health.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -47,13 +47,13 @@ import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.DateSelectionListener;
+import app.health.DatePickerCallback;
 import app.health.GenderSpinnerAdapter;
 import app.health.HealthDatabase;
-import app.health.InterstitialContentCallback;
-import app.health.InterstitialLoadCallback;
+import app.health.AddPressureAdCallback;
+import app.health.AddPressureAdLoadCallback;
 import app.health.SqlQueryUtils;
-import app.health.TimeSelectionListener;
+import app.health.TimePickerCallback;
 
 public class AddBloodPressureActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
 
@@ -94,11 +94,11 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
     }
 
     /**
-     * canClose is reset before finishing, undoing the false value set while an interstitial is on
+     * appOpenAdAllowed is reset before finishing, undoing the false value set while an interstitial is on
      * screen.
      */
     public final void finishActivity() {
-        EUGeneralHelper.canClose = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -108,11 +108,11 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
 
             // An "npa" value of "1" in the AdMob extras asks for non-personalized ads. It is
             // attached only when SHOW_NON_PERSONALIZE_ADS is set.
-            Bundle extras = SqlQueryUtils.createBundle("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                bannerAdRequest = SqlQueryUtils.createAdRequest(AdMobAdapter.class, extras);
+                bannerAdRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             } else {
-                bannerAdRequest = SqlQueryUtils.createAdRequest();
+                bannerAdRequest = SqlQueryUtils.buildAdRequest();
             }
             adContainer = (RelativeLayout) findViewById(R.id.bannerAd);
             adContainer.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
                     interstitialAdRequest = new AdRequest.Builder().build();
                 }
                 InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest,
-                        new InterstitialLoadCallback(AddBloodPressureActivity.this));
+                        new AddPressureAdLoadCallback(AddBloodPressureActivity.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -192,11 +192,11 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
         String minutes;
         if (minute < 10) {
 
-            minutes = SqlQueryUtils.prefixNumber("0", minute);
+            minutes = SqlQueryUtils.concatInt("0", minute);
 
         } else {
 
-            minutes = SqlQueryUtils.prefixNumber("", minute);
+            minutes = SqlQueryUtils.concatInt("", minute);
         }
 
         // Only hour and minute are set on a Calendar for the current day, and the "HH:mm" output
@@ -246,14 +246,14 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
                     boolean isAtLeastStarted = ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
                             .compareTo(Lifecycle.State.STARTED) >= 0;
 
-                    // canClose is set false while the interstitial is shown, and the activity is
-                    // not finished here. finishActivity sets canClose back to true.
+                    // appOpenAdAllowed is set false while the interstitial is shown, and the activity is
+                    // not finished here. finishActivity sets appOpenAdAllowed back to true.
                     if (isAtLeastStarted) {
                         if (interstitialAd != null) {
-                            interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(AddBloodPressureActivity.this));
+                            interstitialAd.setFullScreenContentCallback(new AddPressureAdCallback(AddBloodPressureActivity.this));
                         }
                         interstitialAd.show(AddBloodPressureActivity.this);
-                        EUGeneralHelper.canClose = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         // In the background, and also when no interstitial is held, the screen
                         // closes directly without an ad.
@@ -274,7 +274,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_blood_pressure);
-        EUGeneralHelper.canClose = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if (Build.VERSION.SDK_INT >= 24) {
             try {
@@ -289,7 +289,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
         dbHelper = new HealthDatabase(this);
 
         this.progressDialog = new Dialog(this);
-        SqlQueryUtils.configureWindow(0, this.progressDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, this.progressDialog.getWindow());
         // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // framework throws.
         this.progressDialog.requestWindowFeature(1);
@@ -319,22 +319,22 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
 
         notesEditText.setTypeface(typeface);
 
-        systolicPicker.b(120);
+        systolicPicker.selectValue(120);
         systolicPicker.setIndicatorHeight(0.6f, 0.2f);
         systolicText.setText(String.valueOf(120));
 
-        diastolicPicker.b(80);
+        diastolicPicker.selectValue(80);
         diastolicPicker.setIndicatorHeight(0.6f, 0.2f);
         diastolicText.setText(String.valueOf(80));
 
-        pulsePicker.b(60);
+        pulsePicker.selectValue(60);
         pulsePicker.setIndicatorHeight(0.6f, 0.2f);
         pulseText.setText(String.valueOf(60));
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
 
-        String date = SqlQueryUtils.formatCurrentDate(sdf);
+        String date = SqlQueryUtils.formatNow(sdf);
         dateText.setText(date);
 
         Calendar calendar = Calendar.getInstance();
@@ -356,11 +356,11 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
         notesEditText.requestFocus();
         View[] views = new View[]{backButton, dateLayout, timeLayout, saveCard};
         AnimatedClickGroup animatedClickGroup = new AnimatedClickGroup(views);
-        animatedClickGroup.setEffect(1, 2f);
-        animatedClickGroup.setDownDuration(50L);
-        animatedClickGroup.setUpDuration(125L);
-        animatedClickGroup.setDownInterpolator(AnimationConstants.ACCELERATE_DECELERATE);
-        animatedClickGroup.setUpInterpolator(AnimationConstants.ACCELERATE_DECELERATE);
+        animatedClickGroup.setScale(1, 2f);
+        animatedClickGroup.setPressDuration(50L);
+        animatedClickGroup.setReleaseDuration(125L);
+        animatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         animatedClickGroup.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -380,14 +380,14 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
                                     calendar.get(Calendar.YEAR),
                                     calendar.get(Calendar.MONTH),
                                     calendar.get(Calendar.DAY_OF_MONTH));
-                    datePickerDialog.N0(false);
-                    datePickerDialog.N0 = false;
-                    datePickerDialog.O0 = false;
-                    datePickerDialog.X0 = DatePickerDialog.Version.VERSION_2;
-                    datePickerDialog.L0(getResources().getColor(R.color.colorGrad1));
-                    datePickerDialog.I0 = "Select Date";
-                    datePickerDialog.x0 = new DateSelectionListener(this);
-                    datePickerDialog.D0(r(), "Datepickerdialog");
+                    datePickerDialog.setThemeDark(false);
+                    datePickerDialog.vibrate(false);
+                    datePickerDialog.dismissOnPause(false);
+                    datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
+                    datePickerDialog.setAccentColor(getResources().getColor(R.color.colorGrad1));
+                    datePickerDialog.setTitle("Select Date");
+                    datePickerDialog.setOnCancelListener(new DatePickerCallback(this));
+                    datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
 
                 } else if (v == timeLayout) {
 
@@ -396,15 +396,15 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
                             calendar.get(Calendar.HOUR_OF_DAY),
                             calendar.get(Calendar.MINUTE),
                             false);
-                    timePickerDialog.Y0(false);
-                    timePickerDialog.T0 = false;
-                    timePickerDialog.V0 = false;
-                    timePickerDialog.G0(false);
-                    timePickerDialog.e1 = TimePickerDialog.Version.VERSION_2;
-                    timePickerDialog.S0(getResources().getColor(R.color.colorGrad1));
-                    timePickerDialog.Q0 = "Select Time";
-                    timePickerDialog.v0 = new TimeSelectionListener(this);
-                    timePickerDialog.D0(r(), "Timepickerdialog");
+                    timePickerDialog.setThemeDark(false);
+                    timePickerDialog.vibrate(false);
+                    timePickerDialog.dismissOnPause(false);
+                    timePickerDialog.setCancelable(false);
+                    timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+                    timePickerDialog.setAccentColor(getResources().getColor(R.color.colorGrad1));
+                    timePickerDialog.setTitle("Select Time");
+                    timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
+                    timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
 
                 } else if (v == saveCard) {
                     // Every value is copied from the views into fields here, on the UI thread,
@@ -441,7 +441,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
         });
         systolicPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void a(int selectedValue) {
+            public void onValueChange(int selectedValue) {
 
                 systolicText.setText(String.valueOf(selectedValue));
                 // A systolic change recomputes both derived values because each depends on both
@@ -451,13 +451,13 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
             }
 
             @Override
-            public void b(int selectedValue) {
+            public void onIntermediateValueChange(int selectedValue) {
 
             }
         });
         diastolicPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void a(int selectedValue) {
+            public void onValueChange(int selectedValue) {
 
                 diastolicText.setText(String.valueOf(selectedValue));
                 // A diastolic change recomputes both derived values in the same way as the
@@ -467,20 +467,20 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
             }
 
             @Override
-            public void b(int selectedValue) {
+            public void onIntermediateValueChange(int selectedValue) {
 
             }
         });
         pulsePicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void a(int selectedValue) {
+            public void onValueChange(int selectedValue) {
 
                 // Pulse does not enter either derived value, so only its own label is updated.
                 pulseText.setText(String.valueOf(selectedValue));
             }
 
             @Override
-            public void b(int selectedValue) {
+            public void onIntermediateValueChange(int selectedValue) {
 
             }
         });
@@ -493,7 +493,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
         // Ads load only if they are not removed and consent applies. EEA users must already have
         // ADS_CONSENT_SET, or consent is requested first. Non-EEA users load straight away.
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.isConsentRequired(AddBloodPressureActivity.this)) {
+            if (ConsentManager.canShowAds(AddBloodPressureActivity.this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAds();
@@ -523,7 +523,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
             super.onPreExecute();
 
             progressDialog.show();
-            loadingView.c();
+            loadingView.start();
         }
 
         // Classifies the reading and stores it together with the matching status and colour
@@ -534,7 +534,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
             // with "or", so one low reading outweighs a high one. For example 130/55 is stored as
             // low because diastolic 55 matches the second branch before systolic 130 reaches the
             // pre-hypertension branch.
-            if ((systolicNumber < 70) && (diastolicNumber < 40)) {
+            if ((systolicNumber < 70) || (diastolicNumber < 40)) {
                 statusText = "LOW BLOOD PRESSURE (HYPOTENSION)";
                 statusColor = "#00A99D";
 
@@ -597,7 +597,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
 
             super.onPostExecute(result);
 
-            loadingView.d();
+            loadingView.stop();
             progressDialog.dismiss();
             // After the dialog is closed, the records list is reloaded through
             // BloodPressureActivity's task so the new reading appears there.

@@ -25,6 +25,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -34,6 +36,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.victor.loading.rotate.RotateLoading;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,25 +45,21 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.health.AddTemperatureAdCallback;
+import app.health.AnimatedClickGroup;
+import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.DatePickerCallback2;
+import app.health.DatePickerCallback;
 import app.health.HealthDatabase;
 import app.health.InterstitialLoadCallback2;
-import app.health.TimePickerCallback2;
-import app.health.eh;
-import app.health.n57;
-import app.health.o37;
-import app.health.r37;
-import app.health.sg;
-import app.health.v47;
+import app.health.TimePickerCallback;
 
 /**
  * Screen for entering one body temperature reading, kept in Celsius and Fahrenheit fields that are
- * synced to each other. Date and time come back through g and m from the n57 and v47 pickers it
+ * synced to each other. Date and time come back through onTimeSet and onDateSet from the pickers it
  * opens.
  */
-public class AddBodyTemperatureActivity extends AppCompatActivity implements n57.d, v47.b {
+public class AddBodyTemperatureActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
 
     public static final int ID = 0;
     // Ads
@@ -68,8 +68,8 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
     public AdRequest bannerAdRequest;
     public AdRequest interstitialAdRequest;
     //UI Elements
-    public n57 timePicker;
-    public v47 datePicker;
+    public TimePickerDialog timePicker;
+    public DatePickerDialog datePicker;
     public Dialog loadingDialog;
     public RotateLoading loadingView;
     public TextView dateText, timeText;
@@ -84,7 +84,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
     public Typeface typeface;
 
     @Override
-    public void g(n57 timePicker, int hour, int minute, int second) {
+    public void onTimeSet(TimePickerDialog timePicker, int hour, int minute, int second) {
         String hourString;
         StringBuilder stringBuilder = new StringBuilder();
         if (hour < 10) {
@@ -107,7 +107,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
     }
 
     @Override
-    public void m(v47 datePickerDialog, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {
         // The month arrives zero-based, hence the +1. Parsing the loose d/M/yyyy form and
         // re-formatting as dd/MM/yyyy zero-pads the fields, so day 5 with month index 2 shows as
         // "05/03/" plus the year.
@@ -133,7 +133,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
                 if (interstitialAd != null) {
                     // The interstitial is shown only when this state is at least STARTED.
                     // Otherwise the screen just closes.
-                    if (eh.t.q.b_3.compareTo(sg.b.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         if (interstitialAd != null) {
                             // The callback is attached before show() so that dismissal of the ad
                             // is handled by this screen.
@@ -142,7 +142,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
                         interstitialAd.show(this);
                         // Stays false while the interstitial is on screen. closeActivity() sets it
                         // back to true.
-                        EUGeneralHelper.canShowAd = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         closeActivity();
                     }
@@ -162,7 +162,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_body_temperature);
-        EUGeneralHelper.canShowAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
@@ -206,13 +206,13 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
         celsiusInput.requestFocus();
         //Animated Touch
         View[] views = {backButton, dateLayout, timeLayout, saveCard};
-        AccelerateDecelerateInterpolator interpolator = o37.k;
-        r37 animatedViews = new r37(views);
-        animatedViews.e(1, 2f);
-        animatedViews.b(50L);
-        animatedViews.c(125L);
-        animatedViews.a(interpolator);
-        animatedViews.d(interpolator);
+        AccelerateDecelerateInterpolator interpolator = AnimationConstants.DEFAULT_INTERPOLATOR;
+        AnimatedClickGroup animatedViews = new AnimatedClickGroup(views);
+        animatedViews.setScale(1, 2f);
+        animatedViews.setPressDuration(50L);
+        animatedViews.setReleaseDuration(125L);
+        animatedViews.setPressInterpolator(interpolator);
+        animatedViews.setReleaseInterpolator(interpolator);
         animatedViews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -220,31 +220,31 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
                     onBackPressed();
                 } else if (view == dateLayout) {
                     Calendar calendar1 = Calendar.getInstance();
-                    datePicker = v47.J0(AddBodyTemperatureActivity.this,
+                    datePicker = DatePickerDialog.newInstance(AddBodyTemperatureActivity.this,
                             calendar1.get(Calendar.YEAR), // Initial year selection
                             calendar1.get(Calendar.MONTH), // Initial month selection
                             calendar1.get(Calendar.DAY_OF_MONTH) // Inital day selection
                     );
-                    datePicker.N0(false);
-                    datePicker.N0 = false;
-                    datePicker.O0 = false;
-                    datePicker.X0 = v47.d.VERSION_2;
-                    datePicker.L0(getResources().getColor(R.color.colorPrimary));
-                    datePicker.I0 = "Select Date";
-                    datePicker.x0 = new DatePickerCallback2(this);
-                    datePicker.D0(AddBodyTemperatureActivity.this.getSupportFragmentManager(), "Datepickerdialog");
+                    datePicker.setThemeDark(false);
+                    datePicker.vibrate(false);
+                    datePicker.dismissOnPause(false);
+                    datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
+                    datePicker.setAccentColor(getResources().getColor(R.color.colorPrimary));
+                    datePicker.setTitle("Select Date");
+                    datePicker.setOnCancelListener(new DatePickerCallback(this));
+                    datePicker.show(AddBodyTemperatureActivity.this.getSupportFragmentManager(), "Datepickerdialog");
                 } else if (view == timeLayout) {
                     Calendar calendar1 = Calendar.getInstance();
-                    timePicker = n57.P0(AddBodyTemperatureActivity.this, calendar1.get(Calendar.HOUR_OF_DAY), calendar1.get(Calendar.MINUTE), false);
-                    timePicker.Y0(false);
-                    timePicker.T0 = false;
-                    timePicker.V0 = false;
-                    timePicker.G0(false);
-                    timePicker.e1 = n57.e.VERSION_2;
-                    timePicker.S0(getResources().getColor(R.color.colorPrimary));
-                    timePicker.Q0 = "Select Time"; // title
-                    timePicker.v0 = new TimePickerCallback2(this);
-                    timePicker.D0(AddBodyTemperatureActivity.this.getSupportFragmentManager(), "Timepickerdialog");
+                    timePicker = TimePickerDialog.newInstance(AddBodyTemperatureActivity.this, calendar1.get(Calendar.HOUR_OF_DAY), calendar1.get(Calendar.MINUTE), false);
+                    timePicker.setThemeDark(false);
+                    timePicker.vibrate(false);
+                    timePicker.dismissOnPause(false);
+                    timePicker.setCancelable(false);
+                    timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
+                    timePicker.setAccentColor(getResources().getColor(R.color.colorPrimary));
+                    timePicker.setTitle("Select Time"); // title
+                    timePicker.setOnCancelListener(new TimePickerCallback(this));
+                    timePicker.show(AddBodyTemperatureActivity.this.getSupportFragmentManager(), "Timepickerdialog");
                 } else if (view == saveCard) {
                     date = dateText.getText().toString();
                     AddBodyTemperatureActivity.this.time = timeText.getText().toString();
@@ -283,16 +283,15 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
                 String cel = celsiusInput.getText().toString();
                 if (cel.equals("") || cel.equals(null) || cel.isEmpty()) {
                     Toast.makeText(AddBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
-                } else if (!(cel.equals("") || cel.equals(null) || cel.isEmpty())) {
+                } else if (celsiusInput.hasFocus() && !(cel.equals("") || cel.equals(null) || cel.isEmpty())) {
                     float value = Float.parseFloat(charSequence.toString());
                     // Only Celsius values from 33 to 42 are converted into Fahrenheit, e.g. 37
                     // gives 9*37/5+32 = 98.6. Out-of-range values just show a toast and leave the
                     // other field unchanged.
                     if ((value >= 33 && value <= 42)) {
                         float fahrenheitValue = (9 * value / 5 + 32);
-                        // Writing to the other field fires that field's watcher, which writes back
-                        // here. Skipping the write when the text already matches ends that
-                        // back-and-forth.
+                        // Writing to the other field fires its watcher, which converts nothing back
+                        // because only the focused field (the one typed in) is converted.
                         if (!String.valueOf(fahrenheitValue).equals(fahrenheitInput.getText().toString())) {
                             fahrenheitInput.setText(String.valueOf(fahrenheitValue));
                             // Keeps the cursor at the end of the replaced text.
@@ -320,14 +319,12 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
                 String fah = fahrenheitInput.getText().toString();
                 if (fah.equals("") || fah.equals(null) || fah.isEmpty()) {
                     Toast.makeText(AddBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
-                } else if (!(fah.equals("") || fah.equals(null) || fah.isEmpty())) {
+                } else if (fahrenheitInput.hasFocus() && !(fah.equals("") || fah.equals(null) || fah.isEmpty())) {
                     float value = Float.parseFloat(charSequence.toString());
                     // Only Fahrenheit values from 91 to 108 are converted into Celsius, e.g. 98.6
                     // gives (98.6-32)*5/9, about 37.
                     if ((value >= 91 && value <= 108)) {
                         float celsiusValue = (((value - 32) * 5 / 9));
-                        // Same matching-text check as the Celsius watcher, so the two watchers
-                        // stop calling each other.
                         if (!String.valueOf(celsiusValue).equals(celsiusInput.getText().toString())) {
                             celsiusInput.setText(String.valueOf(celsiusValue));
                             celsiusInput.setSelection(celsiusInput.length());
@@ -352,7 +349,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
         // Ads load only when they have not been removed and consent allows it. EEA users must
         // already have consent recorded, otherwise consent is requested first.
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.canLoadAds(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAds();
@@ -437,7 +434,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
      * Re-enables ads before leaving, because showing the interstitial had disabled them.
      */
     public final void closeActivity() {
-        EUGeneralHelper.canShowAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -454,13 +451,13 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements n57
 
         @Override
         public Void doInBackground(Void... voids) {
-            // Status and display color follow the Celsius value: below 35 hypothermia, 36.5 to
+            // Status and display color follow the Celsius value: below 35 hypothermia, 35 to
             // 37.5 normal, above 37.5 up to 38.3 fever, above 38.3 high fever.
             if (temperature < 35) {
                 status = "HYPOTHERMIA";
                 color = "#00A99D";
                 database.insertBodyTemperature(date, time, celsius, fahrenheit, color, status, note);
-            } else if (temperature >= 36.5f && temperature <= 37.5) {
+            } else if (temperature >= 35f && temperature <= 37.5) {
                 status = "NORMAL";
                 color = "#8CC63F";
                 database.insertBodyTemperature(date, time, celsius, fahrenheit, color, status, note);

@@ -1,6 +1,7 @@
 package com.ixdetix.blood.pressure.sugar.activities;
 
 import android.app.Dialog;
+import android.animation.TimeInterpolator;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -9,7 +10,6 @@ import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -28,6 +30,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.victor.loading.rotate.RotateLoading;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -35,26 +39,22 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import app.health.AnimatedClickGroup;
+import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import health.DatePickerCallback;
+import app.health.DatePickerCallback;
 import app.health.HealthDatabase;
-import health.OxygenAdContentCallback;
-import health.OxygenAdLoadCallback;
-import health.SqlQueryUtils;
-import health.TimePickerCallback;
-import app.health.eh;
-import app.health.n57;
-import app.health.o37;
-import app.health.r37;
-import app.health.sg;
-import app.health.v47;
+import app.health.OxygenAdContentCallback;
+import app.health.OxygenAdLoadCallback;
+import app.health.SqlQueryUtils;
+import app.health.TimePickerCallback;
 
 /**
- * Form for adding one oxygen reading. The picked time arrives through g and the picked date
- * through m, and both are written back into the text views that the save step reads.
+ * Form for adding one oxygen reading. The picked time arrives through onTimeSet and the picked date
+ * through onDateSet, and both are written back into the text views that the save step reads.
  */
-public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b {
+public class AddOxygenActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
     public static final int DEFAULT_VALUE = 0;
     public String date, time, spo2, pao2, note;
     public String statusLabel, statusColor;
@@ -68,8 +68,8 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
     public Dialog loadingDialog;
     public RotateLoading loadingView;
     public int spo2Value, pao2Value;
-    public v47 datePickerDialog;
-    public n57 timePickerDialog;
+    public DatePickerDialog datePickerDialog;
+    public TimePickerDialog timePickerDialog;
 
     //                           All AdMob related variables
     //*****************************************************************************************************************************
@@ -91,13 +91,13 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
 
             // The extras bundle "npa" = "1" asks AdMob for non-personalized ads. It is attached
             // only when SHOW_NON_PERSONALIZE_ADS is true.
-            Bundle extras = SqlQueryUtils.createBundle("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
 
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                bannerAdRequest = SqlQueryUtils.createAdRequestWithExtras(AdMobAdapter.class, extras);
+                bannerAdRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
 
             } else {
-                bannerAdRequest = SqlQueryUtils.createAdRequest();
+                bannerAdRequest = SqlQueryUtils.buildAdRequest();
             }
 
             adContainer = (RelativeLayout) findViewById(R.id.adContainer);
@@ -169,7 +169,7 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
     //*****************************************************************************************************************************
 
     @Override
-    public void g(n57 view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
 
 
         String hour = "";
@@ -185,9 +185,9 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
         hour = stringBuilderHr.toString();
 
         if (minute < 10)
-            min = SqlQueryUtils.concatValue("0", minute);
+            min = SqlQueryUtils.concatInt("0", minute);
         else
-            min = SqlQueryUtils.concatValue("", minute);
+            min = SqlQueryUtils.concatInt("", minute);
 
 
         SimpleDateFormat input = new SimpleDateFormat("HH:mm");
@@ -208,7 +208,7 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
      * reformatted to "05/03/year", the same pattern onCreate uses.
      */
     @Override
-    public void m(v47 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 
 
         String dateStr = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
@@ -242,14 +242,14 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
 
                 if (interstitialAd != null) {
                     // only show the interstitial while the app process is at least started
-                    if (eh.t.q.b_3.compareTo(sg.b.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         if (interstitialAd != null) {
                             // The content callback is attached before show so that it receives the
                             // dismiss events.
                             interstitialAd.setFullScreenContentCallback(new OxygenAdContentCallback(this));
                         }
                         interstitialAd.show(this);
-                        EUGeneralHelper.interstitialNotYetShown = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         finish();
                     }
@@ -274,7 +274,7 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
 
         // The flag is reset each time the form opens, and it is cleared again once an interstitial
         // is shown.
-        EUGeneralHelper.interstitialNotYetShown = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
@@ -292,7 +292,7 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
         // The loading dialog has no title and cannot be cancelled, so the user cannot dismiss it
         // while a save is running.
         loadingDialog = new Dialog(this);
-        SqlQueryUtils.setWindowBackground(0, loadingDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, loadingDialog.getWindow());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.view_loading);
@@ -312,14 +312,14 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
         pao2Field.setTypeface(quicksandFont);
         noteField.setTypeface(quicksandFont);
 
-        // The date is kept as dd/MM/yyyy, the same pattern m produces, so default dates and picked
+        // The date is kept as dd/MM/yyyy, the same pattern onDateSet produces, so default dates and picked
         // dates are stored alike.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
-        String system_date = SqlQueryUtils.formatDate(sdf);
+        String system_date = SqlQueryUtils.formatNow(sdf);
         dateText.setText(system_date);
 
-        // HH:mm is 24-hour, matching the format g writes after a pick.
+        // HH:mm is 24-hour, matching the format onTimeSet writes after a pick.
         SimpleDateFormat input = new SimpleDateFormat("HH:mm");
 
         Calendar calendar = Calendar.getInstance();
@@ -331,13 +331,13 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
         // A single listener serves all four views, and each branch matches the clicked view by
         // identity.
         View[] views = {backButton, dateRow, timeRow, saveCard};
-        r37 clickGroup = new r37(views);
-        clickGroup.e(1, 2.0F);
-        clickGroup.b(50L);
-        clickGroup.c(125L);
-        AccelerateDecelerateInterpolator interpolator = o37.k;
-        clickGroup.a(interpolator);
-        clickGroup.d(interpolator);
+        AnimatedClickGroup clickGroup = new AnimatedClickGroup(views);
+        clickGroup.setScale(1, 2.0F);
+        clickGroup.setPressDuration(50L);
+        clickGroup.setReleaseDuration(125L);
+        TimeInterpolator interpolator = AnimationConstants.DEFAULT_INTERPOLATOR;
+        clickGroup.setPressInterpolator(interpolator);
+        clickGroup.setReleaseInterpolator(interpolator);
         clickGroup.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -349,31 +349,31 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
                         Calendar now = Calendar.getInstance();
                         // The picker always opens on today's date, not on the date currently shown
                         // in dateText.
-                        datePickerDialog = v47.J0(AddOxygenActivity.this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-                        datePickerDialog.N0(false);
-                        datePickerDialog.N0 = false;
-                        datePickerDialog.O0 = false;
-                        datePickerDialog.X0 = v47.d.VERSION_2;
-                        datePickerDialog.L0(getResources().getColor(R.color.senior_accent_color));
+                        datePickerDialog = DatePickerDialog.newInstance(AddOxygenActivity.this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+                        datePickerDialog.setThemeDark(false);
+                        datePickerDialog.vibrate(false);
+                        datePickerDialog.dismissOnPause(false);
+                        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
+                        datePickerDialog.setAccentColor(getResources().getColor(R.color.senior_accent_color));
 
-                        datePickerDialog.I0 = "Select Date";
+                        datePickerDialog.setTitle("Select Date");
                         // Here this is the anonymous click listener, not the activity.
-                        datePickerDialog.x0 = new DatePickerCallback(this);
-                        datePickerDialog.D0(getSupportFragmentManager(), "Datepickerdialog");
+                        datePickerDialog.setOnCancelListener(new DatePickerCallback(this));
+                        datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
                     } else if (v == timeRow) {
                         Calendar now = Calendar.getInstance();
-                        timePickerDialog = n57.P0(AddOxygenActivity.this, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
-                        timePickerDialog.Y0(false);
-                        timePickerDialog.T0 = false;
-                        timePickerDialog.V0 = false;
-                        timePickerDialog.G0(false);
-                        timePickerDialog.e1 = n57.e.VERSION_2;
-                        timePickerDialog.S0(getResources().getColor(R.color.senior_accent_color));
+                        timePickerDialog = TimePickerDialog.newInstance(AddOxygenActivity.this, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
+                        timePickerDialog.setThemeDark(false);
+                        timePickerDialog.vibrate(false);
+                        timePickerDialog.dismissOnPause(false);
+                        timePickerDialog.setCancelable(false);
+                        timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+                        timePickerDialog.setAccentColor(getResources().getColor(R.color.senior_accent_color));
 
-                        timePickerDialog.Q0 = "Select Time";
+                        timePickerDialog.setTitle("Select Time");
 
-                        timePickerDialog.v0 = new TimePickerCallback(this);
-                        timePickerDialog.D0(getSupportFragmentManager(), "Timepickerdialog");
+                        timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
+                        timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
                     } else if (v == saveCard) {
 
                         // Values are copied into fields here because SaveOxygenTask reads them
@@ -428,30 +428,30 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
         public void onPreExecute() {
             super.onPreExecute();
             loadingDialog.show();
-            loadingView.c();
+            loadingView.start();
         }
 
         @Override
         public Void doInBackground(Void... params) {
 
             // Bands run from normal (SpO2 94–100 with PaO2 80–100) to mild (90–93 with 60–79),
-            // moderate (85–89 with 50–59) and severe (below 85 with below 50). A row is inserted
-            // only when both values fall in the same band.
-            if ((spo2Value >= 94 && spo2Value <= 100) && (pao2Value >= 80 && pao2Value <= 100)) {
+            // moderate (85–89 with 50–59) and severe (below 85 with below 50). When the two values
+            // fall in different bands, the lower band rates the reading.
+            if ((spo2Value >= 94) && (pao2Value >= 80)) {
                 statusLabel = "NORMAL";
                 statusColor = "#00A99D";
                 // The label and colour are passed as literals and match the statusLabel and
                 // statusColor set just above, so a change must be made in both places.
                 oxygenStore.insertOxygenRecord(date, time, spo2, pao2, "#00A99D", "NORMAL", note);
-            } else if ((spo2Value >= 90 && spo2Value < 94) && (pao2Value >= 60 && pao2Value < 80)) {
+            } else if ((spo2Value >= 90) && (pao2Value >= 60)) {
                 statusLabel = "MILD HYPOXEMIA";
                 statusColor = "#8CC63F";
                 oxygenStore.insertOxygenRecord(date, time, spo2, pao2, "#8CC63F", "MILD HYPOXEMIA", note);
-            } else if ((spo2Value >= 85 && spo2Value < 90) && (pao2Value >= 50 && pao2Value < 60)) {
+            } else if ((spo2Value >= 85) && (pao2Value >= 50)) {
                 statusLabel = "MODERATE HYPOXEMIA";
                 statusColor = "#FBB03B";
                 oxygenStore.insertOxygenRecord(date, time, spo2, pao2, "#FBB03B", "MODERATE HYPOXEMIA", note);
-            } else if ((spo2Value < 85) && (pao2Value < 50)) {
+            } else {
                 statusLabel = "SEVERE HYPOXEMIA";
                 statusColor = "#F15A24";
                 oxygenStore.insertOxygenRecord(date, time, spo2, pao2, "#F15A24", "SEVERE HYPOXEMIA", note);
@@ -464,7 +464,7 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            loadingView.d();
+            loadingView.stop();
             loadingDialog.dismiss();
             // The list reload starts only after doInBackground has returned, so it runs after the
             // insert.
@@ -474,7 +474,7 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
     }
 
     /**
-     * Ads are loaded only when REMOVE_ADS is off and isEeaConsentRequired returns true. EEA users
+     * Ads are loaded only when REMOVE_ADS is off and canShowAds returns true. EEA users
      * also need ADS_CONSENT_SET; until it is set, consent is requested instead.
      */
     @Override
@@ -483,7 +483,7 @@ public class AddOxygenActivity extends AppCompatActivity implements n57.d, v47.b
 
 
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.isEeaConsentRequired(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAds();

@@ -34,9 +34,9 @@ import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.ConvenienceHelpers;
+import app.health.SqlQueryUtils;
 import app.health.GlucoseAdapter;
-import app.health.GlucoseRecord;
+import app.health.GlucoseReading;
 import app.health.HealthDatabase;
 
 /**
@@ -56,13 +56,13 @@ public class BloodGlucoseActivity extends AppCompatActivity {
         if(AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)){
             // Used only when SHOW_NON_PERSONALIZE_ADS is true, to ask the AdMob adapter for
             // non-personalized ads.
-            Bundle extras = ConvenienceHelpers.createBundle("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
 
             if(AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)){
-                adRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
+                adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             }
             else{
-                adRequest = ConvenienceHelpers.buildDefaultAdRequest();
+                adRequest = SqlQueryUtils.buildAdRequest();
             }
 
             adContainer = findViewById(R.id.adContainer);
@@ -77,7 +77,7 @@ public class BloodGlucoseActivity extends AppCompatActivity {
             }
             else {
                 Display display = getWindowManager().getDefaultDisplay();
-                DisplayMetrics outMetrics = ConvenienceHelpers.getDisplayMetrics(display);
+                DisplayMetrics outMetrics = SqlQueryUtils.getDisplayMetrics(display);
                 float density = outMetrics.density;
                 float adWidthPixels = outMetrics.widthPixels;
                 // Pixel width divided by density gives dp. For example, 1440 px at density 3.5
@@ -105,7 +105,7 @@ public class BloodGlucoseActivity extends AppCompatActivity {
     public static RecyclerView recyclerView;
     public static HealthDatabase dbHelper;
 
-    public static ArrayList<GlucoseRecord> items;
+    public static ArrayList<GlucoseReading> items;
     public static TextView emptyView;
 
     public ImageView backButton;
@@ -122,7 +122,7 @@ public class BloodGlucoseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_blood_glucose);
-        EUGeneralHelper.inAppActivity = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
             // Turns off the StrictMode check that throws when a file:// URI leaves the app
@@ -142,8 +142,8 @@ public class BloodGlucoseActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerViewGlucoseLog);
         emptyView = findViewById(R.id.textViewEmptyLog);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.F1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
@@ -152,7 +152,7 @@ public class BloodGlucoseActivity extends AppCompatActivity {
         loadingDialog = new Dialog(this);
 
         Window window = loadingDialog.getWindow();
-        ConvenienceHelpers.setWindowBackgroundColor(0, window);
+        SqlQueryUtils.setWindowBackgroundColor(0, window);
 
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
@@ -164,9 +164,9 @@ public class BloodGlucoseActivity extends AppCompatActivity {
 
         AnimatedClickGroup animatedClickGroup = new AnimatedClickGroup(new View[]{backButton, addButton});
         animatedClickGroup.setScale(1, 2.0f);
-        animatedClickGroup.setPushDuration(50L);
+        animatedClickGroup.setPressDuration(50L);
         animatedClickGroup.setReleaseDuration(125L);
-        animatedClickGroup.setPushInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         animatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
 
         animatedClickGroup.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class BloodGlucoseActivity extends AppCompatActivity {
         public Object doInBackground(Object[] objects) {
             // Runs off the main thread and reads dbHelper, so onCreate must create it before the
             // task starts.
-            items = dbHelper.getAllGlucoseRecords();
+            items = dbHelper.getAllBloodGlucoseRecords();
             return items;
         }
 
@@ -239,7 +239,7 @@ public class BloodGlucoseActivity extends AppCompatActivity {
             loadingDialog = new Dialog(currentActivity);
 
             Window window = loadingDialog.getWindow();
-            ConvenienceHelpers.setWindowBackgroundColor(0, window);
+            SqlQueryUtils.setWindowBackgroundColor(0, window);
 
             // Must come before setContentView, or the framework throws.
             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

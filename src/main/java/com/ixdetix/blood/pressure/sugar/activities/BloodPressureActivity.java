@@ -71,7 +71,7 @@ public class BloodPressureActivity extends AppCompatActivity
 
         // Marks that no full-screen ad is on screen; DataExportActivity sets this false only while
         // its interstitial is showing.
-        EUGeneralHelper.fullScreenAdDismissed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // Workround to countermeasure 'android.os.FileUriExposedException' on Android 7.0 Nougat
         if (Build.VERSION.SDK_INT >= 24)
@@ -103,7 +103,7 @@ public class BloodPressureActivity extends AppCompatActivity
         recyclerView.setHasFixedSize(true);
 
         progressDialog = new Dialog(BloodPressureActivity.this);
-        SqlQueryUtils.applyDimAmount(0, progressDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, progressDialog.getWindow());
         // Must come before setContentView; requesting a window feature after content is added
         // throws.
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -198,7 +198,7 @@ public class BloodPressureActivity extends AppCompatActivity
         if(playStoreUser)
         {
             // The "npa" extra is attached only when non-personalized ads are chosen.
-            Bundle extras = SqlQueryUtils.createBundle("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
 
             boolean nonPersonalizedAds = AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false);
 

@@ -71,7 +71,7 @@ public class BodyTemperatureActivity extends AppCompatActivity
 
         // Marks that no full-screen ad is on screen; DataExportActivity sets this false only while
         // its interstitial is showing.
-        EUGeneralHelper.fullScreenAdDismissed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // Workround to countermeasure 'android.os.FileUriExposedException' on Android 7.0 Nougat
         if (Build.VERSION.SDK_INT >= 24)
@@ -105,7 +105,7 @@ public class BodyTemperatureActivity extends AppCompatActivity
         database = new HealthDatabase(BodyTemperatureActivity.this);
 
         progressDialog = new Dialog(BodyTemperatureActivity.this);
-        SqlQueryUtils.applyDimAmount(0, progressDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, progressDialog.getWindow());
         // Has to precede setContentView; requesting a feature once content is set throws.
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so the spinner stays until the load finishes.
@@ -198,7 +198,7 @@ public class BodyTemperatureActivity extends AppCompatActivity
         if(playStoreUser)
         {
             // The "npa" extra is only used when non-personalized ads are chosen.
-            Bundle extras = SqlQueryUtils.createBundle("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
 
             boolean nonPersonalizedAds = AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false);
 

@@ -30,7 +30,7 @@ public class DisclaimerActivity extends AppCompatActivity
 
         setContentView(R.layout.activity_disclaimer);
 
-        EUGeneralHelper.fullScreenAdDismissed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         fadeAnimation = AnimationUtils.loadAnimation(DisclaimerActivity.this, R.anim.fade_in);
 
@@ -46,7 +46,7 @@ public class DisclaimerActivity extends AppCompatActivity
 
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(DisclaimerActivity.this).edit();
                 // Set only on accept; declining leaves it unchanged.
-                editor.putBoolean("FIRST_TIME", true);
+                editor.putBoolean("FirstTime", true);
                 // commit writes synchronously, so the flag is stored before StartActivity is
                 // launched.
                 editor.commit();

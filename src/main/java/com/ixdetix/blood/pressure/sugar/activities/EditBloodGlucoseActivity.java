@@ -1,6 +1,7 @@
 package com.ixdetix.blood.pressure.sugar.activities;
 
 import android.app.Dialog;
+import android.animation.TimeInterpolator;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -11,7 +12,6 @@ import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -29,8 +31,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.gson.Gson;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import com.victor.loading.rotate.RotateLoading;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
@@ -41,31 +47,25 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
+import app.health.AnimatedClickGroup;
+import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
+import app.health.DatePickerCallback;
 import app.health.EditGlucoseAdLoadCallback;
-import app.health.EditGlucoseDateCallback;
 import app.health.EditGlucoseFullScreenCallback;
-import app.health.EditGlucoseTimeCallback;
 import app.health.GenderSpinnerAdapter;
-import app.health.GlucoseRecord;
+import app.health.GlucoseReading;
 import app.health.HealthDatabase;
 import app.health.SqlQueryUtils;
-import app.health.bs6;
-import app.health.eh;
-import app.health.n57;
-import app.health.o37;
-import app.health.r37;
-import app.health.sg;
-import app.health.v17;
-import app.health.v47;
+import app.health.TimePickerCallback;
 
 /**
- * This screen edits an existing glucose reading. Picked times arrive in g and picked dates arrive
- * in m, through the two interfaces it implements.
+ * This screen edits an existing glucose reading. Picked times arrive in onTimeSet and picked dates arrive
+ * in onDateSet, through the two interfaces it implements.
  */
 public class EditBloodGlucoseActivity extends AppCompatActivity implements
-        n57.d, v47.b
+        TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener
 {
 
     /**
@@ -89,15 +89,15 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
     public int pickedGlucose;
     public double hba1cValue;
 
-    public GlucoseRecord bloodGlucoseRecord;
+    public GlucoseReading bloodGlucoseRecord;
 
     public HealthDatabase dbHelper;
 
     public Dialog loadingDialog;
 
     public Typeface typeface;
-    public v47 datePicker;
-    public n57 timePicker;
+    public DatePickerDialog datePicker;
+    public TimePickerDialog timePicker;
 
     public ImageView backButton;
     public TextView dateText;
@@ -134,7 +134,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
 
         // The flag is reset every time this screen is created. onBackPressed clears it again once
         // an interstitial has been shown.
-        EUGeneralHelper.canShowInterstitial = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
@@ -183,46 +183,46 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
         // The record being edited arrives as JSON in the "myjson" extra. Its id is what
         // SaveGlucoseTask passes to updateBloodGlucose, so the existing row is overwritten.
         String json = getIntent().getStringExtra("myjson");
-        bs6 parser = new bs6();
-        bloodGlucoseRecord = parser.b(json, GlucoseRecord.class);
+        Gson parser = new Gson();
+        bloodGlucoseRecord = parser.fromJson(json, GlucoseReading.class);
 
-        dateText.setText(bloodGlucoseRecord.b);
-        timeText.setText(bloodGlucoseRecord.c);
+        dateText.setText(bloodGlucoseRecord.date);
+        timeText.setText(bloodGlucoseRecord.time);
 
         // The stored glucose is a string and must hold a plain integer; otherwise Integer.parseInt
         // throws a NumberFormatException and onCreate fails.
-        glucoseRuler.b(Integer.parseInt(bloodGlucoseRecord.d));
+        glucoseRuler.selectValue(Integer.parseInt(bloodGlucoseRecord.glucoseReading));
         glucoseRuler.setIndicatorHeight(0.6f, 0.2f);
 
-        glucoseText.setText(bloodGlucoseRecord.d);
+        glucoseText.setText(bloodGlucoseRecord.glucoseReading);
 
         mealAdapter = new GenderSpinnerAdapter(EditBloodGlucoseActivity.this, mealTypes);
         mealSpinner.setAdapter(mealAdapter);
 
         // The position is chosen from the stored meal type. A stored value that is not one of the
         // four strings leaves the spinner on its default selection.
-        if(bloodGlucoseRecord.e.equals("Pre-meal"))
+        if(bloodGlucoseRecord.readingTaken.equals("Pre-meal"))
         {
             mealSpinner.setSelection(0);
         }
-        else if(bloodGlucoseRecord.e.equals("Post-meal"))
+        else if(bloodGlucoseRecord.readingTaken.equals("Post-meal"))
         {
             mealSpinner.setSelection(1);
         }
-        else if(bloodGlucoseRecord.e.equals("Fasting"))
+        else if(bloodGlucoseRecord.readingTaken.equals("Fasting"))
         {
             mealSpinner.setSelection(2);
         }
-        else if(bloodGlucoseRecord.e.equals("General"))
+        else if(bloodGlucoseRecord.readingTaken.equals("General"))
         {
             mealSpinner.setSelection(3);
         }
 
-        firstInput.setText(bloodGlucoseRecord.f);
-        hba1cInput.setText(bloodGlucoseRecord.g);
-        eagMgText.setText(bloodGlucoseRecord.h);
-        eagMmolText.setText(bloodGlucoseRecord.i);
-        notesInput.setText(bloodGlucoseRecord.l);
+        firstInput.setText(bloodGlucoseRecord.ketoneLevel);
+        hba1cInput.setText(bloodGlucoseRecord.hemoglobinLevel);
+        eagMgText.setText(bloodGlucoseRecord.adag);
+        eagMmolText.setText(bloodGlucoseRecord.dcct);
+        notesInput.setText(bloodGlucoseRecord.notes);
 
         firstInput.requestFocus();
 
@@ -267,13 +267,13 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
         // One listener serves all four views and tells them apart by identity, so each view that
         // needs a click action must be in this array.
         View[] views = new View[]{backButton, dateLayout, timeLayout, saveCard};
-        r37 clickAnimation = new r37(views);
-        clickAnimation.e(1, 2.0f);
-        clickAnimation.b(50L);
-        clickAnimation.c(125L);
-        AccelerateDecelerateInterpolator interpolator = o37.k;
-        clickAnimation.a(interpolator);
-        clickAnimation.d(interpolator);
+        AnimatedClickGroup clickAnimation = new AnimatedClickGroup(views);
+        clickAnimation.setScale(1, 2.0f);
+        clickAnimation.setPressDuration(50L);
+        clickAnimation.setReleaseDuration(125L);
+        TimeInterpolator interpolator = AnimationConstants.DEFAULT_INTERPOLATOR;
+        clickAnimation.setPressInterpolator(interpolator);
+        clickAnimation.setReleaseInterpolator(interpolator);
         clickAnimation.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -292,19 +292,19 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             int mMonth = c.get(Calendar.MONTH);
                             int mDay = c.get(Calendar.DAY_OF_MONTH);
 
-                            datePicker = v47.J0(EditBloodGlucoseActivity.this, mYear, mMonth, mDay);
+                            datePicker = DatePickerDialog.newInstance(EditBloodGlucoseActivity.this, mYear, mMonth, mDay);
 
-                            datePicker.N0(false);
-                            datePicker.N0 = false;
-                            datePicker.O0 = false;
-                            datePicker.X0 = v47.d.VERSION_2;
+                            datePicker.setThemeDark(false);
+                            datePicker.vibrate(false);
+                            datePicker.dismissOnPause(false);
+                            datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
 
-                            datePicker.L0(getResources().getColor(R.color.eu_colorPrimary));
+                            datePicker.setAccentColor(getResources().getColor(R.color.eu_colorPrimary));
 
-                            datePicker.I0 = "Select Date";
-                            datePicker.x0 = new EditGlucoseDateCallback(this);
+                            datePicker.setTitle("Select Date");
+                            datePicker.setOnCancelListener(new DatePickerCallback(this));
 
-                            datePicker.D0(r(), "Datepickerdialog");
+                            datePicker.show(getSupportFragmentManager(), "Datepickerdialog");
                         }
 
                         else if(v == timeLayout)
@@ -315,20 +315,20 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             int mHour= c.get(Calendar.HOUR_OF_DAY);
                             int mMinute = c.get(Calendar.MINUTE);
 
-                            timePicker = n57.P0(EditBloodGlucoseActivity.this, mHour, mMinute, false);
+                            timePicker = TimePickerDialog.newInstance(EditBloodGlucoseActivity.this, mHour, mMinute, false);
 
-                            timePicker.Y0(false);
-                            timePicker.T0 = false;
-                            timePicker.V0 = false;
-                            timePicker.G0(false);
+                            timePicker.setThemeDark(false);
+                            timePicker.vibrate(false);
+                            timePicker.dismissOnPause(false);
+                            timePicker.setCancelable(false);
 
-                            timePicker.e1 = n57.e.VERSION_2;
-                            timePicker.S0(getResources().getColor(R.color.eu_colorPrimary));
+                            timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
+                            timePicker.setAccentColor(getResources().getColor(R.color.eu_colorPrimary));
 
-                            timePicker.Q0 = "Select Time";
-                            timePicker.v0 = new EditGlucoseTimeCallback(this);
+                            timePicker.setTitle("Select Time");
+                            timePicker.setOnCancelListener(new TimePickerCallback(this));
 
-                            timePicker.D0(r(), "Timepickerdialog");
+                            timePicker.show(getSupportFragmentManager(), "Timepickerdialog");
                         }
 
                         else if(v == saveCard)
@@ -374,16 +374,16 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                 });
 
 
-        glucoseRuler.setValuePickerListener(new v17() {
+        glucoseRuler.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void a(int currentValue) {
+            public void onValueChange(int currentValue) {
                 // The number shown above the ruler follows the ruler as it moves. The value that
                 // gets saved is read from the ruler itself when the card is clicked.
                 glucoseText.setText(String.valueOf(currentValue));
             }
 
             @Override
-            public void b(int currentValue) {
+            public void onIntermediateValueChange(int currentValue) {
 
             }
         });
@@ -444,7 +444,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
         {
             // The AdMob "npa" = "1" extra asks for non-personalized ads. It is attached only when
             // SHOW_NON_PERSONALIZE_ADS is set.
-            Bundle extras = SqlQueryUtils.createBundle("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
 
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
             {
@@ -481,7 +481,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
             }
 
             adView.setAdSize(adaptiveAdSize);
-            adView.setAdUnitId(EUGeneralHelper.BANNER_ADS_ID);
+            adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(bannerAdRequest);
             // A new AdView is created and added to the container on each call.
             adLayout.addView(adView);
@@ -507,7 +507,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                 // Loading happens in the background, and the result goes to
                 // EditGlucoseAdLoadCallback. Until that callback sets interstitialAd,
                 // onBackPressed simply finishes.
-                InterstitialAd.load(this, EUGeneralHelper.INTERSTITIAL_ADS_ID,
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId,
                         interstitialAdRequest, new EditGlucoseAdLoadCallback(this));
             }
             catch (Exception e)
@@ -535,7 +535,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
 
 
     @Override
-    public void g(n57 view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
 
         String hour = "";
         String min = "";
@@ -556,11 +556,11 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
 
         if(minute < 10)
         {
-            min = SqlQueryUtils.concat("0", minute);
+            min = SqlQueryUtils.concatInt("0", minute);
         }
         else
         {
-            min = SqlQueryUtils.concat("", minute);
+            min = SqlQueryUtils.concatInt("", minute);
         }
 
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
@@ -578,7 +578,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void m(v47 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
 
         // monthOfYear is zero-based, as in Calendar, which is why 1 is added. The text is parsed
         // with the short pattern and printed with the padded one, so day 5 and month index 0
@@ -622,7 +622,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                 {
                     // The ad is shown only when this state is at least STARTED; otherwise the
                     // screen finishes without showing it.
-                    if (eh.t.q.b_3.compareTo(sg.b.STARTED) >= 0)
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                     {
                         if(interstitialAd != null)
                         {
@@ -632,7 +632,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                         // This branch does not call finish(); the activity stays open while the ad
                         // is shown.
                         interstitialAd.show(this);
-                        EUGeneralHelper.canShowInterstitial = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     }
 
                     else
@@ -666,12 +666,13 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
             // This runs on the UI thread before doInBackground, so the blocking dialog is already
             // on screen while the row is being updated.
             loadingDialog.show();
-            loadingView.c();
+            loadingView.start();
 
         }
 
         // Without an HbA1c value the status comes from the glucose reading alone,
-        // otherwise both values have to fall into the same category.
+        // otherwise both values have to fall into the same category; when they don't, a second
+        // pass rates the glucose reading alone.
         @Override
         public Void doInBackground(Void... voids) {
 
@@ -680,14 +681,15 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
             // #8CC63F, PRE DIABETES #FBB03B, DIABETES #F15A24. The limits differ by meal type, so
             // the same reading can get two labels. For example, 100 is NORMAL for Pre-meal
             // (70–100) but PRE DIABETES for Fasting (100–125).
-            if(hba1cString.equals("") || hba1cString.equals(null) || hba1cString.isEmpty())
+            for(int pass = 0; statusString == null && pass < 2; pass++)
+            if(pass == 1 || hba1cString.equals("") || hba1cString.equals(null) || hba1cString.isEmpty())
             {
                 if(mealTypeString.equals("Pre-meal"))
                 {
                     if(pickedGlucose < 70)
                     {
                         statusString = "LOW";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#00A99D", statusString,
                                 notesString);
@@ -696,7 +698,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 70 && pickedGlucose <= 100)
                     {
                         statusString = "NORMAL";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#8CC63F", statusString,
                                 notesString);
@@ -705,7 +707,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 101 && pickedGlucose < 126)
                     {
                         statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#FBB03B", statusString,
                                 notesString);
@@ -714,7 +716,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 126)
                     {
                         statusString = "DIABETES";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#F15A24", statusString,
                                 notesString);
@@ -727,7 +729,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     if(pickedGlucose < 70)
                     {
                         statusString = "LOW";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#00A99D", statusString,
                                 notesString);
@@ -736,7 +738,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 70 && pickedGlucose <= 140)
                     {
                         statusString = "NORMAL";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#8CC63F", statusString,
                                 notesString);
@@ -745,7 +747,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 141 && pickedGlucose < 200)
                     {
                         statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#FBB03B", statusString,
                                 notesString);
@@ -754,7 +756,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 200)
                     {
                         statusString = "DIABETES";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#F15A24", statusString,
                                 notesString);
@@ -766,7 +768,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     if(pickedGlucose < 70)
                     {
                         statusString = "LOW";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#00A99D", statusString,
                                 notesString);
@@ -775,7 +777,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 70 && pickedGlucose <= 99)
                     {
                         statusString = "NORMAL";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#8CC63F", statusString,
                                 notesString);
@@ -784,7 +786,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 100 && pickedGlucose <= 125)
                     {
                         statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#FBB03B", statusString,
                                 notesString);
@@ -793,7 +795,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose > 125)
                     {
                         statusString = "DIABETES";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#F15A24", statusString,
                                 notesString);
@@ -805,7 +807,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     if(pickedGlucose < 70)
                     {
                         statusString = "LOW";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#00A99D", statusString,
                                 notesString);
@@ -814,7 +816,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 70 && pickedGlucose <= 140)
                     {
                         statusString = "NORMAL";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#8CC63F", statusString,
                                 notesString);
@@ -823,7 +825,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 141 && pickedGlucose < 200)
                     {
                         statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#FBB03B", statusString,
                                 notesString);
@@ -832,7 +834,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                     else if(pickedGlucose >= 200)
                     {
                         statusString = "DIABETES";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#F15A24", statusString,
                                 notesString);
@@ -856,7 +858,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 4 && hba1cValue <= 5.1)
                     {
                         statusString = "LOW";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#00A99D", statusString,
                                 notesString);
@@ -866,7 +868,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 5.2 && hba1cValue <= 5.6)
                     {
                         statusString = "NORMAL";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#8CC63F", statusString,
                                 notesString);
@@ -876,7 +878,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 5.7  && hba1cValue <= 6.4)
                     {
                         statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#FBB03B", statusString,
                                 notesString);
@@ -886,7 +888,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             || pickedGlucose >= 126 && hba1cValue > 15)
                     {
                         statusString = "DIABETES";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#F15A24", statusString,
                                 notesString);
@@ -900,7 +902,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 4 && hba1cValue <= 5.1)
                     {
                         statusString = "LOW";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#00A99D", statusString,
                                 notesString);
@@ -910,7 +912,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 5.2 && hba1cValue <= 5.6)
                     {
                         statusString = "NORMAL";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#8CC63F", statusString,
                                 notesString);
@@ -920,7 +922,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 5.7  && hba1cValue <= 6.4)
                     {
                         statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#FBB03B", statusString,
                                 notesString);
@@ -930,7 +932,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             || pickedGlucose >= 200 && hba1cValue > 15)
                     {
                         statusString = "DIABETES";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#F15A24", statusString,
                                 notesString);
@@ -943,7 +945,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 4 && hba1cValue <= 5.1)
                     {
                         statusString = "LOW";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#00A99D", statusString,
                                 notesString);
@@ -953,7 +955,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 5.2 && hba1cValue <= 5.6)
                     {
                         statusString = "NORMAL";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#8CC63F", statusString,
                                 notesString);
@@ -963,7 +965,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 5.7  && hba1cValue <= 6.4)
                     {
                         statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#FBB03B", statusString,
                                 notesString);
@@ -973,7 +975,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             || pickedGlucose > 125 && hba1cValue > 15)
                     {
                         statusString = "DIABETES";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#F15A24", statusString,
                                 notesString);
@@ -986,7 +988,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 4 && hba1cValue <= 5.1)
                     {
                         statusString = "LOW";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#00A99D", statusString,
                                 notesString);
@@ -996,7 +998,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 5.2 && hba1cValue <= 5.6)
                     {
                         statusString = "NORMAL";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#8CC63F", statusString,
                                 notesString);
@@ -1006,7 +1008,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             hba1cValue >= 5.7  && hba1cValue <= 6.4)
                     {
                         statusString = "PRE DIABETES (IMPAIRED GLUCOSE)";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#FBB03B", statusString,
                                 notesString);
@@ -1016,7 +1018,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                             || pickedGlucose >= 200 && hba1cValue > 15)
                     {
                         statusString = "DIABETES";
-                        dbHelper.updateBloodGlucose(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
+                        dbHelper.updateBloodGlucoseRecord(bloodGlucoseRecord.getId(), dateString, timeString, glucoseString,
                                 mealTypeString, firstInputString, hba1cString,
                                 eagMgString, eagMmolString, "#F15A24", statusString,
                                 notesString);
@@ -1032,12 +1034,12 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // The spinner is stopped and the dialog dismissed before the list reload starts. This
-            // activity is passed in as the context for the reload.
-            loadingView.d();
+            // The spinner is stopped and the dialog dismissed before the list reload starts. The
+            // list activity is passed in as the context for the reload.
+            loadingView.stop();
             loadingDialog.dismiss();
 
-            new BloodGlucoseActivity.LoadGlucoseTask(EditBloodGlucoseActivity.this).execute();
+            new BloodGlucoseActivity.LoadGlucoseTask(BloodGlucoseActivity.currentActivity).execute();
 
         }
 

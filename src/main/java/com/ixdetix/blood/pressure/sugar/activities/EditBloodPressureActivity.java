@@ -43,20 +43,20 @@ import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.DatePickerDialog;
-import health.DateSetListener;
-import health.FullScreenCallback;
-import health.AdLoadCallback;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import app.health.DatePickerCallback;
+import app.health.EditPressureAdCallback;
+import app.health.EditPressureAdLoadCallback;
 import app.health.GenderSpinnerAdapter;
-import app.health.GsonParser;
+import com.google.gson.Gson;
 import app.health.HealthDatabase;
-import app.health.Lifecycle;
-import app.health.LifecycleHolder;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.health.PressureRecord;
-import app.health.RulerListener;
-import health.SqlQueryUtils;
-import app.health.TimePickerDialog;
-import health.TimeSetListener;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
+import app.health.SqlQueryUtils;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import app.health.TimePickerCallback;
 
 /**
  * Edits one stored blood pressure reading received as JSON. Saving overwrites the row with
@@ -99,7 +99,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_bloodpressure);
         // Ad display is re-enabled each time this screen is created.
-        EUGeneralHelper.adDisplayAllowed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         // disableDeathOnFileUriExposure is not public StrictMode API, so it is reached by
         // reflection. Any failure is only printed, and startup goes on.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -114,7 +114,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         recordStore = new HealthDatabase(EditBloodPressureActivity.this);
         loadingDialog = new Dialog(EditBloodPressureActivity.this);
         Window loadingTransformWindow = loadingDialog.getWindow();
-        SqlQueryUtils.setLoadingTransform(DEFAULT_INDEX, loadingTransformWindow);
+        SqlQueryUtils.setWindowBackgroundColor(DEFAULT_INDEX, loadingTransformWindow);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be dismissed by the user while a save runs; onPostExecute is the only
         // place that dismisses it.
@@ -140,7 +140,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         positionSpinner = findViewById(R.id.position_spinner);
         saveCard = findViewById(R.id.save_card);
         // Parse the reading passed in as JSON
-        GsonParser gsonParserObj = new GsonParser();
+        Gson gsonParserObj = new Gson();
         // The "myjson" extra must hold a PressureRecord whose fields are filled in, because nearly
         // every field is used below without a null check.
         reading = gsonParserObj.fromJson(getIntent().getStringExtra("myjson"), PressureRecord.class);
@@ -153,26 +153,26 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         positionSpinner.setAdapter(positionAdapter);
         // parseInt throws NumberFormatException if the stored systolic, diastolic or pulse string
         // is not a plain integer.
-        systolicPicker.b(Integer.parseInt(reading.systolic));
+        systolicPicker.selectValue(Integer.parseInt(reading.systolic));
         systolicPicker.setIndicatorHeight(0.6f, 0.2f);
         systolicText.setText(reading.systolic);
-        diastolicPicker.b(Integer.parseInt(reading.diastolic));
+        diastolicPicker.selectValue(Integer.parseInt(reading.diastolic));
         diastolicPicker.setIndicatorHeight(0.6f, 0.2f);
         diastolicText.setText(reading.diastolic);
-        pulsePicker.b(Integer.parseInt(reading.pulse));
+        pulsePicker.selectValue(Integer.parseInt(reading.pulseRate));
         pulsePicker.setIndicatorHeight(0.6f, 0.2f);
-        pulseText.setText(reading.pulse);
+        pulseText.setText(reading.pulseRate);
         pulsePressureText.setText(reading.pulsePressure);
         mapText.setText(reading.meanArterialPressure);
-        flagValue = reading.flag;
-        // reading.flag must be non-null. Any value other than "true" or "false" leaves the
+        flagValue = reading.irregularHeartbeat;
+        // reading.irregularHeartbeat must be non-null. Any value other than "true" or "false" leaves the
         // checkbox as it is.
         if (flagValue.equals("true")) {
             flagCheckBox.setChecked(true);
         } else if (flagValue.equals("false")) {
             flagCheckBox.setChecked(false);
         }
-        armValue = reading.arm;
+        armValue = reading.cuffLocation;
         // These indices mirror the order of armOptions, so both must change together. An unmatched
         // arm leaves the spinner's current selection, and saving stores that selection in its
         // place.
@@ -197,8 +197,8 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         } else if (armValue.equals("Right ankle")) {
             armSpinner.setSelection(9);
         }
-        positionValue = reading.position;
-        // These indices mirror the order of positionOptions. reading.position must be non-null.
+        positionValue = reading.bodyPosition;
+        // These indices mirror the order of positionOptions. reading.bodyPosition must be non-null.
         if (positionValue.equals("Seated")) {
             positionSpinner.setSelection(0);
         } else if (positionValue.equals("Lying")) {
@@ -229,24 +229,24 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
                     // same holds for the time picker.
                     datePickerDialog = DatePickerDialog.newInstance(EditBloodPressureActivity.this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
                     datePickerDialog.setThemeDark(false);
-                    datePickerDialog.vibrate = false;
-                    datePickerDialog.dismissOnPause = false;
-                    datePickerDialog.version = DatePickerDialog.DatePickerStyle.VERSION_2;
+                    datePickerDialog.vibrate(false);
+                    datePickerDialog.dismissOnPause(false);
+                    datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
                     datePickerDialog.setAccentColor(getResources().getColor(R.color.colorAccentd));
-                    datePickerDialog.title = "Select Date";
-                    datePickerDialog.dateSetListener = new DateSetListener(this);
+                    datePickerDialog.setTitle("Select Date");
+                    datePickerDialog.setOnCancelListener(new DatePickerCallback(this));
                     datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
                 } else if (v == timeLayout) {
                     final Calendar cal = Calendar.getInstance();
                     timePickerDialog = TimePickerDialog.newInstance(EditBloodPressureActivity.this, cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), false);
                     timePickerDialog.setThemeDark(false);
-                    timePickerDialog.vibrate = false;
-                    timePickerDialog.dismissOnPause = false;
+                    timePickerDialog.vibrate(false);
+                    timePickerDialog.dismissOnPause(false);
                     timePickerDialog.setCancelable(false);
-                    timePickerDialog.version = TimePickerDialog.TimePickerStyle.VERSION_2;
+                    timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
                     timePickerDialog.setAccentColor(getResources().getColor(R.color.colorAccentd));
-                    timePickerDialog.title = "Select Time";
-                    timePickerDialog.timeSetListener = new TimeSetListener(this);
+                    timePickerDialog.setTitle("Select Time");
+                    timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
                     timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
                 } else if (v == saveCard) {
                     // Every value is copied into fields before the task starts, because
@@ -276,7 +276,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
 
             }
         });
-        systolicPicker.setValuePickerListener(new RulerListener() {
+        systolicPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
             public void onValueChange(int currentValue) {
                 systolicText.setText(String.valueOf(currentValue));
@@ -296,7 +296,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
 
         });
 
-        diastolicPicker.setValuePickerListener(new RulerListener() {
+        diastolicPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
             public void onValueChange(int currentValue) {
                 diastolicText.setText(String.valueOf(currentValue));
@@ -310,7 +310,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
             }
 
         });
-        pulsePicker.setValuePickerListener(new RulerListener() {
+        pulsePicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
             public void onValueChange(int currentValue) {
                 pulseText.setText(String.valueOf(currentValue));
@@ -341,7 +341,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         // Only hours and minutes reach the displayed text; the seconds argument is ignored.
         SimpleDateFormat displayFormat = new SimpleDateFormat("HH:mm");
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR, Integer.parseInt("" + hoursString));
+        c.set(Calendar.HOUR_OF_DAY, Integer.parseInt("" + hoursString));
         c.set(Calendar.MINUTE, Integer.parseInt("" + minutesString));
         String t = displayFormat.format(c.getTime());
         timeText.setText(t);
@@ -379,12 +379,12 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 if (interstitialAd != null) {
                     if (interstitialAd != null) {
-                        if (LifecycleHolder.instance.registry.state.compareTo(Lifecycle.LifecycleState.STARTED) >= 0) {// if activity active
-                            interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
+                        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {// if activity active
+                            interstitialAd.setFullScreenContentCallback(new EditPressureAdCallback(this));
                             interstitialAd.show(this);
                             // Ad display stays off while the interstitial is on screen;
                             // closeScreen turns it back on.
-                            EUGeneralHelper.adDisplayAllowed = false;
+                            EUGeneralHelper.appOpenAdAllowed = false;
                         } else {
                             closeScreen();
                         }
@@ -410,7 +410,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             // "npa" = "1" is the AdMob extra for non-personalized ads, and it is attached only
             // when SHOW_NON_PERSONALIZE_ADS is set.
-            Bundle bundle = SqlQueryUtils.createBundle("npa", "1");
+            Bundle bundle = SqlQueryUtils.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                 bannerAdRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, bundle);
             } else {
@@ -447,7 +447,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
                     interstitialAdRequest = new AdRequest.Builder().build();
                 }
 
-                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new AdLoadCallback(this));
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new EditPressureAdLoadCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -460,7 +460,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
      * Restores ad display before leaving, so the next screen may show ads again.
      */
     public final void closeScreen() {
-        EUGeneralHelper.adDisplayAllowed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -504,16 +504,15 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         public void onPreExecute() {
             super.onPreExecute();
             loadingDialog.show();
-            loadingIndicator.c();
+            loadingIndicator.start();
         }
 
         @Override
         public Void doInBackground(Void... voids) {
             // Branches are tried in order and the first match wins, so a low value on either side
             // beats a high value on the other. For example, 130/50 is saved as LOW because the
-            // 40–60 diastolic test comes before the pre-hypertension test. A pair that matches no
-            // branch, such as 60/65, writes nothing.
-            if (systolicInt < 70 && diastolicInt < 40) {//LOW
+            // 40–60 diastolic test comes before the pre-hypertension test.
+            if (systolicInt < 70 || diastolicInt < 40) {//LOW
                 statusText = "LOW BLOOD PRESSURE (HYPOTENSION)";
                 statusColor = "#00A99D";
                 recordStore.updateBloodPressure(reading.id, dateValue, timeValue, systolicValue, diastolicValue, pulseValue, pulsePressureValue, mapValue, statusColor, statusText, notesValue, flagValue, armValue, positionValue);
@@ -549,7 +548,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Refresh the blood pressure list once saving is complete
-            loadingIndicator.d();
+            loadingIndicator.stop();
             loadingDialog.dismiss();
             new BloodPressureActivity.LoadRecordsTask().execute();
 

@@ -24,6 +24,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -33,6 +35,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.victor.loading.rotate.RotateLoading;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -42,27 +46,23 @@ import java.util.Date;
 
 import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
-import health.AppLifecycle;
 import app.health.AppSettings;
 import app.health.BodyTemperatureRecord;
 import app.health.ConsentManager;
-import app.health.ConvenienceHelpers;
+import app.health.SqlQueryUtils;
 import app.health.DatePickerCallback;
-import health.DateSelectionDialog;
 import app.health.EditTemperatureAdCallback;
-import health.EditTemperatureAdLoadCallback;
-import app.health.GsonParser;
+import app.health.EditTemperatureAdLoadCallback;
+import com.google.gson.Gson;
 import app.health.HealthDatabase;
-import app.health.LifecycleHolder;
 import app.health.TimePickerCallback;
-import health.TimeSelectionDialog;
 
-public class EditBodyTemperatureActivity extends AppCompatActivity implements TimeSelectionDialog.TimeSetListener, DateSelectionDialog.DateSetListener {
+public class EditBodyTemperatureActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
     public Dialog loadingDialog;
     public HealthDatabase repository;
     public CardView saveButton;
-    public TimeSelectionDialog timePickerDialog;
-    public DateSelectionDialog datePickerDialog;
+    public TimePickerDialog timePickerDialog;
+    public DatePickerDialog datePickerDialog;
     public EditText notesInput;
     public EditText fahrenheitInput;
     public EditText celsiusInput;
@@ -91,11 +91,11 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             // "npa" set to "1" asks AdMob for non-personalized ads. The extras are attached only
             // when that setting is on.
-            Bundle bannerExtras = ConvenienceHelpers.createStringBundle("npa", "1");
+            Bundle bannerExtras = SqlQueryUtils.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                bannerAdRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, bannerExtras);
+                bannerAdRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, bannerExtras);
             } else {
-                bannerAdRequest = ConvenienceHelpers.buildAdRequest();
+                bannerAdRequest = SqlQueryUtils.buildAdRequest();
             }
             adContainer = findViewById(2131361869);
             adContainer.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp);
             } else {
                 Display display = getWindowManager().getDefaultDisplay();
-                DisplayMetrics outMetrics = ConvenienceHelpers.getDisplayMetrics(display);
+                DisplayMetrics outMetrics = SqlQueryUtils.getDisplayMetrics(display);
                 float widthPixels = outMetrics.widthPixels;
                 float density = outMetrics.density;
                 // Adaptive banners need the width in dp. For example, 1080 px at density 2.75
@@ -142,7 +142,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
      * leaving this screen.
      */
     public final void exitActivity() {
-        EUGeneralHelper.fullScreenAdEnabled = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -152,7 +152,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
     }
 
     @Override
-    public void onTimeSet(TimeSelectionDialog view, int hour, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hour, int minute, int second) {
         String hourString;
         String minuteString;
         StringBuilder sb = new StringBuilder();
@@ -164,9 +164,9 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
         sb.append(hour);
         hourString = sb.toString();
         if (minute < 10) {
-            minuteString = ConvenienceHelpers.concat("0", minute);
+            minuteString = SqlQueryUtils.concatInt("0", minute);
         } else {
-            minuteString = ConvenienceHelpers.concat("", minute);
+            minuteString = SqlQueryUtils.concatInt("", minute);
         }
         // The padded strings parse back to the same numbers, so the displayed text comes from the
         // 24-hour "HH:mm" pattern alone. Hour 7 and minute 5 show as "07:05". Seconds are dropped.
@@ -180,7 +180,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
     }
 
     @Override
-    public void onDateSet(DateSelectionDialog view, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         // The picker's month is zero-based, hence the +1. The round trip through the two formats
         // zero-pads day and month, so day 5 of the third month becomes "05/03/" followed by the
         // year.
@@ -208,7 +208,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 if (interstitialAd != null) {
                     // Only show the interstitial while the app is at least started
-                    boolean shouldShowAds = LifecycleHolder.instance.registry.state.compareTo(AppLifecycle.State.STARTED) >= 0;
+                    boolean shouldShowAds = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
                     if (shouldShowAds) {
                         InterstitialAd mAd = interstitialAd;
                         if (mAd != null) {
@@ -217,7 +217,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                         // The activity is not finished on this path; it stays open behind the ad.
                         // The flag stays false until exitActivity sets it back to true.
                         interstitialAd.show(this);
-                        EUGeneralHelper.fullScreenAdEnabled = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         exitActivity();
                     }
@@ -236,7 +236,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558434);
-        EUGeneralHelper.fullScreenAdEnabled = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         // Called through reflection because the method is hidden. Any failure is logged and
         // ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -250,7 +250,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
         appTypeface = Typeface.createFromAsset(getAssets(), "Quicksand-SemiBold.ttf");
         repository = new HealthDatabase(this);
         loadingDialog = new Dialog(this);
-        ConvenienceHelpers.setWindowBackgroundColor(Color.TRANSPARENT, loadingDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(2131558452);
@@ -269,7 +269,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
         notesInput.setTypeface(appTypeface);
         Intent prevIntent = getIntent();
         String entryJson = prevIntent.getStringExtra("myjson");
-        GsonParser parser = new GsonParser();
+        Gson parser = new Gson();
         entry = parser.fromJson(entryJson, BodyTemperatureRecord.class);
         // The views start from the record passed in the "myjson" extra. Its id is later used to
         // update that same row.
@@ -282,7 +282,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
         View[] viewGroup = {backButton, dateLayout, timeLayout, saveButton};
         AccelerateDecelerateInterpolator animInterpolator = AnimationConstants.DEFAULT_INTERPOLATOR;
         AnimatedClickGroup animatedClickGroup = new AnimatedClickGroup(viewGroup);
-        animatedClickGroup.setEffect(1, 2f);
+        animatedClickGroup.setScale(1, 2f);
         animatedClickGroup.setPressDuration(50L);
         animatedClickGroup.setReleaseDuration(125L);
         animatedClickGroup.setPressInterpolator(animInterpolator);
@@ -295,27 +295,27 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                 } else if (v == dateLayout) {
                     Calendar now = Calendar.getInstance();
                     // The picker opens on today's date, not on the record's date.
-                    datePickerDialog = DateSelectionDialog.newInstance(EditBodyTemperatureActivity.this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+                    datePickerDialog = DatePickerDialog.newInstance(EditBodyTemperatureActivity.this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
                     datePickerDialog.setThemeDark(false);
-                    datePickerDialog.vibrate = false;
-                    datePickerDialog.dismissOnPause = false;
-                    datePickerDialog.style = (DateSelectionDialog.DatePickerStyle.VERSION_2);
+                    datePickerDialog.vibrate(false);
+                    datePickerDialog.dismissOnPause(false);
+                    datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
                     datePickerDialog.setAccentColor(getResources().getColor(2131100003));
-                    datePickerDialog.title = "Select Date";
-                    datePickerDialog.callback = new DatePickerCallback(this);
+                    datePickerDialog.setTitle("Select Date");
+                    datePickerDialog.setOnCancelListener(new DatePickerCallback(this));
                     datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
                 } else if (v == timeLayout) {
                     Calendar now = Calendar.getInstance();
                     // The picker opens on the current time, not the record's time.
-                    timePickerDialog = TimeSelectionDialog.newInstance(EditBodyTemperatureActivity.this, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
+                    timePickerDialog = TimePickerDialog.newInstance(EditBodyTemperatureActivity.this, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
                     timePickerDialog.setThemeDark(false);
-                    timePickerDialog.vibrate = false;
-                    timePickerDialog.dismissOnPause = false;
+                    timePickerDialog.vibrate(false);
+                    timePickerDialog.dismissOnPause(false);
                     timePickerDialog.setCancelable(false);
-                    timePickerDialog.style = (TimeSelectionDialog.TimePickerStyle.VERSION_2);
+                    timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
                     timePickerDialog.setAccentColor(getResources().getColor(2131100003));
-                    timePickerDialog.title = "Select Time";
-                    timePickerDialog.callback = new TimePickerCallback(this);
+                    timePickerDialog.setTitle("Select Time");
+                    timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
                     timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
                 } else if (v == saveButton) {
                     dateString = dateText.getText().toString();
@@ -359,7 +359,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                 if (currentCelsiusValue.equals("") || currentCelsiusValue.equals(null) || currentCelsiusValue.isEmpty()) {
                     Toast.makeText(EditBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (currentCelsiusValue.equals("") || currentCelsiusValue.equals(null) || currentCelsiusValue.isEmpty()) {
+                    if (!celsiusInput.hasFocus() || currentCelsiusValue.equals("") || currentCelsiusValue.equals(null) || currentCelsiusValue.isEmpty()) {
 
                     } else {
                         float currentCelsiusValueFloat = Float.parseFloat(s.toString());
@@ -371,11 +371,8 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                             // inside the other field's accepted range.
                             float fahrenheitValue = (9 * currentCelsiusValueFloat) / 5 + 32;
                             String fahrenheitCelsiusValueString = String.valueOf(fahrenheitValue);
-                            // This comparison ends the loop between the two watchers. Setting one
-                            // field fires the other field's watcher, which converts back and stops
-                            // once the text already matches. For example, typing 37 writes 98.6
-                            // here; the Fahrenheit watcher then writes "37.0" to Celsius, and that
-                            // converts back to 98.6, which is equal, so the chain ends.
+                            // Setting the other field fires its watcher, which converts nothing
+                            // back because only the focused field (the one typed in) is converted.
                             if (fahrenheitCelsiusValueString.equals(fahrenheitInput.getText().toString())) {
 
                             } else {
@@ -410,7 +407,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                 if (currentFahrenheitValue.equals("") || currentFahrenheitValue.equals(null) || currentFahrenheitValue.isEmpty()) {
                     Toast.makeText(EditBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (currentFahrenheitValue.equals("") || currentFahrenheitValue.equals(null) || currentFahrenheitValue.isEmpty()) {
+                    if (!fahrenheitInput.hasFocus() || currentFahrenheitValue.equals("") || currentFahrenheitValue.equals(null) || currentFahrenheitValue.isEmpty()) {
 
                     } else {
                         float currentFahrenheitValueFloat = Float.parseFloat(s.toString());
@@ -451,7 +448,7 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
         } else {
             // Ads load again on each resume. EEA users must have consent recorded first; otherwise
             // a consent request is made instead of loading.
-            if (ConsentManager.canLoadAds(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 boolean isEuUser = AppSettings.getInstance().getBoolean("EEA_USER", false);
                 if (isEuUser) {
                     boolean isAdsSet = AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false);
@@ -490,14 +487,14 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
 
         @Override
         public Void doInBackground(Void... args) {
-            // Bands in Celsius: below 35 is hypothermia, 36.5 to 37.5 is normal, above 37.5 up to
+            // Bands in Celsius: below 35 is hypothermia, 35 to 37.5 is normal, above 37.5 up to
             // 38.3 is fever, and above 38.3 is high fever. Each band stores its own label and
             // colour alongside the reading, and only a matching band writes to the database.
             if (temperature < 35.0F) {
                 statusText = "HYPOTHERMIA";
                 statusColor = "#00A99D";
                 repository.updateBodyTemperature(entry.id, dateString, timeString, celsiusValue, fahrenheitValue, statusColor, statusText, notes);
-            } else if (temperature >= 36.5F && temperature <= 37.5F) {
+            } else if (temperature >= 35.0F && temperature <= 37.5F) {
                 statusText = "NORMAL";
                 statusColor = "#8CC63F";
                 repository.updateBodyTemperature(entry.id, dateString, timeString, celsiusValue, fahrenheitValue, statusColor, statusText, notes);

@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -28,7 +30,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.gson.Gson;
 import com.victor.loading.rotate.RotateLoading;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.lang.reflect.Method;
 import java.text.DateFormat;
@@ -40,18 +45,13 @@ import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.DatePickerDialog;
-import health.DateSelectedListener;
-import health.FullScreenCallback;
-import app.health.GsonParser;
+import app.health.DatePickerCallback;
+import app.health.EditOxygenAdLoadCallback;
+import app.health.EditOxygenFullScreenCallback;
 import app.health.HealthDatabase;
-import health.InterstitialLoadCallback;
-import app.health.Lifecycle;
-import app.health.LifecycleHolder;
 import app.health.OxygenRecord;
-import health.SqlQueryUtils;
-import app.health.TimePickerDialog;
-import health.TimeSelectedListener;
+import app.health.SqlQueryUtils;
+import app.health.TimePickerCallback;
 
 /**
  * This class helps to update the existing oxygen entry of the user stored on the database.
@@ -101,11 +101,11 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
         //Check user is from play store or not.
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             //Extras requesting non-personalized ads.
-            Bundle extras = SqlQueryUtils.bundleOf("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                adRequest = SqlQueryUtils.adRequestWithExtras(AdMobAdapter.class, extras);
+                adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             } else {
-                adRequest = SqlQueryUtils.defaultAdRequest();
+                adRequest = SqlQueryUtils.buildAdRequest();
             }
             //Initialize ads.
             adContainer = findViewById(R.id.ll_adView);
@@ -119,7 +119,7 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
             }
             else {
                 Display display = getWindowManager().getDefaultDisplay();
-                DisplayMetrics outMetrics = SqlQueryUtils.displayMetricsOf(display);
+                DisplayMetrics outMetrics = SqlQueryUtils.getDisplayMetrics(display);
                 
                 float widthPixels = outMetrics.widthPixels;
                 float density = outMetrics.density;
@@ -144,7 +144,7 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
                 else {
                     interstitialAdRequest = new AdRequest.Builder().build();
                 }
-                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new InterstitialLoadCallback(this));
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new EditOxygenAdLoadCallback(this));
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -171,8 +171,8 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
         if (hourOfDay < 10) hour = "0" + hourOfDay;
         else hour = "" + hourOfDay;
 
-        if (minute < 10) min = SqlQueryUtils.concat("0", minute);
-        else min = SqlQueryUtils.concat("", minute);
+        if (minute < 10) min = SqlQueryUtils.concatInt("0", minute);
+        else min = SqlQueryUtils.concatInt("", minute);
 
         // "HH" gives 24-hour text whatever hour style the picker used. Only the time is shown, so
         // the Calendar's current date does not matter.
@@ -214,16 +214,16 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 if (interstitialAd != null) {
                     // Show the interstitial only while the app is at least started.
-                    boolean fragmentResumed = LifecycleHolder.lifecycle.registry.state.compareTo(Lifecycle.LifecycleState.STARTED) >= 0;
+                    boolean fragmentResumed = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
                     if (fragmentResumed) {
                         if (interstitialAd != null) {
-                            interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
+                            interstitialAd.setFullScreenContentCallback(new EditOxygenFullScreenCallback(this));
                         }
                         // finish is not called on this path, so closing the screen after the ad
                         // depends on the callback set above.
                         interstitialAd.show(this);
                         // This clears the flag that onCreate set to true for this screen.
-                        EUGeneralHelper.innerScreenOpen = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         this.finish();
                     }
@@ -252,7 +252,7 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_oxygen);
 
-        EUGeneralHelper.innerScreenOpen = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
@@ -274,7 +274,7 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
 
         // The window background is set before the content view and the no-title feature are
         // applied to the loading dialog.
-        SqlQueryUtils.setWindowBackground(DEFAULT_FLAG, loadingDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(DEFAULT_FLAG, loadingDialog.getWindow());
 
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The loading dialog cannot be dismissed by the user while the save is running.
@@ -303,12 +303,12 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
         Intent i = getIntent();
         // The entry arrives as JSON in the "myjson" extra. Its id is what SaveOxygenTask updates,
         // and its fields prefill the form below.
-        oxygenRecord = new GsonParser().fromJson(i.getStringExtra("myjson"), OxygenRecord.class);
+        oxygenRecord = new Gson().fromJson(i.getStringExtra("myjson"), OxygenRecord.class);
 
         tvDate.setText(oxygenRecord.date);
         tvTime.setText(oxygenRecord.time);
-        etSpo2.setText(oxygenRecord.spo2);
-        etPao2.setText(oxygenRecord.pao2);
+        etSpo2.setText(oxygenRecord.saturation);
+        etPao2.setText(oxygenRecord.partialPressure);
         etNotes.setText(oxygenRecord.notes);
 
         etSpo2.requestFocus();
@@ -335,28 +335,28 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
                     // edited.
                     datePickerDialog = DatePickerDialog.newInstance(EditOxygenActivity.this, now.get(now.YEAR), now.get(now.MONTH), now.get(now.DAY_OF_MONTH));
                     datePickerDialog.setThemeDark(false);
-                    datePickerDialog.vibrate = false;
-                    datePickerDialog.dismissOnPause = false;
-                    datePickerDialog.version = DatePickerDialog.DatePickerStyle.VERSION_2;
+                    datePickerDialog.vibrate(false);
+                    datePickerDialog.dismissOnPause(false);
+                    datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
                     datePickerDialog.setAccentColor(getResources().getColor(R.color.DarkCyan));
-                    datePickerDialog.title = "Select Date";
-                    datePickerDialog.onCancelListener = new DateSelectedListener(this);
-                    datePickerDialog.show(r(), "Datepickerdialog");
+                    datePickerDialog.setTitle("Select Date");
+                    datePickerDialog.setOnCancelListener(new DatePickerCallback(this));
+                    datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
                 } else if (view == llTime) {
                     // time
                     Calendar now = Calendar.getInstance();
                     timePickerDialog = TimePickerDialog.newInstance(EditOxygenActivity.this, now.get(now.HOUR_OF_DAY), now.get(now.MINUTE), false);
                     timePickerDialog.setThemeDark(false);
-                    timePickerDialog.vibrate = false;
-                    timePickerDialog.dismissOnPause = false;
+                    timePickerDialog.vibrate(false);
+                    timePickerDialog.dismissOnPause(false);
                     // Unlike the date picker, the time picker cannot be dismissed by back or by an
                     // outside touch.
                     timePickerDialog.setCancelable(false);
-                    timePickerDialog.version = TimePickerDialog.TimePickerStyle.VERSION_2;
+                    timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
                     timePickerDialog.setAccentColor(getResources().getColor(R.color.DarkCyan));
-                    timePickerDialog.title = "Select Time";
-                    timePickerDialog.onCancelListener = new TimeSelectedListener(this);
-                    timePickerDialog.show(r(), "Timepickerdialog");
+                    timePickerDialog.setTitle("Select Time");
+                    timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
+                    timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
                 } else if (view == cardSave) {
                     dateString = tvDate.getText().toString();
                     timeString = tvTime.getText().toString();
@@ -405,33 +405,33 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
         public void onPreExecute() {
             super.onPreExecute();
             loadingDialog.show();
-            rotateLoading.c();
+            rotateLoading.start();
         }
 
         @Override
         public Void doInBackground(Void... arg0) {
-            //code to get color string according to spo2 range.
-            if ((spo2Value >= 94 && spo2Value <=100) && (pao2Value >= 80 && pao2Value <=100)){
+            //code to get color string according to spo2 range; the lower band of the two values rates it.
+            if ((spo2Value >= 94) && (pao2Value >= 80)){
                 status="NORMAL";
                 colorCode= "#00A99D";
                 // The raw field strings are stored, not the parsed ints, so the text the user
                 // typed is saved as it stands.
-                database.updateOxygen(oxygenRecord.id,dateString,timeString,spo2String,pao2String,colorCode,status,notes);
+                database.updateOxygenRecord(oxygenRecord.id,dateString,timeString,spo2String,pao2String,colorCode,status,notes);
             }
-            else if ((spo2Value >= 90 && spo2Value <94) && (pao2Value >= 60 && pao2Value <80)){
+            else if ((spo2Value >= 90) && (pao2Value >= 60)){
                 status="MILD HYPOXEMIA";
                 colorCode= "#8CC63F";
-                database.updateOxygen(oxygenRecord.id,dateString,timeString,spo2String,pao2String,colorCode,status,notes);
+                database.updateOxygenRecord(oxygenRecord.id,dateString,timeString,spo2String,pao2String,colorCode,status,notes);
             }
-            else if ((spo2Value >= 85 && spo2Value <90) && (pao2Value >= 50 && pao2Value <60)){
+            else if ((spo2Value >= 85) && (pao2Value >= 50)){
                 status="MODERATE HYPOXEMIA";
                 colorCode= "#FBB03B";
-                database.updateOxygen(oxygenRecord.id,dateString,timeString,spo2String,pao2String,colorCode,status,notes);
+                database.updateOxygenRecord(oxygenRecord.id,dateString,timeString,spo2String,pao2String,colorCode,status,notes);
             }
-            else if (spo2Value <85 && pao2Value <50){
+            else {
                 status="SEVERE HYPOXEMIA";
                 colorCode= "#F15A24";
-                database.updateOxygen(oxygenRecord.id,dateString,timeString,spo2String,pao2String,colorCode,status,notes);
+                database.updateOxygenRecord(oxygenRecord.id,dateString,timeString,spo2String,pao2String,colorCode,status,notes);
             }
             return null;
         }
@@ -439,7 +439,7 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            rotateLoading.d();
+            rotateLoading.stop();
             loadingDialog.dismiss();
             // This refreshes the oxygen list after the update, so it runs only once the database
             // call in doInBackground has returned.

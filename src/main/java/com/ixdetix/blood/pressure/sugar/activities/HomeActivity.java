@@ -13,7 +13,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -33,15 +36,12 @@ import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.ConvenienceHelpers;
 import app.health.ExportPermissionListener;
 import app.health.HomeInterstitialContentCallback;
 import app.health.HomeInterstitialLoadCallback;
 import app.health.HomeNativeAdListener;
 import app.health.HomeNativeAdLoadedListener;
-import app.health.LifecycleHolder;
-import app.health.sg;
-import app.health.y9;
+import app.health.SqlQueryUtils;
 
 /**
  * Dashboard of cards, each opening one tracker screen. It also hosts the native ad and the
@@ -84,12 +84,12 @@ public class HomeActivity extends AppCompatActivity {
 
             // The npa extra is attached only when SHOW_NON_PERSONALIZE_ADS is set, for both the
             // native and the interstitial request.
-            Bundle extras = ConvenienceHelpers.createBundle("npa", "1");      /* Google mobile ADS */
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");      /* Google mobile ADS */
 
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                adRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
+                adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             } else {
-                adRequest = ConvenienceHelpers.buildAdRequest();
+                adRequest = SqlQueryUtils.buildAdRequest();
             }
             mNativeAdLoader.loadAd(adRequest);
 
@@ -123,11 +123,11 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Exit path for every back press that shows no interstitial. fullScreenAdAllowed is set back
+     * Exit path for every back press that shows no interstitial. appOpenAdAllowed is set back
      * to true before finishing.
      */
     public final void exitApp() {
-        EUGeneralHelper.fullScreenAdAllowed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -144,14 +144,14 @@ public class HomeActivity extends AppCompatActivity {
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 if (interstitialAd != null) {
                     // only show the interstitial while the app is at least started
-                    if (LifecycleHolder.instance.registry.state.compareTo(sg.b.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         if (interstitialAd != null) {
                             interstitialAd.setFullScreenContentCallback(new HomeInterstitialContentCallback(this));
                         }
                         // This path neither finishes the activity nor calls exitApp, and it sets
-                        // fullScreenAdAllowed to false.
+                        // appOpenAdAllowed to false.
                         interstitialAd.show(this);
-                        EUGeneralHelper.fullScreenAdAllowed = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         exitApp();
                     }
@@ -173,7 +173,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
 
         // Set on every creation, so a new home screen starts with full-screen ads permitted.
-        EUGeneralHelper.fullScreenAdAllowed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // allow file:// URIs to be shared with other apps
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -205,9 +205,9 @@ public class HomeActivity extends AppCompatActivity {
                 cardHeartRate, cardMedicine, cardWeight, cardBMI, cardReminder, cardDoctorDetails
                 , cardStatistics, cardExport, cardBodyTemperature, cardOxygen});
         clickGroup.setScale(1, 2.0f);
-        clickGroup.setPushDuration(50L);
+        clickGroup.setPressDuration(50L);
         clickGroup.setReleaseDuration(125L);
-        clickGroup.setPushInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         clickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
 
         clickGroup.setOnClickListener(new View.OnClickListener() {
@@ -234,11 +234,11 @@ public class HomeActivity extends AppCompatActivity {
                 } else if (v == cardStatistics) {
                     startActivity(new Intent(HomeActivity.this, StatisticsGraphActivity.class));
                 } else if (v == cardExport) {
-                    // Export first asks for READ_EXTERNAL_STORAGE through Dexter, and the result
+                    // Export first asks for WRITE_EXTERNAL_STORAGE through Dexter, and the result
                     // goes to ExportPermissionListener.
                     Dexter.withContext(HomeActivity.this).
-                            withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .withListener(new ExportPermissionListener(HomeActivity.this)).check();
+                            withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .withListener(new ExportPermissionListener(HomeActivity.this, 1002)).check();
                 } else if (v == cardBodyTemperature) {
                     startActivity(new Intent(HomeActivity.this, BodyTemperatureActivity.class));
                 } else if (v == cardOxygen) {
@@ -277,7 +277,7 @@ public class HomeActivity extends AppCompatActivity {
         // state, not grantResults.
         if (requestCode == 1002) {
 
-            boolean write = y9.a(this,
+            boolean write = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (write) {
@@ -309,7 +309,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onResume();
 
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.canLoadAds(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAds();

@@ -64,7 +64,7 @@ public class OxygenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_oxygen);
 
         // Set to true on entry to this screen.
-        EUGeneralHelper.exitWithoutAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // Disable FileUriExposure
         if (Build.VERSION.SDK_INT >= 24) {
@@ -88,7 +88,7 @@ public class OxygenActivity extends AppCompatActivity {
         emptyText = findViewById(R.id.emptyText);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.F1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The RecyclerView's own size stays the same whatever the adapter holds.
         recyclerView.setHasFixedSize(true);
@@ -96,7 +96,7 @@ public class OxygenActivity extends AppCompatActivity {
         // The dialog cannot be cancelled while records load; onPostExecute dismisses it.
         loadingDialog = new Dialog(OxygenActivity.this);
         Window window = loadingDialog.getWindow();
-        SqlQueryUtils.configureWindow(0, window);
+        SqlQueryUtils.setWindowBackgroundColor(0, window);
         // Android requires this call before setContentView on the same dialog.
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
@@ -111,11 +111,11 @@ public class OxygenActivity extends AppCompatActivity {
 
         // Button click.
         AnimatedClickGroup clickGroup = new AnimatedClickGroup(new View[]{backButton, addButton});
-        clickGroup.setScaleAnimation(1, 2.0F);
-        clickGroup.setPressDelay(50L);
-        clickGroup.setReleaseDelay(125L);
-        clickGroup.setEnterInterpolator(AnimationConstants.accelerateDecelerateInterpolator);
-        clickGroup.setExitInterpolator(AnimationConstants.accelerateDecelerateInterpolator);
+        clickGroup.setScale(1, 2.0F);
+        clickGroup.setPressDuration(50L);
+        clickGroup.setReleaseDuration(125L);
+        clickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         // One click handler serves both buttons and compares the clicked view by identity.
         clickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,11 +134,11 @@ public class OxygenActivity extends AppCompatActivity {
 
     public final void loadBannerAd() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
-            Bundle extras = SqlQueryUtils.createBundle("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                adRequest = SqlQueryUtils.createAdRequest(AdMobAdapter.class, extras);
+                adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             } else {
-                adRequest = SqlQueryUtils.createDefaultAdRequest();
+                adRequest = SqlQueryUtils.buildAdRequest();
             }
             adContainer = findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class OxygenActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             loadingDialog.show();
-            loadingView.c();
+            loadingView.start();
             // Clears the shown list on the main thread before the background query starts.
             oxygenList.clear();
         }
@@ -224,7 +224,7 @@ public class OxygenActivity extends AppCompatActivity {
                 recyclerView.setAdapter(oxygenAdapter);
             }
             // Closing the indicator and dialog happens whichever branch ran.
-            loadingView.d();
+            loadingView.stop();
             loadingDialog.dismiss();
         }
     }

@@ -8,10 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.appcompat.R;
-
 import com.android.billingclient.api.Purchase;
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
+import com.ixdetix.blood.pressure.sugar.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -20,25 +19,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.health.AppSettings;
+import app.health.BillingConnector;
+import app.health.BillingManager;
+import app.health.BillingResult;
 import app.health.BillingSetupListener;
-import app.health.ProductDetailsListener;
+import app.health.BillingUpdateListener;
+import app.health.ConsumeParams;
+import app.health.PurchaseQueryListener;
 import app.health.ConsumeListener;
 import app.health.SplashDelayRunnable;
 import app.health.InterstitialLoadCallback4;
-import health.SqlQueryUtils;
+import app.health.SqlQueryUtils;
 import app.health.StartDelayRunnable;
-import app.health.bz;
-import app.health.ty;
-import app.health.vy;
-import app.health.wy;
-import app.health.zy;
 
-public class SplashActivity extends Activity implements bz {
+public class SplashActivity extends Activity implements BillingUpdateListener {
     public static final int DEFAULT_CODE;
     public InterstitialAd interstitialAd;
     public boolean IS_AD_LOADING = false;
     public int MINIMUM_TIME_TO_LOAD_AD = 3;
-    public vy billingClient;
+    public BillingManager billingClient;
     public AdRequest MY_AD_REQUEST;
     public boolean isPurchasesChecked = false;
     public String LOG_TAG = "SplashActivity :";
@@ -55,9 +54,9 @@ public class SplashActivity extends Activity implements bz {
             Bundle bundle = new Bundle();
             bundle.putString("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                splashActivity.MY_AD_REQUEST = SqlQueryUtils.buildAdRequest(AdMobAdapter.class, bundle);
+                splashActivity.MY_AD_REQUEST = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, bundle);
             } else {
-                splashActivity.MY_AD_REQUEST = SqlQueryUtils.buildDefaultAdRequest();
+                splashActivity.MY_AD_REQUEST = SqlQueryUtils.buildAdRequest();
             }
 
             splashActivity.IS_AD_LOADING = true;
@@ -83,8 +82,8 @@ public class SplashActivity extends Activity implements bz {
     }
 
     @Override
-    public void e(zy billingResult, List<Purchase> list) {
-        int responseCode = billingResult.a;
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        int responseCode = billingResult.responseCode;
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : list) {
                 if (purchase.a() == 1) {
@@ -92,9 +91,9 @@ public class SplashActivity extends Activity implements bz {
                     if (!purchase.d()) {
                         String token = purchase.b();
                         if (token != null) {
-                            ty consumeParams = new ty();
-                            consumeParams.a = token;
-                            this.billingClient.a(consumeParams, consumeListener);
+                            ConsumeParams consumeParams = new ConsumeParams();
+                            consumeParams.purchaseToken = token;
+                            this.billingClient.consumeAsync(consumeParams, consumeListener);
                             continue;
                         } else {
                             throw new IllegalArgumentException("Purchase token must be set");
@@ -110,7 +109,7 @@ public class SplashActivity extends Activity implements bz {
                 }
             }
         } else if (responseCode == 1) {
-            Log.d(this.LOG_TAG, SqlQueryUtils.newStringBuilder("User Canceled").append(billingResult.a).toString());
+            Log.d(this.LOG_TAG, SqlQueryUtils.newBuilder("User Canceled").append(billingResult.responseCode).toString());
         } else if (responseCode == 7) {
             AppSettings.getInstance().putBoolean("REMOVE_ADS", true);
         }
@@ -133,11 +132,11 @@ public class SplashActivity extends Activity implements bz {
             getWindow().setFlags(1024, 1024);
         }
         super.onCreate(savedInstanceState);
-        setContentView(R.style.Base_Theme_AppCompat_Dialog_Alert);
-        wy billingConnector = new wy(null, true, this, this);
+        setContentView(R.layout.activity_splash);
+        BillingConnector billingConnector = new BillingConnector(null, true, this, this);
         this.billingClient = billingConnector;
-        billingConnector.f(new BillingSetupListener(this));
-        this.billingClient.c("inapp", new ProductDetailsListener(this));
+        billingConnector.startConnection(new BillingSetupListener(this));
+        this.billingClient.queryPurchases("inapp", new PurchaseQueryListener(this));
         new Handler(Looper.getMainLooper()).postDelayed(new StartDelayRunnable(this), 5000);
     }
 }

@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.android.billingclient.api.Purchase;
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
@@ -41,29 +42,28 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import health.ActivityUtils;
-import health.AnimRes;
+import app.health.ActivityUtils;
+import app.health.AnimRes;
 import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.BillingConnector;
 import app.health.BillingManager;
 import app.health.BillingResult;
-import health.BillingSetupListener;
+import app.health.BillingSetupListener;
 import app.health.BillingUpdateListener;
-import health.CancelPurchaseListener;
-import health.ConfirmPurchaseListener;
+import app.health.CancelPurchaseListener;
+import app.health.ConfirmPurchaseListener;
 import app.health.ConsentManager;
 import app.health.ConsumeParams;
-import health.ConsumeResponseListener;
-import app.health.ConvenienceHelpers;
-import health.ExitRunnable;
+import app.health.ConsumeListener;
+import app.health.ExitRunnable;
 import app.health.HealthDatabase;
-import health.PermissionHelper;
-import health.PermissionListener;
-import health.ProductDetailsListener;
-import health.ProductQueryParams;
-import health.PurchaseQueryListener;
+import app.health.ExportPermissionListener;
+import app.health.ProductDetailsListener;
+import app.health.ProductQueryParams;
+import app.health.PurchaseQueryListener;
+import app.health.SqlQueryUtils;
 
 import rb.exit.nativelibrary.Exit_CommonHelper;
 import rb.exit.nativelibrary.Exit_ListActivity;
@@ -115,7 +115,7 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
         // reaches loadBannerAd, which applies its own Play Store check.
         boolean removeAds = AppSettings.getInstance().getBoolean("REMOVE_ADS", false);
         if (!removeAds) {
-            if (ConsentManager.isNetworkAvailable(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 boolean eeaUser = AppSettings.getInstance().getBoolean("EEA_USER", false);
                 if (eeaUser) {
                     boolean consentSet = AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false);
@@ -143,12 +143,12 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
         if (google_playstore_user) {
             // "npa" = "1" is the AdMob extra for non-personalized ads. It is attached only when
             // SHOW_NON_PERSONALIZE_ADS is set; otherwise a plain request is built.
-            Bundle bundle = ConvenienceHelpers.createBundle("npa", "1");
+            Bundle bundle = SqlQueryUtils.singleStringBundle("npa", "1");
             boolean show_non_personalize_ads = AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false);
             if (show_non_personalize_ads) {
-                adRequest = ConvenienceHelpers.createAdRequest(AdMobAdapter.class, bundle);
+                adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, bundle);
             } else {
-                adRequest = ConvenienceHelpers.createDefaultAdRequest();
+                adRequest = SqlQueryUtils.buildAdRequest();
             }
             adContainer = findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);
@@ -179,7 +179,7 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
     public void onBackPressed() {
         boolean removeAds = AppSettings.getInstance().getBoolean("REMOVE_ADS", false);
         if (!removeAds) {
-            if (ConsentManager.isNetworkAvailable(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 boolean google_playstore_user = AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false);
                 if (google_playstore_user) {
                     boolean eeaUser = AppSettings.getInstance().getBoolean("EEA_USER", false);
@@ -232,7 +232,7 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androidx.appcompat.R.style.Base_Theme_AppCompat_Dialog_FixedSize);
+        setContentView(R.layout.activity_start);
         currentActivity = this;
 
         AnimationUtils.loadAnimation(this, R.anim.alpha);
@@ -266,12 +266,12 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
         // The dialog is built once here and reused by the first SeedMedicineTask. It is not
         // cancelable, so back cannot dismiss it while rows are being inserted.
         loadingDialog = new Dialog(this);
-        ConvenienceHelpers.setWindowFlags(0, loadingDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, loadingDialog.getWindow());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
-        loadingDialog.setContentView(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_ActionBar);
-        loadingView = loadingDialog.findViewById(R.id.rotateLoading);
-        loadingText = loadingDialog.findViewById(R.id.loadingText);
+        loadingDialog.setContentView(R.layout.loading_dialog_common);
+        loadingView = loadingDialog.findViewById(R.id.rotate_loading);
+        loadingText = loadingDialog.findViewById(R.id.loading_text);
 
         // This must be set before any back press. onBackPressed starts the exit screen and
         // finishes through this static context rather than through this.
@@ -293,7 +293,7 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
                 if (view == purchaseButton) {
                     final Dialog confirmDialog = new Dialog(StartActivity.this, R.style.Theme_Dialog);
                     confirmDialog.requestWindowFeature(1);
-                    confirmDialog.setContentView(androidx.appcompat.R.style.Base_V7_Theme_AppCompat_Dialog);
+                    confirmDialog.setContentView(R.layout.dialog_purchase_confirm);
                     Button confirm = confirmDialog.findViewById(R.id.confirm_button);
                     Button cancel = confirmDialog.findViewById(R.id.cancel_button);
                     TextView confirmTitle = confirmDialog.findViewById(R.id.confirm_title);
@@ -312,11 +312,11 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
                     Intent intent = new Intent(StartActivity.this, HomeActivity.class);
                     startActivity(intent);
                 } else if (view == exportButton) {
-                    // Dexter asks only for read access here. The export screen opens from
-                    // onRequestPermissionsResult, which checks write access instead.
+                    // Dexter asks for write access here. The export screen opens from
+                    // onRequestPermissionsResult, which checks the same access.
                     Dexter.withContext(StartActivity.this)
-                            .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .withListener(new PermissionListener(StartActivity.this))
+                            .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .withListener(new ExportPermissionListener(StartActivity.this, 1001))
                             .check();
                 }
             }
@@ -376,19 +376,19 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
             // rebuild the dialog the same way onCreate does.
             if (loadingDialog == null) {
                 loadingDialog = new Dialog(StartActivity.this);
-                ConvenienceHelpers.setWindowFlags(0, loadingDialog.getWindow());
+                SqlQueryUtils.setWindowBackgroundColor(0, loadingDialog.getWindow());
                 loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 loadingDialog.setCancelable(false);
-                loadingDialog.setContentView(androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_ActionBar);
-                loadingView = loadingDialog.findViewById(R.id.rotateLoading);
-                loadingText = loadingDialog.findViewById(R.id.loadingText);
+                loadingDialog.setContentView(R.layout.loading_dialog_common);
+                loadingView = loadingDialog.findViewById(R.id.rotate_loading);
+                loadingText = loadingDialog.findViewById(R.id.loading_text);
             }
             // Showing a dialog for a finishing activity can throw BadTokenException, so nothing is
             // shown in that case.
             if (!isFinishing()) {
                 loadingText.setVisibility(View.VISIBLE);
                 loadingDialog.show();
-                loadingView.c();
+                loadingView.start();
             }
         }
 
@@ -724,7 +724,7 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
             // fresh one.
             if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
                 loadingText.setVisibility(View.GONE);
-                loadingView.d();
+                loadingView.stop();
                 loadingDialog.dismiss();
                 loadingDialog = null;
             }
@@ -741,10 +741,10 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
             for (Purchase purchase : purchases) {
                 // Check purchase state (1 = purchased)
                 if (purchase.a() == 1) {
-                    ConsumeResponseListener responseListener = new ConsumeResponseListener(this);
+                    ConsumeListener responseListener = new ConsumeListener(this);
 
                     // Purchases where d() is false are consumed by token, with the result going to
-                    // ConsumeResponseListener. This method does not set REMOVE_ADS on that path.
+                    // ConsumeListener. This method does not set REMOVE_ADS on that path.
                     if (!purchase.d()) {
                         String token = purchase.b();
                         // The exception is thrown inside the billing callback and ends the loop,
@@ -782,7 +782,7 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1001 is handled; any other code just goes to the superclass call.
         if (requestCode == 1001) {
-            boolean writeAllowed = PermissionHelper.checkPermission(StartActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean writeAllowed = ContextCompat.checkSelfPermission(StartActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (writeAllowed) {
                 // The target folder is Documents/<app_name> on shared storage. mkdirs returns
                 // false when the folder already exists; its result is ignored, so the export

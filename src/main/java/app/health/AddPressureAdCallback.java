@@ -1,0 +1,33 @@
+package app.health;
+
+import com.ixdetix.blood.pressure.sugar.activities.AddBloodPressureActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AddPressureAdCallback extends FullScreenContentCallback {
+    public final AddBloodPressureActivity activity;
+
+    public AddPressureAdCallback(AddBloodPressureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The activity closes only after the full-screen ad is dismissed.
+        activity.finishActivity();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // The reference is dropped as soon as the ad shows.
+        activity.interstitialAd = null;
+    }
+
+    /**
+     * If showing fails, this callback leaves the activity open.
+     */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError e) {
+        //NO-OP
+    }
+}

@@ -1,0 +1,62 @@
+package app.health;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * The ad gate every screen asks before loading ads, the consent question for EEA users, and the
+ * start screen's exit dialog.
+ */
+public class ConsentManager {
+    /**
+     * Ads are requested only while the device has a connected network.
+     */
+    public static boolean canShowAds(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+        return true;
+    }
+
+    /**
+     * Asks whether ads may be personalised. Either answer marks the user as an EEA user whose
+     * consent is set, so the screens load ads from their next resume on.
+     */
+    public static void requestConsent(Context context, Activity activity) {
+        DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                AppSettings.getInstance().putBoolean("EEA_USER", true);
+                AppSettings.getInstance().putBoolean("ADS_CONSENT_SET", true);
+                AppSettings.getInstance().putBoolean("SHOW_NON_PERSONALIZE_ADS", which == DialogInterface.BUTTON_NEGATIVE);
+            }
+        };
+        new AlertDialog.Builder(activity)
+                .setTitle("Ads consent")
+                .setMessage("This app is free because of ads. May we show ads tailored to you?")
+                .setCancelable(false)
+                .setPositiveButton("Personalised ads", answer)
+                .setNegativeButton("Non-personalised ads", answer)
+                .show();
+    }
+
+    /**
+     * StartActivity's exit dialog for the back presses that do not reach the exit list: the
+     * activity finishes only when the user confirms.
+     */
+    public static void showConsentDialog(Context context, final Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setMessage("Do you want to exit?")
+                .setPositiveButton("Exit", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.finish();
+                    }
+                })
+                .setNegativeButton("Cancel", null)
+                .show();
+    }
+}

@@ -1,0 +1,5 @@
+package app.health;
+
+/** The shared helpers of SqlQueryUtils under the name some callers use. */
+public class QueryHelpers extends SqlQueryUtils {
+}

@@ -1,0 +1,88 @@
+package com.ixdetix.blood.pressure.sugar.activities;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdetix.blood.pressure.sugar.R;
+import com.kevalpatel2106.rulerpicker.RulerValuePicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.health.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BloodPressureTest {
+    @Before
+    public void setUp() {
+        AppSettings.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Binds row i of the list's RecyclerView into a fresh holder. */
+    static RecyclerView.ViewHolder row(Activity list, int listId, int i) {
+        RecyclerView rv = list.findViewById(listId);
+        RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(holder, i);
+        return holder;
+    }
+
+    static String text(RecyclerView.ViewHolder holder, int id) {
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    private void save(Activity form, int sys, int dia, int[] ids) {
+        ((RulerValuePicker) form.findViewById(ids[0])).selectValue(sys);
+        ((RulerValuePicker) form.findViewById(ids[1])).selectValue(dia);
+        ((RulerValuePicker) form.findViewById(ids[2])).selectValue(72);
+        form.findViewById(ids[3]).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void add(Activity list, int sys, int dia) {
+        list.findViewById(R.id.add_button).performClick();
+        save(next(list, AddBloodPressureActivity.class), sys, dia, new int[]{R.id.systolicPicker, R.id.diastolicPicker, R.id.pulsePicker, R.id.saveCard});
+    }
+
+    @Test
+    public void addedReadingsAreListedWithRatingsAndEditsShow() {
+        BloodPressureActivity list = Robolectric.buildActivity(BloodPressureActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        add(list, 130, 85);
+        // 60/65 fell between the rating branches and was not saved.
+        add(list, 60, 65);
+        int recycler = R.id.recyclerview_log;
+        assertEquals(2, ((RecyclerView) list.findViewById(recycler)).getAdapter().getItemCount());
+        assertEquals("130/85 mmHg  72 BPM PRE HYPERTENSION", text(row(list, recycler, 0), R.id.pressure_item_reading) + " " + text(row(list, recycler, 0), R.id.pressure_item_result));
+        assertEquals("LOW BLOOD PRESSURE (HYPOTENSION)", text(row(list, recycler, 1), R.id.pressure_item_result));
+
+        row(list, recycler, 0).itemView.performClick();
+        EditBloodPressureActivity edit = next(list, EditBloodPressureActivity.class);
+        assertEquals("130", ((TextView) edit.findViewById(R.id.systolic_text)).getText().toString());
+        ((Spinner) edit.findViewById(R.id.arm_spinner)).setSelection(3);
+        save(edit, 185, 115, new int[]{R.id.systolic_picker, R.id.diastolic_picker, R.id.pulse_picker, R.id.save_card});
+        assertEquals("185/115 mmHg  72 BPM HIGH BLOOD PRESSURE CRISIS", text(row(list, recycler, 0), R.id.pressure_item_reading) + " " + text(row(list, recycler, 0), R.id.pressure_item_result));
+        assertEquals(true, text(row(list, recycler, 0), R.id.pressure_item_date).endsWith("Right wrist, Seated"));
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for an ads-SDK internal task run after an interstitial fails to load.
+package app.health;
+
+import android.util.Log;
+
+public final class FailureNotifier implements Runnable {
+    public final InterstitialLoadListener listener;
+    public final AdErrorInfo error;
+
+    public FailureNotifier(InterstitialLoadListener listener, AdErrorInfo error) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        Log.i("Ads", "Interstitial failed to load: " + error.code);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library supplier type.
+package app.health;
+
+public interface ResultSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads-SDK internal event data type.
+package app.health;
+
+public interface RewardData {
+}

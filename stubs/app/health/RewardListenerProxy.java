@@ -1,0 +1,6 @@
+// Stand-in for an ads-SDK internal reward listener proxy.
+package app.health;
+
+public interface RewardListenerProxy {
+    void onEvent(RewardData sdkEvent, String eventType, String content);
+}

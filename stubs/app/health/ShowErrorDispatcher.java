@@ -1,0 +1,15 @@
+// Stand-in for an ads-SDK internal event dispatcher.
+package app.health;
+
+public final class ShowErrorDispatcher implements AdUtils.Action<RewardedAdCallbackProxy> {
+    public final AdErrorInfo error;
+
+    public ShowErrorDispatcher(AdErrorInfo error) {
+        this.error = error;
+    }
+
+    @Override
+    public void run(RewardedAdCallbackProxy target) {
+        target.onAdFailedToShow(error);
+    }
+}

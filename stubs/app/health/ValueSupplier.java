@@ -1,0 +1,6 @@
+// Stand-in for a Play-services value supplier type.
+package app.health;
+
+public interface ValueSupplier {
+    Object get();
+}

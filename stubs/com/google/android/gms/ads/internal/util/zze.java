@@ -1,0 +1,10 @@
+// Stand-in for the ads-SDK internal logger.
+package com.google.android.gms.ads.internal.util;
+
+import android.util.Log;
+
+public final class zze {
+    public static void zza(String message) {
+        Log.d("Ads", message);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated ads-SDK request parcel.
+package o;
+
+import android.os.Parcelable;
+
+public interface mf1 extends Parcelable {
+}

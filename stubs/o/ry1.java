@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated ads-SDK binder interface.
+package o;
+
+import android.os.IInterface;
+
+public interface ry1 extends IInterface {
+}
