@@ -18,7 +18,7 @@ public class ConsentManager {
     public static boolean canShowAds(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
-        return true;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     /**

@@ -572,4 +572,98 @@ public class SqlQueryUtils {
     public static StringBuilder startQuery(String first, String second, String third, String fourth, String fifth) {
         return newBuilderOfFive(first, second, third, fourth, fifth);
     }
+    // The statistics screen's names for the same helpers.
+    public static void appendAndSetText(StringBuilder sb, String first, String second, TextView textView) {
+        appendTwoToText(sb, first, second, textView);
+    }
+    public static void setStringWithSuffix(StringBuilder sb, String first, String second, TextView textView) {
+        appendTwoToText(sb, first, second, textView);
+    }
+    public static void appendSuffixText(StringBuilder sb, String first, String second, TextView textView) {
+        appendTwoToText(sb, first, second, textView);
+    }
+    public static void appendCountText(StringBuilder sb, String first, String second, TextView textView) {
+        appendTwoToText(sb, first, second, textView);
+    }
+    public static String joinText(StringBuilder sb, String first, String second) {
+        return appendTwoToString(sb, first, second);
+    }
+    public static String concatWithSuffix(StringBuilder sb, String first, String second) {
+        return appendTwoToString(sb, first, second);
+    }
+    public static String buildPercentText(StringBuilder sb, String first, String second) {
+        return appendTwoToString(sb, first, second);
+    }
+    public static String buildPercentLabel(StringBuilder sb, String first, String second) {
+        return appendTwoToString(sb, first, second);
+    }
+    public static void setContainerVisibility(LinearLayout linearLayout, int visibility) {
+        setLayoutVisibility(linearLayout, visibility);
+    }
+    public static void setViewVisibility(LinearLayout linearLayout, int visibility) {
+        setLayoutVisibility(linearLayout, visibility);
+    }
+    public static void setIntWithSuffix(StringBuilder sb, int value, String suffix, TextView textView) {
+        appendIntToText(sb, value, suffix, textView);
+    }
+    public static Object itemFromEnd(List list, int offset) {
+        return list.get(list.size() - offset);
+    }
+    public static String formatToday(SimpleDateFormat simpleDateFormat) {
+        return formatNow(simpleDateFormat);
+    }
+    public static StringBuilder createLogBuilder(String text) {
+        return newBuilder(text);
+    }
+    public static Bundle createBundle(String key, String value) {
+        return singleStringBundle(key, value);
+    }
+    public static AdRequest createAdRequestWithExtras(Class adapterClass, Bundle bundle) {
+        return buildAdRequestWithExtras(adapterClass, bundle);
+    }
+    public static AdRequest createAdRequest() {
+        return buildAdRequest();
+    }
+    public static DisplayMetrics displayMetricsOf(Display display) {
+        return getDisplayMetrics(display);
+    }
+    public static void applyWindowBackground(int color, Window window) {
+        setWindowBackgroundColor(color, window);
+    }
+    public static void setDataOneText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendDetailText(glucoseReading, sb, suffix, textView);
+    }
+    public static void appendPrimaryValue(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendDetailText(glucoseReading, sb, suffix, textView);
+    }
+    public static void setDataTwoText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendTitleText(glucoseReading, sb, suffix, textView);
+    }
+    public static void appendSecondaryValue(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendTitleText(glucoseReading, sb, suffix, textView);
+    }
+    public static void setDataThreeText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendFooterText(glucoseReading, sb, suffix, textView);
+    }
+    public static void appendPercentage(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendFooterText(glucoseReading, sb, suffix, textView);
+    }
+    public static void setDataFourText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendHeaderText(glucoseReading, sb, suffix, textView);
+    }
+    public static void appendThirdValue(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendHeaderText(glucoseReading, sb, suffix, textView);
+    }
+    public static void appendBodyText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendSubtitleText(glucoseReading, sb, suffix, textView);
+    }
+    public static void appendSummaryText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendSubtitleText(glucoseReading, sb, suffix, textView);
+    }
+    public static void setDataFiveText(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendSubtitleText(glucoseReading, sb, suffix, textView);
+    }
+    public static void appendFourthValue(GlucoseReading glucoseReading, StringBuilder sb, String suffix, TextView textView) {
+        appendSubtitleText(glucoseReading, sb, suffix, textView);
+    }
 }

@@ -35,18 +35,18 @@ import java.util.Date;
 
 import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
-import app.health.AppLifecycle;
+import androidx.lifecycle.Lifecycle;
 import app.health.AppSettings;
 import app.health.ConsentManager;
 import app.health.ConvenienceHelpers;
 import app.health.HealthDatabase;
 import app.health.ImperialValidator;
 import app.health.InputValidator;
-import app.health.InterstitialDismissCallback;
-import app.health.InterstitialLoadCallback;
-import app.health.LifecycleHolder;
+import app.health.AddBmiAdDismissCallback;
+import app.health.AddBmiAdLoadCallback;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.health.MetricValidator;
-import app.health.RulerListener;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
 import app.health.UnitCheckedChangeListener;
 
 /**
@@ -126,13 +126,13 @@ public class AddBMICalculateActivity extends AppCompatActivity {
         // and 40 kg. The reset paths in calculateBMI use the same 20, 40 and "1.1", so keep them
         // in step.
         agePicker.setMinMaxValue(1, 101);
-        agePicker.b(20);
+        agePicker.selectValue(20);
         ageValue.setText("20");
         ageUnit.setText("years");
 
         weightPicker.setIndicatorHeight(0.6F, 0.2F);
         weightPicker.setMinMaxValue(1, 501);
-        weightPicker.b(40);
+        weightPicker.selectValue(40);
         weightValue.setText("40");
         weightUnit.setText("Kilogram");
 
@@ -147,9 +147,9 @@ public class AddBMICalculateActivity extends AppCompatActivity {
         heightInput.requestFocus();
 
         View[] views = {backButton, calculateButton};
-        AccelerateDecelerateInterpolator interpolator = AnimationConstants.defaultInterpolator;
+        AccelerateDecelerateInterpolator interpolator = AnimationConstants.DEFAULT_INTERPOLATOR;
         AnimatedClickGroup clickGroup = new AnimatedClickGroup(views);
-        clickGroup.setEffect(1, 2.0f);
+        clickGroup.setScale(1, 2.0f);
         clickGroup.setPressDuration(50L);
         clickGroup.setReleaseDuration(125L);
         clickGroup.setPressInterpolator(interpolator);
@@ -166,9 +166,9 @@ public class AddBMICalculateActivity extends AppCompatActivity {
             }
         });
 
-        agePicker.setValuePickerListener(new RulerListener() {
+        agePicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void onValueChanged(int val) {
+            public void onValueChange(int val) {
                 ageValue.setText(String.valueOf(val));
                 // Only exactly 1 takes the singular. Values below 1 leave the unit text unchanged.
                 if (val == 1) {
@@ -179,19 +179,19 @@ public class AddBMICalculateActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onValueChanging(int i) {
+            public void onIntermediateValueChange(int i) {
 
             }
         });
-        weightPicker.setValuePickerListener(new RulerListener() {
+        weightPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void onValueChanged(int val) {
+            public void onValueChange(int val) {
                 weightValue.setText(String.valueOf(val));
 
             }
 
             @Override
-            public void onValueChanging(int i) {
+            public void onIntermediateValueChange(int i) {
 
             }
         });
@@ -211,11 +211,11 @@ public class AddBMICalculateActivity extends AppCompatActivity {
      */
     public final void loadAds() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
-            Bundle extras = ConvenienceHelpers.bundleOf("npa", "1");
+            Bundle extras = ConvenienceHelpers.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                bannerAdRequest = ConvenienceHelpers.newAdRequestWithExtras(AdMobAdapter.class, extras);
+                bannerAdRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             } else {
-                bannerAdRequest = ConvenienceHelpers.newAdRequest();
+                bannerAdRequest = ConvenienceHelpers.buildAdRequest();
             }
 
             adContainer = findViewById(R.id.adContainer);
@@ -245,7 +245,7 @@ public class AddBMICalculateActivity extends AppCompatActivity {
                 } else {
                     interstitialAdRequest = new AdRequest.Builder().build();
                 }
-                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new InterstitialLoadCallback(this));
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new AddBmiAdLoadCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -298,8 +298,8 @@ public class AddBMICalculateActivity extends AppCompatActivity {
 
             if (!validateInputs()) {
                 // Inputs are invalid, reset everything.
-                agePicker.b(20);
-                weightPicker.b(40);
+                agePicker.selectValue(20);
+                weightPicker.selectValue(40);
                 heightInput.setText("1.1");
                 heightInput.setSelection(heightInput.getText().toString().length());
                 return;
@@ -353,8 +353,8 @@ public class AddBMICalculateActivity extends AppCompatActivity {
             if (bmi != -1F) {
                 saveAndShowResult(age, weight, height, bmi);
             } else {
-                agePicker.b(20);
-                weightPicker.b(40);
+                agePicker.selectValue(20);
+                weightPicker.selectValue(40);
                 heightInput.setText("1.1");
                 heightInput.setSelection(heightInput.getText().toString().length());
             }
@@ -443,10 +443,10 @@ public class AddBMICalculateActivity extends AppCompatActivity {
             if (AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 closeActivity();
             } else if (this.interstitialAd != null) {
-                if (LifecycleHolder.instance.registry.state.compareTo(AppLifecycle.State.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     InterstitialAd interstitialAd2 = this.interstitialAd;
                     if (interstitialAd2 != null) {
-                        interstitialAd2.setFullScreenContentCallback(new InterstitialDismissCallback(this));
+                        interstitialAd2.setFullScreenContentCallback(new AddBmiAdDismissCallback(this));
                     }
                     this.interstitialAd.show(this);
                     // While this is false, AppOpenManager.onStart drops its cached ad instead of
@@ -471,7 +471,7 @@ public class AddBMICalculateActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.canRequestAds(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (!AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     loadAds();
                 } else if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {

@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -33,6 +35,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -44,9 +47,7 @@ import app.health.FullScreenCallback2;
 import app.health.GenderSpinnerAdapter;
 import app.health.HealthDatabase;
 import app.health.InterstitialLoadCallback3;
-import common.SqlQueryUtils;
-import app.health.eh;
-import app.health.sg;
+import app.health.SqlQueryUtils;
 
 /**
  * Form screen that validates a doctor's details, stores them as one row in the "doctor" table, and
@@ -118,7 +119,7 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     // The interstitial is shown only when this state compares at or above STARTED.
                     // Every other path, including no loaded ad, exits at once.
-                    if ((eh.t.q.b_3.compareTo(sg.b.STARTED) >= 0 ? 1 : 0) != 0)
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                     {
                         InterstitialAd e0 = this.interstitialAd;
                         if (e0 != null) {
@@ -127,7 +128,7 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
                         // finish is not called on this path. adsAllowed stays false until
                         // exitActivity runs.
                         this.interstitialAd.show(this);
-                        EUGeneralHelper.adsAllowed = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     }
                     else
                         exitActivity();
@@ -146,7 +147,7 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
      */
     public final void exitActivity()
     {
-        EUGeneralHelper.adsAllowed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -154,7 +155,7 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_doctor_details);
-        EUGeneralHelper.adsAllowed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // The method is looked up by reflection. Any lookup or invoke failure is only printed and
         // onCreate continues.
@@ -198,14 +199,14 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
         genderAdapter = new GenderSpinnerAdapter(AddDoctorDetailsActivity.this, genderOptions);
         genderSpinner.setAdapter(genderAdapter);
         nameField.requestFocus();
-        // Preselects day value 0 so the picker never starts with nothing chosen.
-        weekdaysPicker.setSelectedDays(Collections.singletonList(0));
+        // Preselects Sunday so the picker never starts with nothing chosen.
+        weekdaysPicker.setSelectedDays(Collections.singletonList(Calendar.SUNDAY));
         AnimatedClickGroup animatedClickGroup = new AnimatedClickGroup(new View[]{backButton, submitCard});
-        animatedClickGroup.setEffect(1, 2.0f);
-        animatedClickGroup.setDownDuration(50);
-        animatedClickGroup.setUpDuration(125);
-        animatedClickGroup.setDownInterpolator(AnimationConstants.accelerateDecelerate);
-        animatedClickGroup.setUpInterpolator(AnimationConstants.accelerateDecelerate);
+        animatedClickGroup.setScale(1, 2.0f);
+        animatedClickGroup.setPressDuration(50);
+        animatedClickGroup.setReleaseDuration(125);
+        animatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         animatedClickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

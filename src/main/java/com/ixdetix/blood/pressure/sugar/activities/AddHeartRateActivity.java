@@ -39,21 +39,21 @@ import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import health.DatePickerCallback;
+import app.health.DatePickerCallback;
 import app.health.GenderSpinnerAdapter;
 import app.health.HealthDatabase;
-import app.health.RulerListener;
-import health.SqlQueryUtils;
-import health.TimePickerCallback;
-import app.health.n57;
-import app.health.v47;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
+import app.health.SqlQueryUtils;
+import app.health.TimePickerCallback;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
- * Screen for entering one heart-rate reading. m and g receive the date and time picked in the
+ * Screen for entering one heart-rate reading. onDateSet and onTimeSet receive the date and time picked in the
  * dialogs opened from the click handler, and the reading is rated and stored by HeartRateSaveTask
  * off the UI thread.
  */
-public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v47.b
+public class AddHeartRateActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener
 {
     // Database
     public HealthDatabase recordStore;
@@ -70,11 +70,11 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
     public CardView saveButton;
 
     /**
-     * Each field is assigned when its dialog is opened and set back to null in m or g once a value
+     * Each field is assigned when its dialog is opened and set back to null in onDateSet or onTimeSet once a value
      * has been picked.
      */
-    public v47 datePickerDialog;
-    public n57 timePickerDialog;
+    public DatePickerDialog datePickerDialog;
+    public TimePickerDialog timePickerDialog;
 
     public Typeface typeface;
 
@@ -128,7 +128,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_heart_rate);
 
-        EUGeneralHelper.isInnerScreenOpened = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             try {
@@ -158,7 +158,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
         loadingDialog.setContentView(R.layout.loading_layout);
         // The spinner view lives in the dialog's layout, not in the activity's, so it is looked up
         // on the dialog.
-        loadingView = loadingDialog.findViewById(R.id.loadingView);
+        loadingView = loadingDialog.findViewById(R.id.loading_view);
 
         backButton = findViewById(R.id.backButton);
         ageValueText = findViewById(R.id.ageValueText);
@@ -183,7 +183,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
         noteInput.setTypeface(typeface);
 
         // Initialize Age Picker
-        agePicker.b(25);
+        agePicker.selectValue(25);
         agePicker.setIndicatorHeight(0.6f, 0.2f);
 
         // The labels are filled in by hand here because the listeners below only update them after
@@ -192,15 +192,15 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
         ageUnitText.setText("years");
 
         // Initialize Heart Rate Picker
-        heartRatePicker.b(70);
+        heartRatePicker.selectValue(70);
         heartRatePicker.setIndicatorHeight(0.6f, 0.2f);
 
         heartRateText.setText("70");
 
-        // The same pattern is produced in m, so dateText keeps a single format however the date
+        // The same pattern is produced in onDateSet, so dateText keeps a single format however the date
         // was set.
         SimpleDateFormat sdfd = new SimpleDateFormat("dd/MM/yyyy");
-        String currDate = SqlQueryUtils.formatCurrentDate(sdfd);
+        String currDate = SqlQueryUtils.formatNow(sdfd);
 
         dateText.setText(currDate);
 
@@ -230,8 +230,8 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
         // 200 / 4 evaluates to 50 and 500 / 4 to 125.
         notePadAnimatedClickGroup.setPressDuration(200 / 4);
         notePadAnimatedClickGroup.setReleaseDuration(500 / 4);
-        notePadAnimatedClickGroup.setPressInterpolator(AnimationConstants.ACCELERATE_DECELERATE_INTERPOLATOR);
-        notePadAnimatedClickGroup.setReleaseInterpolator(AnimationConstants.ACCELERATE_DECELERATE_INTERPOLATOR);
+        notePadAnimatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        notePadAnimatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         notePadAnimatedClickGroup.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -248,16 +248,16 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
 
                     // The picker opens on today's date, not on the date currently shown in
                     // dateText.
-                    datePickerDialog = v47.J0(AddHeartRateActivity.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-                    datePickerDialog.N0(false);
-                    datePickerDialog.N0 = false;
-                    datePickerDialog.O0 = false;
-                    datePickerDialog.X0 = v47.d.VERSION_2;
-                    datePickerDialog.L0(getResources().getColor(R.color.app_theme_color));
+                    datePickerDialog = DatePickerDialog.newInstance(AddHeartRateActivity.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    datePickerDialog.setThemeDark(false);
+                    datePickerDialog.vibrate(false);
+                    datePickerDialog.dismissOnPause(false);
+                    datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
+                    datePickerDialog.setAccentColor(getResources().getColor(R.color.app_theme_color));
 
-                    datePickerDialog.I0 = "Select Date";
+                    datePickerDialog.setTitle("Select Date");
 
-                    datePickerDialog.x0 = new DatePickerCallback(this);
+                    datePickerDialog.setOnCancelListener(new DatePickerCallback(this));
                     datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
                 }
 
@@ -267,16 +267,16 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
 
                     // The picker opens on the current clock time, not on the time currently shown
                     // in timeText.
-                    timePickerDialog = n57.P0(AddHeartRateActivity.this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
-                    timePickerDialog.Y0(false);
-                    timePickerDialog.T0 = false;
-                    timePickerDialog.V0 = false;
-                    timePickerDialog.G0(false);
-                    timePickerDialog.e1 = n57.e.VERSION_2;
-                    timePickerDialog.S0(getResources().getColor(R.color.app_theme_color));
+                    timePickerDialog = TimePickerDialog.newInstance(AddHeartRateActivity.this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
+                    timePickerDialog.setThemeDark(false);
+                    timePickerDialog.vibrate(false);
+                    timePickerDialog.dismissOnPause(false);
+                    timePickerDialog.setCancelable(false);
+                    timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+                    timePickerDialog.setAccentColor(getResources().getColor(R.color.app_theme_color));
 
-                    timePickerDialog.Q0 = "Select Time";
-                    timePickerDialog.v0 = new TimePickerCallback(this);
+                    timePickerDialog.setTitle("Select Time");
+                    timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
 
                     timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
                 }
@@ -309,14 +309,14 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
             }
         });
 
-        agePicker.setValuePickerListener(new RulerListener()
+        agePicker.setValuePickerListener(new RulerValuePickerListener()
         {
             @Override
-            public void onIntermediateValueChanged(int value) {}
+            public void onIntermediateValueChange(int value) {}
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onValueChanged(int selectedValue)
+            public void onValueChange(int selectedValue)
             {
                 ageValueText.setText(String.valueOf(selectedValue));
 
@@ -333,14 +333,14 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
             }
         });
 
-        heartRatePicker.setValuePickerListener(new RulerListener()
+        heartRatePicker.setValuePickerListener(new RulerValuePickerListener()
         {
             @Override
-            public void onIntermediateValueChanged(int value) {}
+            public void onIntermediateValueChange(int value) {}
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onValueChanged(int selectedValue)
+            public void onValueChange(int selectedValue)
             {
                 heartRateText.setText(String.valueOf(selectedValue));
             }
@@ -349,7 +349,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void m(v47 view, int year, int monthOfYear, int dayOfMonth)
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth)
     {
         // monthOfYear counts from 0, the same way as Calendar.MONTH, which the picker was opened
         // with. For example, day 5 and monthOfYear 2 build "5/3/" followed by the year.
@@ -378,7 +378,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void g(n57 view, int hourOfDay, int minuteOfHour, int second)
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minuteOfHour, int second)
     {
         // Hour and minute are zero-padded to two digits and then parsed back to ints, so the
         // padding does not change the values set on the calendar.
@@ -397,11 +397,11 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
 
         if(minuteOfHour < 10)
         {
-            minuteString = SqlQueryUtils.appendNumber("0", minuteOfHour);
+            minuteString = SqlQueryUtils.concatInt("0", minuteOfHour);
         }
         else
         {
-            minuteString = SqlQueryUtils.appendNumber("", minuteOfHour);
+            minuteString = SqlQueryUtils.concatInt("", minuteOfHour);
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
@@ -429,7 +429,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
         if(!AppSettings.getInstance().getBoolean("REMOVE_ADS", false))
         {
             // Check whether ads may be requested
-            if(ConsentManager.canRequestAds(AddHeartRateActivity.this))
+            if(ConsentManager.canShowAds(AddHeartRateActivity.this))
             {
                 // For European Users
                 if(AppSettings.getInstance().getBoolean("EEA_USER", false))
@@ -443,7 +443,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
                     else
                     {
                         // Ask for Consent
-                        ConsentManager.showConsentForm(AddHeartRateActivity.this, AddHeartRateActivity.this);
+                        ConsentManager.requestConsent(AddHeartRateActivity.this, AddHeartRateActivity.this);
                     }
                 }
                 else
@@ -473,7 +473,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
         {
             // "npa" = "1" is the AdMob extra that requests non-personalized ads. It is attached
             // only in the SHOW_NON_PERSONALIZE_ADS branch.
-            Bundle extrasBundle = SqlQueryUtils.createBundle("npa", "1");
+            Bundle extrasBundle = SqlQueryUtils.singleStringBundle("npa", "1");
 
             // Non-personalized ads
             if(AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
@@ -507,7 +507,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
             }
 
             adView.setAdSize(adSize);
-            adView.setAdUnitId(EUGeneralHelper.BANNER_ADINITS);
+            adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(adRequest);
             adContainer.addView(adView);
         }
@@ -552,65 +552,66 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
             String color = "";
 
             // Child readings are only rated for ages 1 to 17. An age of 0 or of 18 and above saves
-            // nothing.
-            if(gender.equals("Child"))
+            // nothing. Male and Female readings under 18 are rated by the child tables too.
+            if(gender.equals("Child") || age < 18)
             {
                 // 1 to 3
                 if(age >= 1 && age <= 3)
                 {
-                    // The combined test matches every rate up to the cap. A child rate above the
-                    // cap of its age group (110, 110, 95 or 85) saves no record. Every child
-                    // record is stored as AVERAGE with the range "70-110".
-                    if(heartRate == 70 || heartRate <= 110)
+                    // A rate within the group's band is AVERAGE, stored with the band as its range;
+                    // a rate outside it is rated by saveOutsideBand.
+                    if(heartRate >= 70 && heartRate <= 110)
                     {
                         rating = "AVERAGE";
                         color = "#F7931E"; // Orange Color
 
-                        // All four child groups store the range "70-110", whatever cap they used.
                         recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
                     }
+                    else saveOutsideBand(70, "70-110");
                 }
                 // 4 to 6
                 else if(age > 3 && age <= 6)
                 {
-                    if(heartRate == 65 || heartRate <= 110)
+                    if(heartRate >= 65 && heartRate <= 110)
                     {
                         rating = "AVERAGE";
                         color = "#F7931E"; // Orange Color
 
-                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "65-110", note);
                     }
+                    else saveOutsideBand(65, "65-110");
                 }
                 // 7 to 12
                 else if(age > 6 && age <= 12)
                 {
-                    if(heartRate == 60 || heartRate <= 95)
+                    if(heartRate >= 60 && heartRate <= 95)
                     {
                         rating = "AVERAGE";
                         color = "#F7931E"; // Orange Color
 
-                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "60-95", note);
                     }
+                    else saveOutsideBand(60, "60-95");
                 }
                 // 13 to 17
                 else if(age > 12 && age < 18)
                 {
-                    if(heartRate == 55 || heartRate <= 85)
+                    if(heartRate >= 55 && heartRate <= 85)
                     {
                         rating = "AVERAGE";
                         color = "#F7931E"; // Orange Color
 
-                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "55-85", note);
                     }
+                    else saveOutsideBand(55, "55-85");
                 }
             }
             else if(gender.equals("Male"))
             {
                 // 25 Years Old or Younger
-                if(age == 18 || age <= 25)
+                if(age >= 18 && age <= 25)
                 {
-                    // The outer age test matches every age up to 25, including ages under 18. Here
-                    // the first band takes every rate up to 55, with no lower bound. For adults
+                    // Here the first band takes every rate up to 55, with no lower bound. For adults
                     // the bands run without gaps up to an open-ended POOR band, so every rate
                     // saves exactly one record.
                     if(heartRate == 49 || heartRate <= 55)
@@ -943,11 +944,10 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
             else if(gender.equals("Female"))
             {
                 // 25 Years Old or Younger
-                if(age == 18 || age <= 25)
+                if(age >= 18 && age <= 25)
                 {
                     // The female groups follow the same band rules as the male ones, with their
-                    // own limits. The first band takes every rate up to 60, and the outer test
-                    // matches every age up to 25.
+                    // own limits. The first band takes every rate up to 60.
                     if(heartRate == 54 || heartRate <= 60)
                     {
                         rating = "ATHLETE";
@@ -1269,6 +1269,14 @@ public class AddHeartRateActivity extends AppCompatActivity implements n57.d, v4
 
             // Nothing is returned. Whether a record was written is not reported to onPostExecute.
             return null;
+        }
+
+        // A child rate outside its group's band is rated as the adult tables rate the bands next
+        // to AVERAGE: slower is ABOVE AVERAGE (amber), faster is BELOW AVERAGE (red-orange).
+        public void saveOutsideBand(int low, String range)
+        {
+            rating = heartRate < low ? "ABOVE AVERAGE" : "BELOW AVERAGE";
+            recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, heartRate < low ? "#FBB03B" : "#F15A24", rating, range, note);
         }
 
         @Override

@@ -45,17 +45,17 @@ import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
 import app.health.ConvenienceHelpers;
-import app.health.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.health.GenderSpinnerAdapter;
 import app.health.HealthDatabase;
 import app.health.InterstitialDismissCallback;
-import app.health.InterstitialLoadCallback;
-import app.health.Lifecycle;
-import app.health.LifecycleHolder;
+import app.health.AddMedicineAdLoadCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.health.MedicineEntry2;
 import app.health.MedicineNameAdapter;
 import app.health.MedicineSuggestionClickListener;
-import app.health.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 public class AddMedicineActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener
 {
@@ -85,7 +85,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_medicine);
-		EUGeneralHelper.resumeAdEnabled = true;
+		EUGeneralHelper.appOpenAdAllowed = true;
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 		{
 			try
@@ -130,12 +130,12 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 		unitSpinner.setAdapter(unitAdapter);
 		// Right after setAdapter the spinner selects its first unit, so the label starts as
 		// "Dosage (mg) :". The listener below keeps it in step with later choices.
-		dosageLabel.setText(ConvenienceHelpers.newStringBuilder("Dosage (")
+		dosageLabel.setText(ConvenienceHelpers.newBuilder("Dosage (")
 			.append(unitSpinner.getSelectedItem().toString())
 			.append(") :")
 			.toString());
 		medicines = dbHelper.getMedicines();
-		medicineAdapter = new MedicineNameAdapter(AddMedicineActivity.this, androidx.appcompat.R.style.Base_ThemeOverlay_AppCompat_Dark, medicines);
+		medicineAdapter = new MedicineNameAdapter(AddMedicineActivity.this, R.layout.spinner_item, medicines);
 		// Suggestions from stored medicines appear after the first typed character.
 		medicineNameInput.setThreshold(1);
 		medicineNameInput.setAdapter(medicineAdapter);
@@ -143,11 +143,11 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 		// One click listener serves all four views and picks the action by comparing the clicked
 		// view's identity.
 		AnimatedClickGroup animationGroup = new AnimatedClickGroup(new View[]{backButton, dateLayout, timeLayout, saveButton});
-		animationGroup.setScaleFactor(1, 2.0f);
+		animationGroup.setScale(1, 2.0f);
 		animationGroup.setPressDuration(50);
 		animationGroup.setReleaseDuration(125);
-		animationGroup.setPressInterpolator(AnimationConstants.interpolator);
-		animationGroup.setReleaseInterpolator(AnimationConstants.interpolator);
+		animationGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+		animationGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
 		animationGroup.setOnClickListener(new View.OnClickListener() {
 			public void onClick( View clickedView )
 			{
@@ -159,13 +159,13 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 				{
 					Calendar now = Calendar.getInstance();
 					datePickerDialog = DatePickerDialog.newInstance(AddMedicineActivity.this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-					datePickerDialog.setVibrate(false);
-					datePickerDialog.vibrate = false;
-					datePickerDialog.autoDismiss = false;
-					datePickerDialog.style = DatePickerDialog.Version.VERSION_2;
+					datePickerDialog.vibrate(false);
+					datePickerDialog.vibrate(false);
+					datePickerDialog.autoDismiss(false);
+					datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
 					datePickerDialog.setAccentColor((getResources().getColor((R.color. colorPrimaryDark))));
-					datePickerDialog.title = "Select Date";
-					datePickerDialog.dateSetListener = ( datepickerdialog, i, monthOfYear, dayOfMonth ) -> {
+					datePickerDialog.setTitle("Select Date");
+					datePickerDialog.setOnDateSetListener(( datepickerdialog, i, monthOfYear, dayOfMonth ) -> {
 						// monthOfYear is zero-based, hence the + 1. Day 5 with month index 0 gives
 						// "5/1/..." under d/M/yyyy, which is rewritten as "05/01/..." to match the
 						// dd/MM/yyyy text set in onCreate.
@@ -185,20 +185,20 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 						// Clearing the field drops the finished dialog; a later tap creates a new
 						// one.
 						datePickerDialog = null;
-					};
+					});
 					datePickerDialog.show(AddMedicineActivity.this.getSupportFragmentManager(), "Datepickerdialog");
 				}
 				else if(clickedView == timeLayout){
 					Calendar now = Calendar.getInstance();
 					timePickerDialog = TimePickerDialog.newInstance(AddMedicineActivity.this, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
-					timePickerDialog.setVibrate(false);
-					timePickerDialog.vibrate = false;
-					timePickerDialog.showSeconds = false;
+					timePickerDialog.vibrate(false);
+					timePickerDialog.vibrate(false);
+					timePickerDialog.enableSeconds(false);
 					timePickerDialog.setThemeDark(false);
-					timePickerDialog.style = TimePickerDialog.Version.VERSION_2;
+					timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
 					timePickerDialog.setAccentColor((getResources().getColor((R.color. colorPrimaryDark))));
-					timePickerDialog.title = "Select Time";
-					timePickerDialog.timeSetListener = ( timepickerdialog, hourOfDay, minute, second ) -> {
+					timePickerDialog.setTitle("Select Time");
+					timePickerDialog.setOnTimeSetListener(( timepickerdialog, hourOfDay, minute, second ) -> {
 						String hour;
 						String min;
 						if(hourOfDay < 10)
@@ -211,9 +211,9 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 						}
 						if(minute < 10)
 						{
-							min = ConvenienceHelpers.concat("0", minute);
+							min = ConvenienceHelpers.concatInt("0", minute);
 						}else{
-							min = ConvenienceHelpers.concat("", minute);
+							min = ConvenienceHelpers.concatInt("", minute);
 						}
 						SimpleDateFormat date_format = new SimpleDateFormat("HH:mm");
 						Calendar calendar1 = Calendar.getInstance();
@@ -225,7 +225,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 						String dateTime = date_format.format(calendar1.getTime());
 						timeText.setText(dateTime);
 						timePickerDialog = null;
-					};
+					});
 					timePickerDialog.show(AddMedicineActivity.this.getSupportFragmentManager(), "Timepickerdialog");
 				}
 				else if(clickedView == saveButton){
@@ -292,7 +292,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 						// lookup below.
 						writableDatabase.close();
 						// Remember a new medicine name together with the id of the row just added
-						if(!dbHelper.medicineNameExists(medicinename))
+						if(!dbHelper.medicineExists(medicinename))
 						{
 							SQLiteDatabase readableDatabase = dbHelper.getReadableDatabase();
 							Cursor cursor = readableDatabase.query("medicine", null, null, null, null, null, null);
@@ -301,7 +301,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 							String lastId = cursor.moveToLast() ? cursor.getString(cursor.getColumnIndex("id")) : "";
 							cursor.close();
 							readableDatabase.close();
-							dbHelper.addMedicineName(medicinename, lastId);
+							dbHelper.insertMedicine(medicinename, lastId);
 						}
 						// The medicine list is reloaded before this screen closes.
 						new MedicineActivity.LoadMedicinesTask().execute();
@@ -314,7 +314,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 			@Override
 			public void onItemSelected( AdapterView<?> parent, View view, int position, long id )
 			{
-				dosageLabel.setText(ConvenienceHelpers.newStringBuilder("Dosage (")
+				dosageLabel.setText(ConvenienceHelpers.newBuilder("Dosage (")
 					.append(unitSpinner.getSelectedItem().toString())
 					.append(") :")
 					.toString());
@@ -370,7 +370,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 	 */
 	public final void closeScreen()
 	{
-		EUGeneralHelper.resumeAdEnabled = true;
+		EUGeneralHelper.appOpenAdAllowed = true;
 		finish();
 	}
 	public AdRequest bannerAdRequest;
@@ -383,7 +383,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 		{
 			// The "npa" = "1" extra asks AdMob for non-personalized ads and is attached only when
 			// SHOW_NON_PERSONALIZE_ADS is set.
-			Bundle extras = ConvenienceHelpers.createBundle("npa", "1");
+			Bundle extras = ConvenienceHelpers.singleStringBundle("npa", "1");
 			if(AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS",false))
 			{
 				bannerAdRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
@@ -411,7 +411,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 				adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AddMedicineActivity.this, adWidth);
 			}
 			adView.setAdSize(adSize);
-			adView.setAdUnitId(EUGeneralHelper.AD_MOB_BANNER_ID);
+			adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
 			adView.loadAd(bannerAdRequest);
 			adContainer.addView(adView);
 			// A failure while building or loading the interstitial is printed, and the banner
@@ -426,7 +426,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 				}else{
 					interstitialAdRequest = new AdRequest.Builder().build();
 				}
-				InterstitialAd.load(AddMedicineActivity.this, EUGeneralHelper.AD_MOB_MEDICINE_INTERSTITIAL, interstitialAdRequest, new InterstitialLoadCallback(this));
+				InterstitialAd.load(AddMedicineActivity.this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new AddMedicineAdLoadCallback(this));
 			}
 			catch(Exception e)
 			{
@@ -450,13 +450,13 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 				if(interstitialAd != null)
 				{
 					// Only show the interstitial while the app is at least started
-					if(LifecycleHolder.instance.registry.state.compareTo(Lifecycle.LifecycleState.STARTED) >= 0)
+					if(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
 					{
 						interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
 						interstitialAd.show(AddMedicineActivity.this);
 						// The flag is cleared only after an interstitial is shown; closeScreen
 						// sets it back to true.
-						EUGeneralHelper.resumeAdEnabled = false;
+						EUGeneralHelper.appOpenAdAllowed = false;
 					}
 					else{
 						closeScreen();
@@ -501,10 +501,10 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 		}
 		if(minute < 10)
 		{
-			min = ConvenienceHelpers.concat("0", minute);
+			min = ConvenienceHelpers.concatInt("0", minute);
 		}
 		else{
-			min = ConvenienceHelpers.concat("", minute);
+			min = ConvenienceHelpers.concatInt("", minute);
 		}
 		SimpleDateFormat date_format = new SimpleDateFormat("HH:mm");
 		Calendar calendar = Calendar.getInstance();

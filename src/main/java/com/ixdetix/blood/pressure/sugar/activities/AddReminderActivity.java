@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -27,6 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.lang.reflect.Method;
 import java.text.DateFormat;
@@ -36,17 +39,14 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import app.health.LifecycleHolder;
 import app.health.ConsentManager;
 import app.health.AppSettings;
-import app.health.TimePickerDialog;
 import app.health.AnimationConstants;
 import app.health.AnimatedClickGroup;
-import app.health.Lifecycle;
 import app.health.ReminderAdLoadCallback;
 import app.health.HealthDatabase;
 import app.health.ReminderAdDismissCallback;
-import app.health.ReminderTimeCallback;
+import app.health.TimePickerCallback;
 
 /**
  * Screen that collects a reminder's title, message, reason, time and weekdays and inserts one row
@@ -60,8 +60,7 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
     public static final int DEFAULT_VALUE;
 
     static {
-        // Used both as the day preselected in the weekday picker and as the start index of the
-        // day-joining loop, so changing it affects both.
+        // The start index of the day-joining loop.
         DEFAULT_VALUE = 0;
     }
 
@@ -96,7 +95,7 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
         setContentView(R.layout.activity_addreminder);
         // Set true here and in closeActivity. It is set false only when the interstitial is
         // actually shown in onBackPressed.
-        EUGeneralHelper.noFullScreenAdShowing = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         typeface = Typeface.createFromAsset(getAssets(), "Quicksand-SemiBold.ttf");
         dbHelper = new HealthDatabase(this);
@@ -145,7 +144,7 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
 
         //----------- Adding listeners -----------
 
-        weekdaysPicker.setSelectedDays(Collections.singletonList(DEFAULT_VALUE));
+        weekdaysPicker.setSelectedDays(Collections.singletonList(Calendar.SUNDAY));
         titleInput.requestFocus();
 
         //Click listening for all buttons
@@ -157,10 +156,10 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
 
                 saveCard});
         animatedClickGroup.setScale(1, 2f);
-        animatedClickGroup.setDurationPush(50L);
-        animatedClickGroup.setDurationRelease(125L);
-        animatedClickGroup.setInterpolatorPush(AnimationConstants.DEFAULT_INTERPOLATOR);
-        animatedClickGroup.setInterpolatorRelease(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setPressDuration(50L);
+        animatedClickGroup.setReleaseDuration(125L);
+        animatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         animatedClickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -177,16 +176,16 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
                     // through onTimeSet.
                     timePicker = TimePickerDialog.newInstance(AddReminderActivity.this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
                     timePicker.setThemeDark(false);
-                    timePicker.vibrate = false;
-                    timePicker.dismissOnPause = false;
+                    timePicker.vibrate(false);
+                    timePicker.dismissOnPause(false);
                     // Back and outside taps cannot close this picker, so it ends only through its
                     // own buttons, with cancel going to ReminderTimeCallback.
                     timePicker.setCancelable(false);
 
-                    timePicker.version = TimePickerDialog.TimePickerStyle.VERSION_2;
+                    timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
                     timePicker.setAccentColor(getResources().getColor(R.color.primaryAccent));
-                    timePicker.title = "Select Time";
-                    timePicker.onCancelListener = new ReminderTimeCallback(this);
+                    timePicker.setTitle("Select Time");
+                    timePicker.setOnCancelListener(new TimePickerCallback(this));
                     timePicker.show(getSupportFragmentManager(), "Timepickerdialog");
                 }
 
@@ -230,20 +229,20 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
                     {
                         Toast.makeText(AddReminderActivity.this, "Please fill all details", Toast.LENGTH_SHORT).show();
                     } else if((time_tosave.equals("") || time_tosave.equals(null) || time_tosave.isEmpty()) &&
-                            (weekdaysPicker.g()))
+                            (weekdaysPicker.noDaySelected()))
                     {
                         Toast.makeText(AddReminderActivity.this, "Please select time & atleast one day.", Toast.LENGTH_SHORT).show();
                     } else if(time_tosave.equals("") || time_tosave.equals(null) || time_tosave.isEmpty())
                     {
                         Toast.makeText(AddReminderActivity.this, "Please select time.", Toast.LENGTH_SHORT).show();
-                    } else if(weekdaysPicker.g())
+                    } else if(weekdaysPicker.noDaySelected())
                     {
                         Toast.makeText(AddReminderActivity.this, "Please select atleast one day.", Toast.LENGTH_SHORT).show();
                     } else if((!title_tosave.equals("") || !title_tosave.equals(null) || !title_tosave.isEmpty()) &&
                             (!message_tosave.equals("") || !message_tosave.equals(null) || !message_tosave.isEmpty()) &&
                             (!reason_tosave.equals("") || !reason_tosave.equals(null) || !reason_tosave.isEmpty()) &&
                             (!time_tosave.equals("") || !time_tosave.equals(null) || !time_tosave.isEmpty()) &&
-                            !weekdaysPicker.g())
+                            !weekdaysPicker.noDaySelected())
                     {
                         // Keys must match the column names of the "reminder" table in
                         // HealthDatabase. New reminders always start as "on".
@@ -276,7 +275,7 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
 
     public final void closeActivity(){
         // Path used whenever no interstitial is shown. It resets the flag before finishing.
-        EUGeneralHelper.noFullScreenAdShowing = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -291,14 +290,14 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false) && interstitialAd != null) {
                 // Compares by LifecycleState order, so STARTED and any later state pass.
-                if (LifecycleHolder.registry.lifecycle.currentState.compareTo(Lifecycle.LifecycleState.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (interstitialAd != null) {
                         interstitialAd.setFullScreenContentCallback(new ReminderAdDismissCallback(this));
                     }
 
                     interstitialAd.show(this);
                     // Stays false until closeActivity or another screen sets it true again.
-                    EUGeneralHelper.noFullScreenAdShowing = false;
+                    EUGeneralHelper.appOpenAdAllowed = false;
                 } else {
                     closeActivity();
                 }
@@ -331,7 +330,7 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
 
                 } else {
 
-                    ConsentManager.showConsentDialog(this, this);
+                    ConsentManager.requestConsent(this, this);
                 }
 
             } else {

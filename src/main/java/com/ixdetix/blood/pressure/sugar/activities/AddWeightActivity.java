@@ -34,19 +34,19 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.health.LifecycleHolder;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.health.ConsentManager;
 import app.health.AppSettings;
-import app.health.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import app.health.AnimationConstants;
 import app.health.AnimatedClickGroup;
-import app.health.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import app.health.HealthDatabase;
 import app.health.WeightAdLoadCallback;
 import app.health.WeightAdDismissCallback;
-import app.health.DatePickerDialog;
-import app.health.WeightDateCallback;
-import app.health.WeightTimeCallback;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import app.health.DatePickerCallback;
+import app.health.TimePickerCallback;
 
 /**
  * Screen that records a weight with date, time and notes into the "weight" table. Date and time
@@ -91,7 +91,7 @@ public class AddWeightActivity extends AppCompatActivity implements TimePickerDi
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_addweight);
-        EUGeneralHelper.noFullScreenAdShowing = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         typeface = Typeface.createFromAsset(getAssets(), "Quicksand-SemiBold.ttf");
         dbHelper = new HealthDatabase(this);
@@ -165,10 +165,10 @@ public class AddWeightActivity extends AppCompatActivity implements TimePickerDi
 
                 saveCard});
         animatedClickGroup.setScale(1, 2f);
-        animatedClickGroup.setDurationPush(50L);
-        animatedClickGroup.setDurationRelease(125L);
-        animatedClickGroup.setInterpolatorPush(AnimationConstants.DEFAULT_INTERPOLATOR);
-        animatedClickGroup.setInterpolatorRelease(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setPressDuration(50L);
+        animatedClickGroup.setReleaseDuration(125L);
+        animatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         animatedClickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -190,14 +190,14 @@ public class AddWeightActivity extends AppCompatActivity implements TimePickerDi
                     // the label.
                     datePicker = DatePickerDialog.newInstance(AddWeightActivity.this, mYear, mMonth, mDay);
                     datePicker.setThemeDark(false);
-                    datePicker.vibrate = false;
+                    datePicker.vibrate(false);
                     // Unlike the time picker below, cancelable is left at its default here.
-                    datePicker.dismissOnPause = false;
+                    datePicker.dismissOnPause(false);
 
-                    datePicker.version = DatePickerDialog.DatePickerStyle.VERSION_2;
+                    datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
                     datePicker.setAccentColor(getResources().getColor(R.color.primaryAccent));
-                    datePicker.title = "Select Date";
-                    datePicker.onCancelListener = new WeightDateCallback(this);
+                    datePicker.setTitle("Select Date");
+                    datePicker.setOnCancelListener(new DatePickerCallback(this));
                     datePicker.show(getSupportFragmentManager(), "Datepickerdialog");
                 }
 
@@ -205,16 +205,16 @@ public class AddWeightActivity extends AppCompatActivity implements TimePickerDi
                     Calendar calendar = Calendar.getInstance();
                     timePicker = TimePickerDialog.newInstance(AddWeightActivity.this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
                     timePicker.setThemeDark(false);
-                    timePicker.vibrate = false;
-                    timePicker.dismissOnPause = false;
+                    timePicker.vibrate(false);
+                    timePicker.dismissOnPause(false);
                     // Back and outside taps cannot close the time picker. Cancel goes to
-                    // WeightTimeCallback.
+                    // TimePickerCallback.
                     timePicker.setCancelable(false);
 
-                    timePicker.version = TimePickerDialog.TimePickerStyle.VERSION_2;
+                    timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
                     timePicker.setAccentColor(getResources().getColor(R.color.primaryAccent));
-                    timePicker.title = "Select Time";
-                    timePicker.onCancelListener = new WeightTimeCallback(this);
+                    timePicker.setTitle("Select Time");
+                    timePicker.setOnCancelListener(new TimePickerCallback(this));
                     timePicker.show(getSupportFragmentManager(), "Timepickerdialog");
                 }
 
@@ -259,16 +259,16 @@ public class AddWeightActivity extends AppCompatActivity implements TimePickerDi
     public void onBackPressed() {
         // Same gating as the reminder screen: Play Store flag, ads not removed, ad loaded, and
         // state STARTED or later. The fallback here calls finish() directly and leaves
-        // noFullScreenAdShowing unchanged.
+        // appOpenAdAllowed unchanged.
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false) && interstitialAd != null) {
-                if (LifecycleHolder.registry.lifecycle.currentState.compareTo(Lifecycle.LifecycleState.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (interstitialAd != null) {
                         interstitialAd.setFullScreenContentCallback(new WeightAdDismissCallback(this));
                     }
 
                     interstitialAd.show(this);
-                    EUGeneralHelper.noFullScreenAdShowing = false;
+                    EUGeneralHelper.appOpenAdAllowed = false;
                 } else {
                     finish();
                 }
@@ -301,7 +301,7 @@ public class AddWeightActivity extends AppCompatActivity implements TimePickerDi
 
                 } else {
 
-                    ConsentManager.showConsentDialog(this, this);
+                    ConsentManager.requestConsent(this, this);
                 }
 
             } else {

@@ -57,13 +57,13 @@ public class BMIActivity extends AppCompatActivity {
         if(AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)){
             // The "npa" = "1" extras ask the AdMob adapter for non-personalized ads. They are used
             // only when SHOW_NON_PERSONALIZE_ADS is true.
-            Bundle extras = ConvenienceHelpers.createBundle("npa", "1");
+            Bundle extras = ConvenienceHelpers.singleStringBundle("npa", "1");
 
             if(AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)){
                 adRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             }
             else{
-                adRequest = ConvenienceHelpers.buildDefaultAdRequest();
+                adRequest = ConvenienceHelpers.buildAdRequest();
             }
 
             adContainer = findViewById(R.id.adContainer);
@@ -124,7 +124,7 @@ public class BMIActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_bmi);
 
-        EUGeneralHelper.inAppActivity = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
             // Turns off the StrictMode check that throws when a file:// URI leaves the app
@@ -144,8 +144,8 @@ public class BMIActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerViewLog);
         emptyView = findViewById(R.id.textViewEmptyLog);
         
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.F1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
@@ -166,9 +166,9 @@ public class BMIActivity extends AppCompatActivity {
 
         AnimatedClickGroup animatedClickGroup = new AnimatedClickGroup(new View[]{backButton, addButton});
         animatedClickGroup.setScale(1, 2.0f);
-        animatedClickGroup.setPushDuration(50L);
+        animatedClickGroup.setPressDuration(50L);
         animatedClickGroup.setReleaseDuration(125L);
-        animatedClickGroup.setPushInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         animatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
 
         animatedClickGroup.setOnClickListener(new View.OnClickListener() {
@@ -197,7 +197,7 @@ public class BMIActivity extends AppCompatActivity {
         public Object doInBackground(Object[] objects) {
             // Runs on a background thread and replaces the shared list with a fresh database
             // result. No view is touched here.
-            items = dbHelper.getAllBmiRecords();
+            items = dbHelper.getBmiRecords();
             return items;
         }
 

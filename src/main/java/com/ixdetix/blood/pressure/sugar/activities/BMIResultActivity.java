@@ -59,13 +59,13 @@ public class BMIResultActivity extends AppCompatActivity {
             AdLoader adLoader = builder.withAdListener(new ResultAdLoadListener(BMIResultActivity.this)).build();
 
             // These non-personalized extras are used only when SHOW_NON_PERSONALIZE_ADS is true.
-            Bundle extras = ConvenienceHelpers.createBundle("npa", "1");
+            Bundle extras = ConvenienceHelpers.singleStringBundle("npa", "1");
 
             if(AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)){
                 adRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             }
             else{
-                adRequest = ConvenienceHelpers.buildDefaultAdRequest();
+                adRequest = ConvenienceHelpers.buildAdRequest();
             }
 
             adLoader.loadAd(adRequest);
@@ -96,7 +96,7 @@ public class BMIResultActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_bmi_result);
 
-        EUGeneralHelper.inAppActivity = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
             // Turns off the StrictMode check that throws when a file:// URI leaves the app
@@ -159,9 +159,9 @@ public class BMIResultActivity extends AppCompatActivity {
 
         AnimatedClickGroup animatedClickGroup = new AnimatedClickGroup(new View[]{backButton, shareButton});
         animatedClickGroup.setScale(1, 2.0f);
-        animatedClickGroup.setPushDuration(50L);
+        animatedClickGroup.setPressDuration(50L);
         animatedClickGroup.setReleaseDuration(125L);
-        animatedClickGroup.setPushInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         animatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
 
         animatedClickGroup.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class BMIResultActivity extends AppCompatActivity {
                 else if(view == shareButton){
                     // Builds text such as "My BMI is 23.46 which is Normal (healthy weight)."
                     // using the same two-decimal format as the screen.
-                    StringBuilder builder = ConvenienceHelpers.newStringBuilder("My BMI is ");
+                    StringBuilder builder = ConvenienceHelpers.newBuilder("My BMI is ");
                     builder.append(String.format(Locale.US, "%.2f", Float.parseFloat(bmiValue)));
                     builder.append(" which is ");
                     builder.append(resultText + ".");

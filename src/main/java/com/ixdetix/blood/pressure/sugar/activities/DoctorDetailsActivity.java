@@ -72,11 +72,11 @@ public class DoctorDetailsActivity extends AppCompatActivity {
      */
     public final void loadAd(){
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)){
-            Bundle extras = ConvenienceHelpers.createNpaBundle("npa", "1");
+            Bundle extras = ConvenienceHelpers.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
-                adRequest = ConvenienceHelpers.buildAdRequest(AdMobAdapter.class, extras);
+                adRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             else
-                adRequest = ConvenienceHelpers.buildDefaultAdRequest();
+                adRequest = ConvenienceHelpers.buildAdRequest();
             adContainer = findViewById(R.id.fl_adplaceholder);
             adContainer.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
@@ -113,7 +113,7 @@ public class DoctorDetailsActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             progressDialog.show();
-            loadingView.c();
+            loadingView.start();
             // Clears the old list on the UI thread. The worker then replaces the reference with a
             // fresh list rather than filling this one.
             doctors.clear();
@@ -145,7 +145,7 @@ public class DoctorDetailsActivity extends AppCompatActivity {
             }
             // The cursor and database are handed over only after the last row is read. Neither is
             // used again here.
-            ConvenienceHelpers.closeQuery(cursor, new StringBuilder(), "", "Doctor Records", database);
+            ConvenienceHelpers.logCountAndClose(cursor, new StringBuilder(), "", "Doctor Records", database);
             doctors = dist_doctors;
             return dist_doctors;
         }
@@ -165,7 +165,7 @@ public class DoctorDetailsActivity extends AppCompatActivity {
             }
             // The dialog is non-cancelable, so it blocks the screen until this point, after the
             // list or empty view is in place.
-            loadingView.d();
+            loadingView.stop();
             progressDialog.dismiss();
         }
     }
@@ -182,7 +182,7 @@ public class DoctorDetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // AppCleaner.clean() runs before finish() on every back press.
-        AppCleaner.clean();
+        AppCleaner.cleanUp();
         finish();
     }
 
@@ -190,7 +190,7 @@ public class DoctorDetailsActivity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctor_details);
-        EUGeneralHelper.interstitialClosed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
@@ -204,8 +204,8 @@ public class DoctorDetailsActivity extends AppCompatActivity {
         addButton = findViewById(R.id.fab_add_doctor);
         doctorList = findViewById(R.id.recyclerview_doctor_details);
         emptyView = findViewById(R.id.empty_view);
-        final LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        manager.F1(RecyclerView.VERTICAL);
+        final LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        manager.setOrientation(RecyclerView.VERTICAL);
         doctorList.setLayoutManager(manager);
         // Row changes are declared not to change the RecyclerView's own size.
         doctorList.setHasFixedSize(true);
@@ -221,11 +221,11 @@ public class DoctorDetailsActivity extends AppCompatActivity {
         doctors = new ArrayList<DoctorRecord>();
         View[] views = {backButton, addButton};
         AnimatedClickGroup clickGroup = new AnimatedClickGroup(views);
-        clickGroup.setScaleAnimation(1, 2f);
-        clickGroup.setDuration(50L);
-        clickGroup.setDelay(125L);
-        clickGroup.setInterpolator(AnimationConstants.accelerateDecelerateInterpolator);
-        clickGroup.setReverseInterpolator(AnimationConstants.accelerateDecelerateInterpolator);
+        clickGroup.setScale(1, 2f);
+        clickGroup.setPressDuration(50L);
+        clickGroup.setReleaseDuration(125L);
+        clickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         clickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
@@ -245,7 +245,7 @@ public class DoctorDetailsActivity extends AppCompatActivity {
         // non-EEA user gets ads; an EEA user gets ads only once ADS_CONSENT_SET is true, and
         // otherwise consent is requested and the container is left as it is.
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.isConsentRequired(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAd();

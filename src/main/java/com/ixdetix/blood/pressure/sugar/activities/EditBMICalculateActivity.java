@@ -37,19 +37,19 @@ import app.health.AppSettings;
 import app.health.BmiRecord;
 import app.health.ConsentManager;
 import app.health.ConvenienceHelpers;
-import app.health.GsonParser;
+import com.google.gson.Gson;
 import app.health.HealthDatabase;
 import app.health.ImperialValidator;
 import app.health.InputValidator;
-import app.health.LifecycleHolder;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.health.MetricValidator;
 import app.health.RadioCheckListener;
-import app.health.RulerListener;
-import app.health.sg;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Edits an existing BMI record passed as JSON in the "myjson" extra. The saved row keeps its id
- * and original recordDate.
+ * and original date.
  */
 public class EditBMICalculateActivity extends AppCompatActivity {
 
@@ -87,11 +87,11 @@ public class EditBMICalculateActivity extends AppCompatActivity {
 
     public final void loadAd(){
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)){
-            Bundle extras = ConvenienceHelpers.createNpaBundle("npa", "1");
+            Bundle extras = ConvenienceHelpers.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
-                adRequest = ConvenienceHelpers.buildAdRequest(AdMobAdapter.class, extras);
+                adRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             else
-                adRequest = ConvenienceHelpers.buildDefaultAdRequest();
+                adRequest = ConvenienceHelpers.buildAdRequest();
             adContainer = findViewById(R.id.fl_adplaceholder);
             adContainer.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
@@ -139,7 +139,7 @@ public class EditBMICalculateActivity extends AppCompatActivity {
      * Resets the shared interstitial flag before closing, so later screens see no ad in progress.
      */
     public final void exitScreen(){
-        EUGeneralHelper.interstitialClosed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -215,7 +215,7 @@ public class EditBMICalculateActivity extends AppCompatActivity {
             }
             historyDb.updateBmiRecord(userData.id, String.valueOf(weight), weightUnit,
                     String.valueOf(height), heightUnit, Integer.toString(age),
-                    String.valueOf(bmi), userData.recordDate);
+                    String.valueOf(bmi), userData.date);
             Intent intent = new Intent(EditBMICalculateActivity.this, BMIResultActivity.class);
             String resultString = "";
             // Each band includes its upper bound, for example 16 gives "Severely underweight",
@@ -282,16 +282,16 @@ public class EditBMICalculateActivity extends AppCompatActivity {
                         showResult(bmiAge, bmiWeight, bmiHeight, bmi);
                     } else {
                         // Failure and Reset
-                        agePicker.b(20);
-                        weightPicker.b( 40);
+                        agePicker.selectValue(20);
+                        weightPicker.selectValue( 40);
                         heightInput.setText("1.1");
                         heightInput.setSelection(heightInput.getText().toString().length());
                     }
                 } else {
                     // Same reset as a failed range check, so any rejected input restores the
                     // defaults.
-                    agePicker.b(20);
-                    weightPicker.b( 40);
+                    agePicker.selectValue(20);
+                    weightPicker.selectValue( 40);
                     heightInput.setText("1.1");
                     heightInput.setSelection(heightInput.getText().toString().length());
                 }
@@ -304,7 +304,7 @@ public class EditBMICalculateActivity extends AppCompatActivity {
     /**
      * An interstitial is shown only for a Play Store user without REMOVE_ADS, with a loaded ad and
      * the app lifecycle at least STARTED; every other path exits at once. When the ad is shown,
-     * this method does not call finish() and leaves interstitialClosed false.
+     * this method does not call finish() and leaves appOpenAdAllowed false.
      */
     @Override
     public void onBackPressed() {
@@ -312,10 +312,10 @@ public class EditBMICalculateActivity extends AppCompatActivity {
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) { //show interstitial ad
                 if (interstitialAd != null) {
                     // Only show the ad while the app is at least started
-                    if (LifecycleHolder.instance.registry.state.compareTo(sg.b.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         if (interstitialAd!= null) interstitialAd.setFullScreenContentCallback(new AdContentCallback(this));
                         interstitialAd.show(this);
-                        EUGeneralHelper.interstitialClosed = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         exitScreen();
                     }
@@ -335,7 +335,7 @@ public class EditBMICalculateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_bmi_calculate_activity);
         // Marks no interstitial as open when the editor starts.
-        EUGeneralHelper.interstitialClosed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
@@ -361,9 +361,9 @@ public class EditBMICalculateActivity extends AppCompatActivity {
         agePicker = findViewById(R.id.floating_picker_age);
         weightPicker = findViewById(R.id.floating_picker_weight);
         calculateButton = findViewById(R.id.button_calculate);
-        // The record must carry id, age, weight, height, weightUnit and recordDate. A null
+        // The record must carry id, age, weight, height, weightUnit and date. A null
         // weightUnit throws below. age must be integer text.
-        userData = new GsonParser().fromJson(getIntent().getStringExtra("myjson"), BmiRecord.class);
+        userData = new Gson().fromJson(getIntent().getStringExtra("myjson"), BmiRecord.class);
         agePicker.setIndicatorHeight(0.6f, 0.2f);
         weightPicker.setIndicatorHeight(0.6f, 0.2f);
         // The same ranges apply in kg and lb: age 1 to 101 and weight 1 to 501.
@@ -386,10 +386,10 @@ public class EditBMICalculateActivity extends AppCompatActivity {
             weightUnit.setText("Pound (Lb)");
             heightLabel.setText("Height (Inch) : ");
         }
-        agePicker.b(Integer.parseInt(userData.age));
+        agePicker.selectValue(Integer.parseInt(userData.age));
         // The stored weight is truncated toward zero for the picker, for example "72.8" becomes
         // 72, so re-saving without touching the picker stores 72.0.
-        weightPicker.b((int) Float.parseFloat(userData.weight));
+        weightPicker.selectValue((int) Float.parseFloat(userData.weight));
         // Height keeps the stored text exactly, so decimals survive.
         heightInput.setText(userData.height);
         heightInput.setSelection(heightInput.getText().toString().length());
@@ -397,20 +397,20 @@ public class EditBMICalculateActivity extends AppCompatActivity {
         heightInput.requestFocus();
         View[] views = {backButton, calculateButton};
         AnimatedClickGroup clickGroup = new AnimatedClickGroup(views);
-        clickGroup.setScaleAnimation(1, 2f);
-        clickGroup.setDuration(50L);
-        clickGroup.setDelay(125L);
-        clickGroup.setInterpolator(AnimationConstants.accelerateDecelerateInterpolator);
-        clickGroup.setReverseInterpolator(AnimationConstants.accelerateDecelerateInterpolator);
+        clickGroup.setScale(1, 2f);
+        clickGroup.setPressDuration(50L);
+        clickGroup.setReleaseDuration(125L);
+        clickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         clickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
                 handleClickEvent(clickedView);
             }
         });
-        agePicker.setValuePickerListener(new RulerListener() {
+        agePicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void onValueChanged(int selectedValue) {
+            public void onValueChange(int selectedValue) {
                 ageValue.setText(String.valueOf(selectedValue));
                 // 1 gives "year" and anything above gives "years". 0 leaves the previous unit
                 // text.
@@ -422,17 +422,17 @@ public class EditBMICalculateActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onValueChangeFinished(int intValue) {
+            public void onIntermediateValueChange(int intValue) {
             }
         });
-        weightPicker.setValuePickerListener(new RulerListener() {
+        weightPicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
-            public void onValueChanged(int selectedValue) {
+            public void onValueChange(int selectedValue) {
                 weightValue.setText(String.valueOf(selectedValue));
             }
 
             @Override
-            public void onValueChangeFinished(int intValue) {
+            public void onIntermediateValueChange(int intValue) {
             }
         });
         // The listener receives this activity so a unit switch can act on its fields.
@@ -449,7 +449,7 @@ public class EditBMICalculateActivity extends AppCompatActivity {
         super.onResume();
 
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.isConsentRequired(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAd();

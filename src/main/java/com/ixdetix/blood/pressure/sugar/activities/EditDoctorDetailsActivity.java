@@ -21,6 +21,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -31,6 +33,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -39,15 +42,12 @@ import java.util.List;
 
 import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
-import app.health.AppLifecycle;
 import app.health.AppSettings;
 import app.health.ConsentManager;
 import app.health.ConvenienceHelpers;
 import app.health.DoctorRecord;
 import app.health.GenderSpinnerAdapter;
-import app.health.GsonParser;
 import app.health.HealthDatabase;
-import app.health.LifecycleHolder;
 
 public class EditDoctorDetailsActivity extends AppCompatActivity {
 
@@ -84,7 +84,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_doctor_details);
         // Marks that no full-screen ad is showing when this screen opens.
-        EUGeneralHelper.fullScreenAdClosed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         // On API 24 and above this calls StrictMode through reflection to turn off the file-URI
         // exposure check. Any failure is printed and ignored.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -130,7 +130,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
 
         // The record to edit comes as JSON in the "myjson" extra. Every field read below depends
         // on it being present.
-        doctor = new GsonParser().fromJson(getIntent().getStringExtra("myjson"), DoctorRecord.class);
+        doctor = new Gson().fromJson(getIntent().getStringExtra("myjson"), DoctorRecord.class);
         String days = doctor.availableDays;
         // The comma count only sizes the list. Days are found by substring below, so their order
         // in the stored text does not matter, and days must not be null.
@@ -187,10 +187,10 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
         // One click animation serves both views, and the listener tells them apart by identity.
         AnimatedClickGroup clickAnimation = new AnimatedClickGroup(new View[]{backButton, saveCard});
         clickAnimation.setScale(1, 2.0F);
-        clickAnimation.setPushDuration(50L);
+        clickAnimation.setPressDuration(50L);
         clickAnimation.setReleaseDuration(125L);
-        clickAnimation.setPushInterpolator(AnimationConstants.interpolator);
-        clickAnimation.setReleaseInterpolator(AnimationConstants.interpolator);
+        clickAnimation.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickAnimation.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         clickAnimation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -359,10 +359,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 if (interstitialAd != null) {
-                    if (LifecycleHolder
-                            .instance.registry
-                            .state
-                            .compareTo(AppLifecycle.LifecycleState.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         //On Activity Back pressed Handle Interstitial Ad Callback
                         if (interstitialAd != null) {
                             // The screen closes only after the user dismisses the ad, not when the
@@ -379,7 +376,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
                         }
                         interstitialAd.show(this);
                         // Stays false while the ad is on screen; closeScreen sets it back to true.
-                        EUGeneralHelper.fullScreenAdClosed = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         closeScreen();
                     }
@@ -390,7 +387,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
 
     public final void closeScreen() {
         // Clears the ad-showing flag before finishing, on both the ad path and the direct path.
-        EUGeneralHelper.fullScreenAdClosed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -400,7 +397,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
         // Ads are decided again on every resume. An EEA user who has not yet given consent gets
         // the consent request instead of ads.
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.isConsentRequired(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAds();
@@ -426,11 +423,11 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
     public final void loadAds() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             // The "npa" = "1" extras are attached only when SHOW_NON_PERSONALIZE_ADS is set.
-            Bundle b = ConvenienceHelpers.bundleOf("npa", "1");
+            Bundle b = ConvenienceHelpers.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                bannerAdRequest = ConvenienceHelpers.newAdRequestWithExtras(AdMobAdapter.class, b);
+                bannerAdRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, b);
             } else {
-                bannerAdRequest = ConvenienceHelpers.newAdRequest();
+                bannerAdRequest = ConvenienceHelpers.buildAdRequest();
             }
             adContainer = (RelativeLayout) findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);

@@ -42,29 +42,29 @@ import java.util.Date;
 
 import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
-import health.AppLifecycle;
+import androidx.lifecycle.Lifecycle;
 import app.health.AppSettings;
 import app.health.ConsentManager;
 import app.health.ConvenienceHelpers;
-import health.DateSelectionListener;
-import health.DateSelectorDialog;
+import app.health.DatePickerCallback;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.health.GenderSpinnerAdapter;
-import app.health.GsonParser;
+import com.google.gson.Gson;
 import app.health.HealthDatabase;
-import health.HeartRateRecord;
-import health.InterstitialContentCallback;
-import health.InterstitialLoadCallback;
-import app.health.LifecycleHolder;
-import app.health.RulerListener;
-import health.TimeSelectionListener;
-import health.TimeSelectorDialog;
+import app.health.HeartRateRecord;
+import app.health.EditHeartRateFullScreenCallback;
+import app.health.EditHeartRateAdLoadCallback;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener;
+import app.health.TimePickerCallback;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 /**
  * Screen for editing one stored heart rate record. The record arrives as JSON in the "myjson"
  * extra. On save, the values are read back from the widgets, classified by gender, age and rate,
  * and written with database.updateHeartRateRecord on a background task.
  */
-public class EditHeartRateActivity extends AppCompatActivity implements TimeSelectorDialog.OnTimeSelectedListener, DateSelectorDialog.OnDateSelectedListener {
+public class EditHeartRateActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
 
     public static final int DEFAULT_ZERO = 0;
     /**
@@ -88,9 +88,9 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
     public AdRequest interstitialAdRequest;
     public InterstitialAd interstitialAd;
     //Date picker
-    public DateSelectorDialog datePickerDialog;
+    public DatePickerDialog datePickerDialog;
     //Time picker
-    public TimeSelectorDialog timePickerDialog;
+    public TimePickerDialog timePickerDialog;
     public String date;
     public String time;
     public String ageString;
@@ -122,11 +122,11 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
         // for both banner and interstitial.
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             //This method will load Ads
-            Bundle extras = ConvenienceHelpers.bundleOf("npa", "1");
+            Bundle extras = ConvenienceHelpers.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false))
-                bannerAdRequest = ConvenienceHelpers.buildAdRequest(AdMobAdapter.class, extras);
+                bannerAdRequest = ConvenienceHelpers.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             else
-                bannerAdRequest = ConvenienceHelpers.buildDefaultAdRequest();
+                bannerAdRequest = ConvenienceHelpers.buildAdRequest();
 
             adContainer = findViewById(R.id.adLayout);
             adContainer.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
                 // This method never assigns interstitialAd, so it stays null until that happens,
                 // and onBackPressed then just finishes. Any exception while building or loading
                 // the request is printed and ignored, and the banner added above stays in place.
-                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new InterstitialLoadCallback(this));
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new EditHeartRateAdLoadCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -183,7 +183,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
     }
 
     @Override
-    public void onTimeSelected(TimeSelectorDialog view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         String h = "", m = "";
         StringBuilder builder1 = new StringBuilder();
         if (hourOfDay < 10) {
@@ -194,14 +194,14 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
         h = builder1.append(hourOfDay).toString();
 
         if (minute < 10)
-            m = ConvenienceHelpers.concat("0", minute);
+            m = ConvenienceHelpers.concatInt("0", minute);
         else
-            m = ConvenienceHelpers.concat("", minute);
+            m = ConvenienceHelpers.concatInt("", minute);
 
         // The output is 24-hour "HH:mm", the format later saved from timeText.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR, Integer.parseInt(h));
+        cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(h));
         cal.set(Calendar.MINUTE, Integer.parseInt(m));
         String fTime = sdf.format(cal.getTime());
         timeText.setText(fTime);
@@ -210,7 +210,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
     }
 
     @Override
-    public void onDateSelected(DateSelectorDialog view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is zero-based, hence the +1. Example: day 5 with monthOfYear 2 gives
         // "5/3/..." and is rewritten zero-padded as "05/03/...".
         String d = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
@@ -239,14 +239,14 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
                     // The interstitial is shown only while the app lifecycle is at least STARTED.
                     // Otherwise the screen simply finishes. This branch does not call finish()
                     // itself; closing after the ad is left to the content callback.
-                    boolean isActive = LifecycleHolder.instance.registry.currentState.compareTo(AppLifecycle.LifecycleState.STARTED) >= 0 ? true : false;
+                    boolean isActive = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
                     if (isActive) {
                         if (interstitialAd != null)
-                            interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
+                            interstitialAd.setFullScreenContentCallback(new EditHeartRateFullScreenCallback(this));
                         interstitialAd.show(this);
                         // Reset to true in every onCreate, so it records whether this screen's
                         // back press has shown an ad.
-                        EUGeneralHelper.interstitialNotShown = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         finish();
                     }
@@ -268,7 +268,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
 
         // Marks that no interstitial has been shown yet for this screen instance. onBackPressed
         // clears it when an ad is shown.
-        EUGeneralHelper.interstitialNotShown = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // Allow file:// URIs to be shared with other apps
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -289,7 +289,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
 
         // Shown for the duration of the save task and dismissed in onPostExecute.
         loadingDialog = new Dialog(EditHeartRateActivity.this);
-        ConvenienceHelpers.setWindowBackground(0, loadingDialog.getWindow());
+        ConvenienceHelpers.setWindowBackgroundColor(0, loadingDialog.getWindow());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so the user cannot dismiss it while the update is running.
         loadingDialog.setCancelable(false);
@@ -315,7 +315,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
         // strings in the record and must hold plain integers. Integer.parseInt below throws
         // NumberFormatException on anything else, including null or an empty string.
         String json = getIntent().getStringExtra("myjson");
-        heartRateRecord = new GsonParser().fromJson(json, HeartRateRecord.class);
+        heartRateRecord = new Gson().fromJson(json, HeartRateRecord.class);
 
         notesInput.setTypeface(typeface);
 
@@ -361,7 +361,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
             genderSpinner.setSelection(2);
 
         // Same rule as gender: an unknown status string falls back to index 0 ("Resting") on save.
-        String savedStatus = heartRateRecord.status;
+        String savedStatus = heartRateRecord.readingTaken;
         if (savedStatus.equals("Resting"))
             statusSpinner.setSelection(0);
         else if (savedStatus.equals("General"))
@@ -386,17 +386,17 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
             statusSpinner.setSelection(10);
 
         //Set notes
-        notesInput.setText(heartRateRecord.note);
+        notesInput.setText(heartRateRecord.notes);
 
         //Focus the notes input
         notesInput.requestFocus();
 
         AnimatedClickGroup clickGroup = new AnimatedClickGroup(backButton, dateRow, timeRow, saveButton);
         clickGroup.setScale(1, 2.0f);
-        clickGroup.setPushDuration(50L);
+        clickGroup.setPressDuration(50L);
         clickGroup.setReleaseDuration(125L);
-        clickGroup.setPushInterpolator(AnimationConstants.ACCELERATE_DECELERATE);
-        clickGroup.setReleaseInterpolator(AnimationConstants.ACCELERATE_DECELERATE);
+        clickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         clickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -410,32 +410,32 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
                     int mYear = c.get(Calendar.YEAR);
                     int mMonth = c.get(Calendar.MONTH);
                     int mDay = c.get(Calendar.DAY_OF_MONTH);
-                    datePickerDialog = DateSelectorDialog.create(EditHeartRateActivity.this, mYear, mMonth, mDay);
+                    datePickerDialog = DatePickerDialog.newInstance(EditHeartRateActivity.this, mYear, mMonth, mDay);
                     datePickerDialog.setThemeDark(false);
-                    datePickerDialog.vibrateOnTouch = false;
-                    datePickerDialog.dismissOnPause = false;
-                    datePickerDialog.version = DateSelectorDialog.DatePickerStyle.VERSION_2;
+                    datePickerDialog.vibrate(false);
+                    datePickerDialog.dismissOnPause(false);
+                    datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
                     datePickerDialog.setAccentColor(EditHeartRateActivity.this.getResources().getColor(R.color.primary_color_dark));
 
-                    datePickerDialog.title = "Select Date";
-                    datePickerDialog.selectionListener = new DateSelectionListener(this);
+                    datePickerDialog.setTitle("Select Date");
+                    datePickerDialog.setOnCancelListener(new DatePickerCallback(this));
                     datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
                 } else if (view == timeRow) {
                     // The picker opens on the current time, not on the time stored in the record.
                     final Calendar c = Calendar.getInstance();
                     int mHour = c.get(Calendar.HOUR_OF_DAY);
                     int mMinute = c.get(Calendar.MINUTE);
-                    timePickerDialog = TimeSelectorDialog.create(EditHeartRateActivity.this, mHour, mMinute, false);
+                    timePickerDialog = TimePickerDialog.newInstance(EditHeartRateActivity.this, mHour, mMinute, false);
                     timePickerDialog.setThemeDark(false);
-                    timePickerDialog.vibrateOnTouch = false;
-                    timePickerDialog.dismissOnPause = false;
+                    timePickerDialog.vibrate(false);
+                    timePickerDialog.dismissOnPause(false);
                     timePickerDialog.setCancelable(false);
-                    timePickerDialog.version = TimeSelectorDialog.TimePickerStyle.VERSION_2;
+                    timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
                     timePickerDialog.setAccentColor(EditHeartRateActivity.this.getResources().getColor(R.color.primary_color_dark));
 
-                    timePickerDialog.title = "Select Time";
+                    timePickerDialog.setTitle("Select Time");
 
-                    timePickerDialog.selectionListener = new TimeSelectionListener(this);
+                    timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
                     timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
                 } else if (view == saveButton) {
                     // All inputs are copied into fields here, on the UI thread, before the task
@@ -464,7 +464,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
         });
 
         // Only the settled value updates the label; intermediate scroll values are ignored.
-        agePicker.setValuePickerListener(new RulerListener() {
+        agePicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
             public void onIntermediateValueChange(int currentValue) {
 
@@ -482,7 +482,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
 
         // Only the settled value updates the label. The saved rate is read from the picker itself,
         // not from this text.
-        heartRatePicker.setValuePickerListener(new RulerListener() {
+        heartRatePicker.setValuePickerListener(new RulerValuePickerListener() {
             @Override
             public void onIntermediateValueChange(int currentValue) {
 
@@ -496,7 +496,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
     }
 
     /**
-     * Ad gating order matters: REMOVE_ADS first, then ConsentManager.canLoadAds, then for EEA
+     * Ad gating order matters: REMOVE_ADS first, then ConsentManager.canShowAds, then for EEA
      * users ADS_CONSENT_SET. Without recorded consent the consent request is started instead of
      * loading. This runs on every resume, so ads are checked again each time the screen returns.
      */
@@ -505,7 +505,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
         super.onResume();
         //This will check if the user choose to remove ads
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.canLoadAds(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 //This will check if the EEA user has give their consent (Permission) to load ads
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false))
@@ -534,39 +534,43 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
         public Void doInBackground(Void... voids) {
 
             // Classify the heart rate by gender and age, then update the record
-            if (gender.equals("Child")) {
-                // Child rules are keyed only on age 1..17, in four bands. A child aged 0, or 18
-                // and over, matches no band and nothing is written. Each band writes AVERAGE only
-                // when the rate is at or below that band's upper limit, so a faster rate writes
-                // nothing.
+            if (gender.equals("Child") || age < 18) {
+                // Child rules are keyed only on age 1..17, in four bands; Male and Female readings
+                // under 18 are rated here too. A child aged 0, or 18 and over, matches no band and
+                // nothing is written. Each band writes AVERAGE for a rate within it, stored with the
+                // band as its range; a rate outside it is rated by updateOutsideBand.
                 if (age >= 1 && age <= 3) {
-                    if (heartRate == 70 || heartRate <= 110) {
+                    if (heartRate >= 70 && heartRate <= 110) {
                         category = "AVERAGE";
                         database.updateHeartRateRecord(heartRateRecord.getId(), date, time, heartRateString, ageString,
                                 gender, status, "#F7931E", category, "70-110", notes);
-                    }
+                    } else
+                        updateOutsideBand(70, "70-110");
                 } else if (age > 3 && age <= 6) {
-                    if (heartRate == 65 || heartRate <= 110) {
+                    if (heartRate >= 65 && heartRate <= 110) {
                         category = "AVERAGE";
                         database.updateHeartRateRecord(heartRateRecord.getId(), date, time, heartRateString, ageString,
-                                gender, status, "#F7931E", category, "70-110", notes);
-                    }
+                                gender, status, "#F7931E", category, "65-110", notes);
+                    } else
+                        updateOutsideBand(65, "65-110");
                 } else if (age > 6 && age <= 12) {
-                    if (heartRate == 60 || heartRate <= 95) {
+                    if (heartRate >= 60 && heartRate <= 95) {
                         category = "AVERAGE";
                         database.updateHeartRateRecord(heartRateRecord.getId(), date, time, heartRateString, ageString,
-                                gender, status, "#F7931E", category, "70-110", notes);
-                    }
+                                gender, status, "#F7931E", category, "60-95", notes);
+                    } else
+                        updateOutsideBand(60, "60-95");
                 } else if (age > 12 && age < 18) {
-                    if (heartRate == 55 || heartRate <= 85) {
+                    if (heartRate >= 55 && heartRate <= 85) {
                         category = "AVERAGE";
                         database.updateHeartRateRecord(heartRateRecord.getId(), date, time, heartRateString, ageString,
-                                gender, status, "#F7931E", category, "70-110", notes);
-                    }
+                                gender, status, "#F7931E", category, "55-85", notes);
+                    } else
+                        updateOutsideBand(55, "55-85");
                 }
             } else if (gender.equals("Male")) {
-                // Adult age groups apply only above 25. Males aged 25 or younger, including age 0,
-                // fall to the single table in the else branch below. Inside each group the rate
+                // Adult age groups apply only above 25. Males aged 18 to 25 fall to the single
+                // table in the else branch below. Inside each group the rate
                 // bands are contiguous: each lower bound is the previous upper bound plus one, and
                 // the top band is open-ended. Any rate therefore lands in exactly one category,
                 // and moving one bound means moving its neighbour too.
@@ -728,7 +732,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
                         }
                     }
                 } else {
-                    // Table for males aged 25 or younger. Rates up to 55 are ATHLETE and 82 and
+                    // Table for males aged 18 to 25. Rates up to 55 are ATHLETE and 82 and
                     // above are POOR.
                     if (heartRate == 49 || heartRate <= 55) {
                         category = "ATHLETE";
@@ -918,7 +922,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
                         }
                     }
                 } else {
-                    // Table for females aged 25 or younger. Example: rate 75 is AVERAGE with range
+                    // Table for females aged 18 to 25. Example: rate 75 is AVERAGE with range
                     // "74-78".
                     if (heartRate == 54 || heartRate <= 60) {
                         category = "ATHLETE";
@@ -954,6 +958,14 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimeSele
 
             // The task produces no result; all output goes to the database.
             return null;
+        }
+
+        // A child rate outside its group's band is rated as the adult tables rate the bands next
+        // to AVERAGE: slower is ABOVE AVERAGE (amber), faster is BELOW AVERAGE (red-orange).
+        public void updateOutsideBand(int low, String range) {
+            category = heartRate < low ? "ABOVE AVERAGE" : "BELOW AVERAGE";
+            database.updateHeartRateRecord(heartRateRecord.getId(), date, time, heartRateString, ageString,
+                    gender, status, heartRate < low ? "#FBB03B" : "#F15A24", category, range, notes);
         }
 
         @Override

@@ -42,28 +42,28 @@ import java.util.Date;
 import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AdLoadCallback3;
-import common.AppLifecycle;
+import androidx.lifecycle.Lifecycle;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.DatePickedListener;
-import common.DateSelectDialog;
+import app.health.DatePickerCallback;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.health.FullScreenCallback3;
 import app.health.GenderSpinnerAdapter;
-import app.health.GsonParser;
+import com.google.gson.Gson;
 import app.health.HealthDatabase;
-import app.health.LifecycleHolder;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.health.MedicineEntry;
 import app.health.MedicineEntry2;
 import app.health.MedicineNameAdapter;
 import app.health.MedicineSuggestionClickListener;
-import common.SqlQueryUtils;
-import app.health.TimePickedListener;
-import common.TimeSelectDialog;
+import app.health.SqlQueryUtils;
+import app.health.TimePickerCallback;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
-public class EditMedicineActivity extends AppCompatActivity implements TimeSelectDialog.OnTimeSetListener, DateSelectDialog.OnDateSetListener {
+public class EditMedicineActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
     public static final int DEFAULT_INDEX = 0;
     public LinearLayout dateButton;
-    public DateSelectDialog datePicker;
+    public DatePickerDialog datePicker;
     public TextView dateView;
     public TextView dosageLabel;
     public EditText dosageInput;
@@ -80,7 +80,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
     public CardView saveButton;
     public EditText timesPerDayInput;
     public LinearLayout timeButton;
-    public TimeSelectDialog timePicker;
+    public TimePickerDialog timePicker;
     public TextView timeView;
     public Typeface typeface;
     public MedicineEntry medicineModel;
@@ -95,11 +95,11 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
      */
     public final void loadAds() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
-            Bundle bundle=SqlQueryUtils.createBundle("npa","1");
+            Bundle bundle=SqlQueryUtils.singleStringBundle("npa","1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                adRequest = SqlQueryUtils.buildRequestWithExtras(AdMobAdapter.class, bundle);
+                adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, bundle);
             } else {
-                adRequest = SqlQueryUtils.buildDefaultRequest();
+                adRequest = SqlQueryUtils.buildAdRequest();
             }
 
             this.adContainer =(RelativeLayout) findViewById(R.id.adContainer);
@@ -117,7 +117,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
             }
 
-            adView.setAdUnitId(EUGeneralHelper.MAIN_BANNER_ID);
+            adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(this.adRequest);
             this.adContainer
                     .addView(adView);
@@ -136,7 +136,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
                 }
 
 
-                InterstitialAd.load(this, EUGeneralHelper.INTERSTIAL_AD_UNIT_ID_MAIN, this.interstitialAdRequest, new AdLoadCallback3(this));
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, this.interstitialAdRequest, new AdLoadCallback3(this));
             } catch (java.lang.Exception e) {
                 e.printStackTrace();
             }
@@ -148,10 +148,10 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
 
 
     /**
-     * AD_TO_SHOW is set back to true before finishing on every path that closes through here.
+     * appOpenAdAllowed is set back to true before finishing on every path that closes through here.
      */
     public final void closeActivity() {
-        EUGeneralHelper.AD_TO_SHOW=true;
+        EUGeneralHelper.appOpenAdAllowed=true;
         finish();
     }
 
@@ -161,7 +161,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
     }
 
     @Override
-    public void onTimeSet(TimeSelectDialog timePickerDialog, int i, int i2, int i3) {
+    public void onTimeSet(TimePickerDialog timePickerDialog, int i, int i2, int i3) {
         // The zero padding is lost again by parseInt, and the HH:mm format pads on its own. Hour 7
         // and minute 5 are shown as "07:05".
         StringBuilder sb=new StringBuilder();
@@ -173,7 +173,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
         }
         sb.append(i);
         String hour=sb.toString();
-        String minute=i2 < 10 ? SqlQueryUtils.prefixWithNumber("0", i2) : SqlQueryUtils.prefixWithNumber("", i2);
+        String minute=i2 < 10 ? SqlQueryUtils.concatInt("0", i2) : SqlQueryUtils.concatInt("", i2);
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("HH:mm");
         Calendar instance=Calendar.getInstance();
         instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
@@ -185,7 +185,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
     }
 
     @Override
-    public void onDateSet(DateSelectDialog datePickerDialog, int i, int i2, int i3) {
+    public void onDateSet(DatePickerDialog datePickerDialog, int i, int i2, int i3) {
         // The month from the picker is zero-based, hence the +1. Day 3 with month index 0 becomes
         // "3/1/" plus the year, and is reformatted to "03/01/" plus the year.
         String sb=i3 + "/" + (i2 + 1) + "/" + i;
@@ -209,13 +209,13 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
             if (AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 closeActivity();
             } else if (this.interstitialAd != null) {
-                if (LifecycleHolder.instance.registry.currentStage.compareTo(AppLifecycle.Stage.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     InterstitialAd interstitialAd=this.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.setFullScreenContentCallback(new FullScreenCallback3(this));
                     }
                     this.interstitialAd.show(this);
-                    EUGeneralHelper.AD_TO_SHOW=false;
+                    EUGeneralHelper.appOpenAdAllowed=false;
                     return;
                 }
                 closeActivity();
@@ -232,7 +232,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_edit_medicine);
-        EUGeneralHelper.AD_TO_SHOW=true;
+        EUGeneralHelper.appOpenAdAllowed=true;
 
         // Called through reflection. Any failure, including on versions without the method, is
         // printed and ignored.
@@ -266,8 +266,8 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
         this.timesPerDayInput.setTypeface(this.typeface);
         this.notesInput.setTypeface(this.typeface);
         // The "myjson" extra must hold a serialized MedicineEntry. Its date, time, unit, dosage,
-        // timesPerDay, notes and name fill the form, and its id picks the row to update on save.
-        this.medicineModel=new GsonParser().fromJson(getIntent().getStringExtra("myjson"), MedicineEntry.class);
+        // timesADay, notes and name fill the form, and its id picks the row to update on save.
+        this.medicineModel=new Gson().fromJson(getIntent().getStringExtra("myjson"), MedicineEntry.class);
         this.dateView.setText(this.medicineModel.date);
         this.timeView.setText(this.medicineModel.time);
 
@@ -299,16 +299,16 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
         // The label is set once here for the initial unit. The spinner listener below keeps it in
         // step afterwards.
         TextView textView=this.dosageLabel;
-        StringBuilder sb=SqlQueryUtils.createStringBuilder("Dosage (");
+        StringBuilder sb=SqlQueryUtils.newBuilder("Dosage (");
         sb.append((String) this.unitSpinner.getSelectedItem().toString());
         sb.append(") :");
         textView.setText(sb.toString());
         this.dosageInput.setText(this.medicineModel.dosage);
-        this.timesPerDayInput.setText(this.medicineModel.timesPerDay);
+        this.timesPerDayInput.setText(this.medicineModel.timesADay);
         this.notesInput.setText(this.medicineModel.notes);
         this.medicineList =this.dbHelper.getMedicines();
         this.medicineList =this.dbHelper.getMedicines();
-        this.medicineNameAdapter =new MedicineNameAdapter(this, R.style.Base_ThemeOverlay_AppCompat_Dark, this.medicineList);
+        this.medicineNameAdapter =new MedicineNameAdapter(this, R.layout.spinner_item, this.medicineList);
         // A threshold of 1 shows name suggestions after the first typed character.
         this.medicineNameInput.setThreshold(DEFAULT_INDEX+1);
         this.medicineNameInput.setAdapter(this.medicineNameAdapter);
@@ -339,30 +339,30 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
                     Calendar instance=Calendar.getInstance();
                     // The picker always opens on today's date, not on the stored date. The result
                     // arrives through onDateSet.
-                    EditMedicineActivity.this.datePicker = DateSelectDialog.newInstance(EditMedicineActivity.this, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
-                    EditMedicineActivity.this.datePicker.setVibrate(false);
+                    EditMedicineActivity.this.datePicker = DatePickerDialog.newInstance(EditMedicineActivity.this, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+                    EditMedicineActivity.this.datePicker.vibrate(false);
                     EditMedicineActivity editMedicineActivity=EditMedicineActivity.this;
-                    editMedicineActivity.datePicker.vibrateEnabled = false;
-                    editMedicineActivity.datePicker.autoDismiss = false;
-                    editMedicineActivity.datePicker.version = DateSelectDialog.Version.VERSION_2;
+                    editMedicineActivity.datePicker.vibrate(false);
+                    editMedicineActivity.datePicker.autoDismiss(false);
+                    editMedicineActivity.datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
                     editMedicineActivity.datePicker.setAccentColor(editMedicineActivity.getResources().getColor(R.color.dodger_blue));
-                    editMedicineActivity.datePicker.title = "Select Date";
-                    editMedicineActivity.datePicker.dateListener = new DatePickedListener(this);
+                    editMedicineActivity.datePicker.setTitle("Select Date");
+                    editMedicineActivity.datePicker.setOnCancelListener(new DatePickerCallback(this));
                     editMedicineActivity.datePicker.show(editMedicineActivity.getSupportFragmentManager(), "Datepickerdialog");
                 } else if (view == EditMedicineActivity.this.timeButton) {
                     Calendar instance2=Calendar.getInstance();
                     // The picker always opens on the current time, not on the stored time. The
                     // result arrives through onTimeSet.
-                    EditMedicineActivity.this.timePicker = TimeSelectDialog.newInstance(EditMedicineActivity.this, instance2.get(Calendar.HOUR_OF_DAY), instance2.get(Calendar.MINUTE), false);
-                    EditMedicineActivity.this.timePicker.setVibrate(false);
+                    EditMedicineActivity.this.timePicker = TimePickerDialog.newInstance(EditMedicineActivity.this, instance2.get(Calendar.HOUR_OF_DAY), instance2.get(Calendar.MINUTE), false);
+                    EditMedicineActivity.this.timePicker.vibrate(false);
                     EditMedicineActivity editMedicineActivity2=EditMedicineActivity.this;
-                    editMedicineActivity2.timePicker.vibrateEnabled = false;
-                    editMedicineActivity2.timePicker.autoDismiss = false;
+                    editMedicineActivity2.timePicker.vibrate(false);
+                    editMedicineActivity2.timePicker.dismissOnPause(false);
                     editMedicineActivity2.timePicker.setCancelable(false);
-                    editMedicineActivity2.timePicker.version = TimeSelectDialog.Version.VERSION_2;
+                    editMedicineActivity2.timePicker.setVersion(TimePickerDialog.Version.VERSION_2);
                     editMedicineActivity2.timePicker.setAccentColor(editMedicineActivity2.getResources().getColor(R.color.dodger_blue));
-                    editMedicineActivity2.timePicker.title = "Select Time";
-                    editMedicineActivity2.timePicker.timeListener = new TimePickedListener(this);
+                    editMedicineActivity2.timePicker.setTitle("Select Time");
+                    editMedicineActivity2.timePicker.setOnCancelListener(new TimePickerCallback(this));
                     editMedicineActivity2.timePicker.show(editMedicineActivity2.getSupportFragmentManager(), "Timepickerdialog");
                 } else if (view == EditMedicineActivity.this.saveButton) {
                     String obj=EditMedicineActivity.this.medicineNameInput.getText().toString();
@@ -394,7 +394,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
                         String charSequence2=EditMedicineActivity.this.timeView.getText().toString();
                         String obj5=EditMedicineActivity.this.unitSpinner.getSelectedItem().toString();
                         SQLiteDatabase writableDatabase=EditMedicineActivity.this.dbHelper.getWritableDatabase();
-                        ContentValues buildContentValues=SqlQueryUtils.buildContentValues("date", charSequence, "time", charSequence2);
+                        ContentValues buildContentValues=SqlQueryUtils.contentValuesOf("date", charSequence, "time", charSequence2);
                         buildContentValues.put("medicinename", obj);
                         buildContentValues.put("unitmeasure", obj5);
                         buildContentValues.put("dosage", obj2);
@@ -422,7 +422,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
 
 
                         // Reloads the medicine list, then closes without going through
-                        // closeActivity, so AD_TO_SHOW is left unchanged.
+                        // closeActivity, so appOpenAdAllowed is left unchanged.
                         new MedicineActivity.LoadMedicinesTask().execute(new Void[0]);
                         EditMedicineActivity.this.finish();
                     }
@@ -438,7 +438,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
 
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                StringBuilder sb=SqlQueryUtils.createStringBuilder("Dosage (");
+                StringBuilder sb=SqlQueryUtils.newBuilder("Dosage (");
                 sb.append(EditMedicineActivity.this.unitSpinner.getSelectedItem().toString());
                 sb.append(") :");
                 EditMedicineActivity.this.dosageLabel.setText(sb.toString());
@@ -453,7 +453,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimeSelec
         super.onResume();
         if (AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
             hideAdContainer();
-        } else if (ConsentManager.isConsentRequired(this)) {
+        } else if (ConsentManager.canShowAds(this)) {
             if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                 if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                     loadAds();

@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
@@ -30,6 +32,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.gson.Gson;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.lang.reflect.Method;
 import java.text.DateFormat;
@@ -42,23 +46,19 @@ import java.util.List;
 import app.health.AppSettings;
 import app.health.ConsentManager;
 import app.health.HealthDatabase;
-import health.ReminderInterstitialContentCallback;
-import health.ReminderInterstitialLoadCallback;
+import app.health.ReminderInterstitialContentCallback;
+import app.health.ReminderInterstitialLoadCallback;
 import app.health.ReminderItem;
-import health.ReminderTimeDialogListener;
-import app.health.bs6;
-import app.health.eh;
-import app.health.n57;
-import app.health.o37;
-import app.health.r37;
-import app.health.sg;
+import app.health.TimePickerCallback;
+import app.health.AnimatedClickGroup;
+import app.health.AnimationConstants;
 
 /**
  * Edits one existing reminder that arrives as JSON in the "myjson" extra. The time picked in the
  * dialog comes back through g, and saving overwrites the row with the same id before closing the
  * screen.
  */
-public class EditReminderActivity extends AppCompatActivity implements n57.d {
+public class EditReminderActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
     public static final int DEFAULT_ZERO = 0;
     public AdRequest bannerRequest;
     public RelativeLayout adContainer;
@@ -66,7 +66,7 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
     public Typeface typeface;
     public CardView saveButton;
     public EditText titleEdit, reminderTextEdit, reasonEdit;
-    public n57 timePickerDialog;
+    public TimePickerDialog timePickerDialog;
     public TextView timeText;
     public ImageView backButton;
     public LinearLayout timeRow;
@@ -167,7 +167,7 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
      * and 5 become "07" and "05", then parsed back and formatted as "07:05".
      */
     @Override
-    public void g(n57 view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         String hoursString;
         String minutesString;
 
@@ -207,14 +207,14 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 if (interstitialAd != null) {
                     // Only show the interstitial while the app process is at least started
-                    if (eh.t.q.b_3.compareTo(sg.b.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         if (interstitialAd != null) {
                             interstitialAd.setFullScreenContentCallback(new ReminderInterstitialContentCallback(this));
                         }
 
                         interstitialAd.show(EditReminderActivity.this);
                         // Cleared once the ad is on screen; onCreate sets it back to true.
-                        EUGeneralHelper.allowFullScreenAd = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         finish();
                     }
@@ -230,7 +230,7 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_reminder);
-        EUGeneralHelper.allowFullScreenAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if (Build.VERSION.SDK_INT >= 24)
             try {
@@ -258,7 +258,7 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
         String jsonString = getIntent().getStringExtra("myjson");
         // The parsed reminder is kept for the whole screen, because saving reuses its id and onOff
         // value.
-        reminder = new bs6().b(jsonString, ReminderItem.class);
+        reminder = new Gson().fromJson(jsonString, ReminderItem.class);
         titleEdit.setText(reminder.title);
         reminderTextEdit.setText(reminder.reminderText);
         reasonEdit.setText(reminder.reminderReason);
@@ -304,13 +304,13 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
         // The same press animation is applied to these three views, and their clicks go to the one
         // listener below, which tells them apart by identity.
         View[] clickableViews = {backButton, timeRow, saveButton};
-        AccelerateDecelerateInterpolator interpolator = o37.k;
-        r37 pushDownViews = new r37(clickableViews);
-        pushDownViews.e(1, 2.0f);
-        pushDownViews.b(50L);
-        pushDownViews.c(125L);
-        pushDownViews.a(interpolator);
-        pushDownViews.d(interpolator);
+        AccelerateDecelerateInterpolator interpolator = AnimationConstants.DEFAULT_INTERPOLATOR;
+        AnimatedClickGroup pushDownViews = new AnimatedClickGroup(clickableViews);
+        pushDownViews.setScale(1, 2.0f);
+        pushDownViews.setPressDuration(50L);
+        pushDownViews.setReleaseDuration(125L);
+        pushDownViews.setPressInterpolator(interpolator);
+        pushDownViews.setReleaseInterpolator(interpolator);
         pushDownViews.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -320,19 +320,19 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
                             // The picker opens at the current time, not at the reminder's saved
                             // time.
                             Calendar now = Calendar.getInstance();
-                            timePickerDialog = n57.P0(EditReminderActivity.this,
+                            timePickerDialog = TimePickerDialog.newInstance(EditReminderActivity.this,
                                     now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
-                            timePickerDialog.Y0(false);
-                            timePickerDialog.T0 = false;
-                            timePickerDialog.V0 = false;
-                            timePickerDialog.G0(false);
-                            timePickerDialog.e1 = n57.e.VERSION_2;
-                            timePickerDialog.S0(getResources().getColor(R.color.colorRectJapaneseIndigo));
-                            timePickerDialog.Q0 = "Select Time";
+                            timePickerDialog.setThemeDark(false);
+                            timePickerDialog.vibrate(false);
+                            timePickerDialog.dismissOnPause(false);
+                            timePickerDialog.setCancelable(false);
+                            timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+                            timePickerDialog.setAccentColor(getResources().getColor(R.color.colorRectJapaneseIndigo));
+                            timePickerDialog.setTitle("Select Time");
                             // Inside this anonymous class, this is the click listener, not the
                             // activity.
-                            timePickerDialog.v0 = new ReminderTimeDialogListener(this);
-                            timePickerDialog.D0(getSupportFragmentManager(), "Timepickerdialog");
+                            timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
+                            timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
                         } else if (view == saveButton) {
                             String date, selectedDaysTextString;
                             List<Integer> selectedDaysInt;
@@ -379,16 +379,16 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
                                 // time and days are asked for. When only one of these applies, the
                                 // branches below ask for just that one.
                                 if ((!timeString.equals("") && !timeString.equals(null) && !timeString.isEmpty())
-                                        || !weekdaysPicker.g()) {
+                                        || !weekdaysPicker.noDaySelected()) {
                                     if (!timeString.equals("") && !timeString.equals(null) && !timeString.isEmpty()) {
-                                        if (weekdaysPicker.g()) {
+                                        if (weekdaysPicker.noDaySelected()) {
                                             Toast.makeText(EditReminderActivity.this, "Please select atleast one day.", Toast.LENGTH_SHORT).show();
                                         } else {
                                             if ((!titleString.equals("") || !titleString.equals(null) || !titleString.isEmpty())
                                                     && (!textString.equals("") || !textString.equals(null) || !textString.isEmpty())
                                                     && (!reasonString.equals("") || !reasonString.equals(null) || !reasonString.isEmpty())
                                                     && (!timeString.equals("") || !timeString.equals(null) || !timeString.isEmpty())
-                                                    && !weekdaysPicker.g()) {
+                                                    && !weekdaysPicker.noDaySelected()) {
                                                 updateReminderToDatabase(dbHelper, date, titleString, timeString, textString, reasonString, selectedDaysTextString);
                                             }
                                         }
@@ -417,7 +417,7 @@ public class EditReminderActivity extends AppCompatActivity implements n57.d {
         super.onResume();
 
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.isConsentRequired(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAds();

@@ -40,24 +40,24 @@ import java.util.Date;
 import app.health.AppSettings;
 import app.health.ConsentManager;
 import app.health.HealthDatabase;
-import health.WeightDateDialogListener;
-import health.WeightInterstitialContentCallback;
-import health.WeightInterstitialLoadCallback;
+import app.health.DatePickerCallback;
+import app.health.WeightInterstitialContentCallback;
+import app.health.WeightInterstitialLoadCallback;
 import app.health.WeightRecord;
-import health.WeightTimeDialogListener;
-import app.health.bs6;
-import app.health.eh;
-import app.health.n57;
-import app.health.o37;
-import app.health.r37;
-import app.health.sg;
-import app.health.v47;
+import app.health.TimePickerCallback;
+import com.google.gson.Gson;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import app.health.AnimationConstants;
+import app.health.AnimatedClickGroup;
+import androidx.lifecycle.Lifecycle;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * Edits one weight record that arrives as JSON in the "myjson" extra. The picked time comes back
- * through g and the picked date through m.
+ * through onTimeSet and the picked date through onDateSet.
  */
-public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.b {
+public class EditWeightActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener {
     public static final int DEFAULT_ZERO = 0;
     public AdRequest bannerRequest;
     public InterstitialAd interstitialAd;
@@ -71,8 +71,8 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
     public ImageView backButton;
     public LinearLayout dateRow, timeRow;
     public WeightRecord weightRecord;
-    public n57 timePickerDialog;
-    public v47 datePickerDialog;
+    public TimePickerDialog timePickerDialog;
+    public DatePickerDialog datePickerDialog;
 
 
     /**
@@ -148,12 +148,12 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
 
 
     /**
-     * Restores allowFullScreenAd before finishing, so the flag that onBackPressed clears when an
+     * Restores appOpenAdAllowed before finishing, so the flag that onBackPressed clears when an
      * ad is shown does not stay cleared. The save path calls finish directly and does not reset
      * it.
      */
     public final void closeActivity() {
-        EUGeneralHelper.allowFullScreenAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -172,7 +172,7 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
      * default time zone.
      */
     @Override
-    public void g(n57 view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         String hoursString;
         String minutesString;
 
@@ -203,7 +203,7 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
      * "3/1/yyyy", which is shown as "03/01/yyyy".
      */
     @Override
-    public void m(v47 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         String dateToDisplay;
 
         // Create a date string
@@ -239,7 +239,7 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
                 if (interstitialAd != null) {
                     // Only show the interstitial while the app process is at least started
-                    if (eh.t.q.b_3.compareTo(sg.b.STARTED) >= 0) {
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         if (interstitialAd != null) {
                             interstitialAd.setFullScreenContentCallback(new WeightInterstitialContentCallback(this));
                         }
@@ -247,7 +247,7 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
                         interstitialAd.show(EditWeightActivity.this);
                         // Cleared once the ad is on screen; onCreate and closeActivity set it back
                         // to true.
-                        EUGeneralHelper.allowFullScreenAd = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         closeActivity();
                     }
@@ -263,7 +263,7 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_weight);
-        EUGeneralHelper.allowFullScreenAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if (Build.VERSION.SDK_INT >= 24)
             try {
@@ -289,7 +289,7 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
 
         String jsonString = getIntent().getStringExtra("myjson");
         // Weight is kept as a string and written back as a string.
-        weightRecord = new bs6().b(jsonString, WeightRecord.class);
+        weightRecord = new Gson().fromJson(jsonString, WeightRecord.class);
         dateText.setText(weightRecord.date);
         timeText.setText(weightRecord.time);
         notesEdit.setText(weightRecord.notes);
@@ -299,13 +299,13 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
         // The same press animation is applied to all four views, and the one listener below tells
         // them apart by identity.
         View[] clickableViews = {backButton, dateRow, timeRow, saveButton};
-        AccelerateDecelerateInterpolator interpolator = o37.k;
-        r37 pushDownViews = new r37(clickableViews);
-        pushDownViews.e(1, 2.0f);
-        pushDownViews.b(50L);
-        pushDownViews.c(125L);
-        pushDownViews.a(interpolator);
-        pushDownViews.d(interpolator);
+        AccelerateDecelerateInterpolator interpolator = AnimationConstants.DEFAULT_INTERPOLATOR;
+        AnimatedClickGroup pushDownViews = new AnimatedClickGroup(clickableViews);
+        pushDownViews.setScale(1, 2.0f);
+        pushDownViews.setPressDuration(50L);
+        pushDownViews.setReleaseDuration(125L);
+        pushDownViews.setPressInterpolator(interpolator);
+        pushDownViews.setReleaseInterpolator(interpolator);
         pushDownViews.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -313,33 +313,33 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
                             onBackPressed();
                         } else if (view == dateRow) {
                             // The dialog opens on today. Calendar.MONTH is 0-based, like the
-                            // monthOfYear that m receives.
+                            // monthOfYear that onDateSet receives.
                             Calendar now = Calendar.getInstance();
-                            datePickerDialog = v47.J0(EditWeightActivity.this,
+                            datePickerDialog = DatePickerDialog.newInstance(EditWeightActivity.this,
                                     now.get(Calendar.YEAR), now.get(Calendar.MONTH),
                                     now.get(Calendar.DAY_OF_MONTH));
-                            datePickerDialog.N0(false);
-                            datePickerDialog.N0 = false;
-                            datePickerDialog.O0 = false;
-                            datePickerDialog.X0 = v47.d.VERSION_2;
-                            datePickerDialog.L0(getResources().getColor(R.color.colorRectJapaneseIndigo));
-                            datePickerDialog.I0 = "Select Date";
+                            datePickerDialog.setThemeDark(false);
+                            datePickerDialog.vibrate(false);
+                            datePickerDialog.dismissOnPause(false);
+                            datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
+                            datePickerDialog.setAccentColor(getResources().getColor(R.color.colorRectJapaneseIndigo));
+                            datePickerDialog.setTitle("Select Date");
                             // Here this is the click listener, not the activity.
-                            datePickerDialog.x0 = new WeightDateDialogListener(this);
-                            datePickerDialog.D0(getSupportFragmentManager(), "Datepickerdialog");
+                            datePickerDialog.setOnCancelListener(new DatePickerCallback(this));
+                            datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
                         } else if (view == timeRow) {
                             Calendar now = Calendar.getInstance();
-                            timePickerDialog = n57.P0(EditWeightActivity.this,
+                            timePickerDialog = TimePickerDialog.newInstance(EditWeightActivity.this,
                                     now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
-                            timePickerDialog.Y0(false);
-                            timePickerDialog.T0 = false;
-                            timePickerDialog.V0 = false;
-                            timePickerDialog.G0(false);
-                            timePickerDialog.e1 = n57.e.VERSION_2;
-                            timePickerDialog.S0(getResources().getColor(R.color.colorRectJapaneseIndigo));
-                            timePickerDialog.Q0 = "Select Time";
-                            timePickerDialog.v0 = new WeightTimeDialogListener(this);
-                            timePickerDialog.D0(getSupportFragmentManager(), "Timepickerdialog");
+                            timePickerDialog.setThemeDark(false);
+                            timePickerDialog.vibrate(false);
+                            timePickerDialog.dismissOnPause(false);
+                            timePickerDialog.setCancelable(false);
+                            timePickerDialog.setVersion(TimePickerDialog.Version.VERSION_2);
+                            timePickerDialog.setAccentColor(getResources().getColor(R.color.colorRectJapaneseIndigo));
+                            timePickerDialog.setTitle("Select Time");
+                            timePickerDialog.setOnCancelListener(new TimePickerCallback(this));
+                            timePickerDialog.show(getSupportFragmentManager(), "Timepickerdialog");
                         } else if (view == saveButton) {
                             // Only weight is required; notes may be empty. Date and time are taken
                             // from the text views as shown, so they keep their loaded values if no
@@ -368,7 +368,7 @@ public class EditWeightActivity extends AppCompatActivity implements n57.d, v47.
         super.onResume();
 
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.isConsentRequired(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAds();

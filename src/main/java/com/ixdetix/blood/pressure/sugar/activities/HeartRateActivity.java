@@ -65,7 +65,7 @@ public class HeartRateActivity extends AppCompatActivity {
      */
     public final void loadBannerAd() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
-            Bundle extras = ConvenienceHelpers.createBundle("npa", "1");      /* Google mobile ADS */
+            Bundle extras = ConvenienceHelpers.singleStringBundle("npa", "1");      /* Google mobile ADS */
             // The npa extra is attached only when SHOW_NON_PERSONALIZE_ADS is set; otherwise a
             // plain request is sent.
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
@@ -101,7 +101,7 @@ public class HeartRateActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AppCleaner.clean();
+        AppCleaner.cleanUp();
         finish();
     }
 
@@ -111,7 +111,7 @@ public class HeartRateActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_heart_rate);
 
-        EUGeneralHelper.fullScreenAdAllowed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // allow file:// URIs to be shared with other apps
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -133,13 +133,13 @@ public class HeartRateActivity extends AppCompatActivity {
         addButton = findViewById(R.id.addButton);
         heartRateList = findViewById(R.id.heartRateList);
         emptyView = findViewById(R.id.emptyView);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(2 - 1, false);
-        mLayoutManager.F1(RecyclerView.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 2 - 1, false);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         heartRateList.setLayoutManager(mLayoutManager);
         heartRateList.setHasFixedSize(true);
 
         loadingDialog = new Dialog(this);
-        ConvenienceHelpers.setWindowBackground(0, loadingDialog.getWindow());
+        ConvenienceHelpers.setWindowBackgroundColor(0, loadingDialog.getWindow());
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.layout_loading_dialog);
@@ -150,9 +150,9 @@ public class HeartRateActivity extends AppCompatActivity {
 
         AnimatedClickGroup clickGroup = new AnimatedClickGroup(new View[]{backButton, addButton});
         clickGroup.setScale(1, 2.0f);
-        clickGroup.setPushDuration(50L);
+        clickGroup.setPressDuration(50L);
         clickGroup.setReleaseDuration(125L);
-        clickGroup.setPushInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         clickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
 
         clickGroup.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class HeartRateActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             loadingDialog.show();
-            loadingView.c();
+            loadingView.start();
             // The background step replaces the static list with the database result, so this clear
             // only empties the previous list object.
             heartRates.clear();
@@ -206,7 +206,7 @@ public class HeartRateActivity extends AppCompatActivity {
                 heartRateAdapter = new HeartRateAdapter(activity, heartRates);
                 heartRateList.setAdapter(heartRateAdapter);
             }
-            loadingView.d();
+            loadingView.stop();
             loadingDialog.dismiss();
         }
     }
@@ -220,7 +220,7 @@ public class HeartRateActivity extends AppCompatActivity {
         super.onResume();
 
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.canLoadAds(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadBannerAd();

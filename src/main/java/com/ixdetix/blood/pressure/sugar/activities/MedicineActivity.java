@@ -64,7 +64,7 @@ public class MedicineActivity extends AppCompatActivity {
         setContentView(R.layout.activity_medicine);
 
         // Reset to true on entry.
-        EUGeneralHelper.exitWithoutAd = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // Disable FileUriExposure
         if (Build.VERSION.SDK_INT >= 24) {
@@ -89,7 +89,7 @@ public class MedicineActivity extends AppCompatActivity {
         emptyText = findViewById(R.id.emptyText);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.F1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // Tells the RecyclerView that its own size does not change when the adapter contents
         // change.
@@ -98,7 +98,7 @@ public class MedicineActivity extends AppCompatActivity {
         // The dialog cannot be cancelled while the load runs; onPostExecute dismisses it.
         loadingDialog = new Dialog(MedicineActivity.this);
         Window window = loadingDialog.getWindow();
-        SqlQueryUtils.configureWindow(0, window);
+        SqlQueryUtils.setWindowBackgroundColor(0, window);
         // Window features must be requested before setContentView, as Android requires.
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
@@ -113,11 +113,11 @@ public class MedicineActivity extends AppCompatActivity {
 
         // Button click.
         AnimatedClickGroup clickGroup = new AnimatedClickGroup(new View[]{backButton, addButton});
-        clickGroup.setScaleAnimation(1, 2.0F);
-        clickGroup.setPressDelay(50L);
-        clickGroup.setReleaseDelay(125L);
-        clickGroup.setEnterInterpolator(AnimationConstants.accelerateDecelerateInterpolator);
-        clickGroup.setExitInterpolator(AnimationConstants.accelerateDecelerateInterpolator);
+        clickGroup.setScale(1, 2.0F);
+        clickGroup.setPressDuration(50L);
+        clickGroup.setReleaseDuration(125L);
+        clickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        clickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
         // Both buttons share one animated click handler, which tells them apart by identity.
         clickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,11 +139,11 @@ public class MedicineActivity extends AppCompatActivity {
      */
     public final void loadBannerAd() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
-            Bundle extras = SqlQueryUtils.createBundle("npa", "1");
+            Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                adRequest = SqlQueryUtils.createAdRequest(AdMobAdapter.class, extras);
+                adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
             } else {
-                adRequest = SqlQueryUtils.createDefaultAdRequest();
+                adRequest = SqlQueryUtils.buildAdRequest();
             }
             adContainer = findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class MedicineActivity extends AppCompatActivity {
             // Runs on the main thread: shows the dialog and clears the current list before the
             // background load starts.
             loadingDialog.show();
-            loadingView.c();
+            loadingView.start();
             medicineList.clear();
         }
 
@@ -232,7 +232,7 @@ public class MedicineActivity extends AppCompatActivity {
                 recyclerView.setAdapter(medicineAdapter);
             }
             // The loading indicator and dialog are closed on both branches.
-            loadingView.d();
+            loadingView.stop();
             loadingDialog.dismiss();
         }
     }

@@ -36,7 +36,7 @@ import app.health.AnimatedClickGroup;
 import app.health.ReminderItem;
 import app.health.ReminderAdapter;
 import app.health.HealthDatabase;
-import health.SqlQueryUtils;
+import app.health.SqlQueryUtils;
 
 public class ReminderActivity extends AppCompatActivity {
     public static ReminderAdapter adapter;
@@ -54,15 +54,15 @@ public class ReminderActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        q.a();
+        AppCleaner.cleanUp();
         finish();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.style.Base_Theme_AppCompat_Dialog);
-        EUGeneralHelper.isInternalNavigation = true;
+        setContentView(com.ixdetix.blood.pressure.sugar.R.layout.activity_reminder);
+        EUGeneralHelper.appOpenAdAllowed = true;
         if (Build.VERSION.SDK_INT >= 24) {
             // Allows file:// URIs to be shared without FileUriExposedException
             try {
@@ -76,14 +76,14 @@ public class ReminderActivity extends AppCompatActivity {
         this.addButtonView = (FloatingActionButton) findViewById(2131362094);
         recyclerView = (RecyclerView) findViewById(2131362487);
         emptyView = (TextView) findViewById(2131362898);
-        LinearLayoutManager llm = new LinearLayoutManager(1, false);
-        llm.F1(1);
+        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+        llm.setOrientation(1);
         recyclerView.setLayoutManager(llm);
         recyclerView.setHasFixedSize(true);
-        SqlQueryUtils.configureWindow(0, (waitingDialog = new Dialog(hostActivity)).getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, (waitingDialog = new Dialog(hostActivity)).getWindow());
         waitingDialog.requestWindowFeature(1);
         waitingDialog.setCancelable(false);
-        waitingDialog.setContentView(R.style.Base_ThemeOverlay_AppCompat_ActionBar);
+        waitingDialog.setContentView(com.ixdetix.blood.pressure.sugar.R.layout.loading_dialog_common);
         waitingLoading = (RotateLoading) waitingDialog.findViewById(2131362467);
         m_db = new HealthDatabase(this);
         list = new ArrayList<>();
@@ -105,13 +105,13 @@ public class ReminderActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             ReminderActivity.waitingDialog.show();
-            ReminderActivity.waitingLoading.c();
+            ReminderActivity.waitingLoading.start();
             ReminderActivity.list.clear();
         }
 
         @Override
         public ArrayList<ReminderItem> doInBackground(Void... args) {
-            ReminderActivity.list = m_db.getAllReminders();
+            ReminderActivity.list = m_db.getReminders();
             return list;
         }
 
@@ -126,7 +126,7 @@ public class ReminderActivity extends AppCompatActivity {
                 ReminderActivity.adapter = new ReminderAdapter(ReminderActivity.hostActivity, list_did);
                 ReminderActivity.recyclerView.setAdapter(ReminderActivity.adapter);
             }
-            ReminderActivity.waitingLoading.d();
+            ReminderActivity.waitingLoading.stop();
             ReminderActivity.waitingDialog.dismiss();
         }
     }
@@ -149,7 +149,7 @@ public class ReminderActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.canRequestAds(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         loadAd();
@@ -169,11 +169,11 @@ public class ReminderActivity extends AppCompatActivity {
 
     public final void loadAd() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
-            Bundle bundle = SqlQueryUtils.bundleOf("npa", "1");
+            Bundle bundle = SqlQueryUtils.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                this.adRequest = SqlQueryUtils.buildAdRequest(AdMobAdapter.class, bundle);
+                this.adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, bundle);
             } else {
-                this.adRequest = SqlQueryUtils.buildDefaultAdRequest();
+                this.adRequest = SqlQueryUtils.buildAdRequest();
             }
             this.adContainer = (RelativeLayout) findViewById(2131361869);
             this.adContainer.setVisibility(0);

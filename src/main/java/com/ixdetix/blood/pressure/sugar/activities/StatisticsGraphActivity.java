@@ -59,6 +59,7 @@ import app.health.BmiRecord;
 import app.health.ChartIconClickTask;
 import app.health.BodyTemperatureRecord;
 import app.health.ConsentManager;
+import app.health.ConvenienceHelpers;
 import app.health.DateFormatUtils;
 import app.health.GenderSpinnerAdapter;
 import app.health.GlucoseReading;
@@ -417,14 +418,14 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         public void onFirstDateSelected(Calendar startDate) {
             // A single tap only logs. The stored range is left unchanged, and the dates are read
             // from calendarView, which must be set before the listener fires.
-            Log.e("StatisticsGraphActivity", SqlQueryUtils.newBuilder("Selected dates: Start: ").append(DateFormatUtils.format_date(calendarView.getStartDate())).append(" End:").append(DateFormatUtils.format_date(calendarView.getEndDate())).toString());
+            Log.e("StatisticsGraphActivity", SqlQueryUtils.createLogBuilder("Selected dates: Start: ").append(DateFormatUtils.format_date(calendarView.getStartDate())).append(" End:").append(DateFormatUtils.format_date(calendarView.getEndDate())).toString());
         }
 
         @Override
         public void onDateRangeSelected(Calendar start, Calendar end) {
             selectedStartDate = start;
             endDate = end;
-            Log.e("StatisticsGraphActivity", SqlQueryUtils.newBuilder("Selected dates: Start: ").append(DateFormatUtils.format_date(calendarView.getStartDate())).append(" End:").append(DateFormatUtils.format_date(calendarView.getEndDate())).toString());
+            Log.e("StatisticsGraphActivity", SqlQueryUtils.createLogBuilder("Selected dates: Start: ").append(DateFormatUtils.format_date(calendarView.getStartDate())).append(" End:").append(DateFormatUtils.format_date(calendarView.getEndDate())).toString());
         }
     };
 
@@ -434,11 +435,11 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             // The npa extras are built on every call but reach the request only when
             // non-personalized ads are enabled.
-            final Bundle extras = SqlQueryUtils.singleStringBundle("npa", "1");
+            final Bundle extras = SqlQueryUtils.createBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                this.adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, extras);
+                this.adRequest = SqlQueryUtils.createAdRequestWithExtras(AdMobAdapter.class, extras);
             } else {
-                this.adRequest = SqlQueryUtils.buildAdRequest();
+                this.adRequest = SqlQueryUtils.createAdRequest();
             }
             this.adContainer = findViewById(R.id.bn_container);
             this.adContainer.setVisibility(View.VISIBLE);
@@ -449,7 +450,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 30) {
                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, this.getResources().getConfiguration().screenWidthDp);
             } else {
-                final DisplayMetrics displayMetrics = SqlQueryUtils.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
+                final DisplayMetrics displayMetrics = SqlQueryUtils.displayMetricsOf(this.getWindowManager().getDefaultDisplay());
                 // Converts pixels to dp for the banner width: 1080 px at density 2.75 gives 392.7,
                 // and the cast truncates it to 392.
                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(displayMetrics.widthPixels / displayMetrics.density));
@@ -526,7 +527,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // This one Dialog instance is reused for every range pick. It is shown from dateRangeText
         // and closed only by its apply and cancel buttons.
         datePickerDialog = new Dialog(this);
-        SqlQueryUtils.setWindowBackgroundColor(0, datePickerDialog.getWindow());
+        SqlQueryUtils.applyWindowBackground(0, datePickerDialog.getWindow());
         datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back presses and taps outside do not dismiss the picker. Only applyButton or
         // cancelButton closes it.
@@ -850,6 +851,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         twelfthCard = findViewById(2131362454);
         thirteenthCard = findViewById(2131362455);
         fourteenthCard = findViewById(2131362463);
+        bindViewAliases();
 
         // Setting tabs layout
         firstTabLayout.setBackground(getResources().getDrawable(2131230966));
@@ -866,12 +868,12 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         scrollContent.setVisibility(View.GONE);
         firstPanel.setVisibility(View.VISIBLE);
 
-        // The adapter for firstSpinner is backed by genderList. From the handlers below, its
+        // The adapter for firstSpinner is backed by dateRangeOptions. From the handlers below, its
         // positions act as 0 = all recorded dates, 1 = today, 2 = a custom range from the picker.
         adLoaderB = new GenderSpinnerAdapter(this, dateRangeOptions);
         firstSpinner.setAdapter(adLoaderB);
 
-        // The adapter for periodSpinner is backed by filterList. Its positions select a time
+        // The adapter for periodSpinner is backed by timeOfDayOptions. Its positions select a time
         // window: 0 = 00:00–23:59, 1 = 00:00–11:59, 2 = 12:00–23:59.
         adLoaderC = new GenderSpinnerAdapter(this, timeOfDayOptions);
         periodSpinner.setAdapter(adLoaderC);
@@ -1217,19 +1219,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                     // Today's date is formatted with the same dd/MM/yyyy pattern that the queries
                     // and the parsers expect.
-                    String currentDate = SqlQueryUtils.formatNow(dateFormat);
+                    String currentDate = SqlQueryUtils.formatToday(dateFormat);
                     dateRangeText.setText(currentDate);
                     refreshStatisticsForDateAndTime(currentDate, "00:00", "11:59");
 
                 } else if (position == 1 && periodSpinner.getSelectedItemPosition() == 2) {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                    String currentDate = SqlQueryUtils.formatNow(dateFormat);
+                    String currentDate = SqlQueryUtils.formatToday(dateFormat);
                     dateRangeText.setText(currentDate);
                     refreshStatisticsForDateAndTime(currentDate, "12:00", "23:59");
 
                 } else if (position == 1 && periodSpinner.getSelectedItemPosition() == 0) {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                    String currentDate = SqlQueryUtils.formatNow(dateFormat);
+                    String currentDate = SqlQueryUtils.formatToday(dateFormat);
                     dateRangeText.setText(currentDate);
                     refreshStatisticsForDate(currentDate);
                 } else if (position == 2 && periodSpinner.getSelectedItemPosition() == 0) {
@@ -1405,7 +1407,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                     refreshStatistics();
                 } else if (position == 0 && firstSpinner.getSelectedItemPosition() == 1) {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                    String currentDate = SqlQueryUtils.formatNow(dateFormat);
+                    String currentDate = SqlQueryUtils.formatToday(dateFormat);
                     dateRangeText.setText(currentDate);
                     refreshStatisticsForDate(currentDate);
                     // Only this combination (today, full day) also redraws the charts for the
@@ -1472,7 +1474,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                     refreshStatisticsForTime("00:00", "11:59");
                 } else if (position == 1 && firstSpinner.getSelectedItemPosition() == 1) {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                    String currentDate = SqlQueryUtils.formatNow(dateFormat);
+                    String currentDate = SqlQueryUtils.formatToday(dateFormat);
                     dateRangeText.setText(currentDate);
                     refreshStatisticsForDateAndTime(currentDate, "00:00", "11:59");
 
@@ -1535,7 +1537,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                     refreshStatisticsForTime("12:00", "23:59");
                 } else if (position == 2 && firstSpinner.getSelectedItemPosition() == 1) {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                    String currentDate = SqlQueryUtils.formatNow(dateFormat);
+                    String currentDate = SqlQueryUtils.formatToday(dateFormat);
                     dateRangeText.setText(currentDate);
                     refreshStatisticsForDateAndTime(currentDate, "12:00", "23:59");
 
@@ -1685,7 +1687,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         GraphView chart9 = this.findViewById(R.id.jjkkmn);
 
         ArrayList<Date> dateList = new ArrayList<>();
-        ArrayList<Date> dateList1 = new ArrayList<>();
+        List<Date> dateList1 = new ArrayList<>();
         List<Long> FBGBList = new ArrayList<>();
         List<Long> PPGBList = new ArrayList<>();
         List<Long> diastolicList = new ArrayList<>();
@@ -1889,7 +1891,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // Index 0 is the earliest parsed date because the records were sorted oldest first
             // before dateList was filled.
             chart1.getViewport().setMinX(dateList.get(0).getTime());
-            chart1.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList, 1)).getTime());
+            chart1.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList, 1)).getTime());
             chart1.getViewport().setYAxisBoundsManual(true);
             chart1.getViewport().setMinY(0.0d);
             // Largest reading plus 20; a largest reading of 140 gives 160.0.
@@ -2081,7 +2083,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             chart2.getViewport().setXAxisBoundsManual(true);
             chart2.getViewport().setMinX(dateList.get(0).getTime());
-            chart2.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList, 1)).getTime());
+            chart2.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList, 1)).getTime());
             chart2.getViewport().setYAxisBoundsManual(true);
             chart2.getViewport().setMinY(0.0d);
             chart2.getViewport().setMaxY((double) maxint + 20);
@@ -2232,7 +2234,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
                 chart3.getViewport().setXAxisBoundsManual(true);
                 chart3.getViewport().setMinX(dateList1.get(0).getTime());
-                chart3.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList1, 1)).getTime());
+                chart3.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList1, 1)).getTime());
                 chart3.getViewport().setYAxisBoundsManual(true);
                 chart3.getViewport().setMinY(0.0d);
                 chart3.getViewport().setMaxY((double) maxint + 20);
@@ -2376,7 +2378,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
                 chart4.getViewport().setXAxisBoundsManual(true);
                 chart4.getViewport().setMinX(dateList1.get(0).getTime());
-                chart4.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList1, 1)).getTime());
+                chart4.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList1, 1)).getTime());
                 chart4.getViewport().setYAxisBoundsManual(true);
                 chart4.getViewport().setMinY(0.0d);
                 chart4.getViewport().setMaxY((double) maxint + 20);
@@ -2518,7 +2520,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
                 chart5.getViewport().setXAxisBoundsManual(true);
                 chart5.getViewport().setMinX(dateList1.get(0).getTime());
-                chart5.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList1, 1)).getTime());
+                chart5.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList1, 1)).getTime());
                 chart5.getViewport().setYAxisBoundsManual(true);
                 chart5.getViewport().setMinY(0.0d);
                 chart5.getViewport().setMaxY((double) maxint + 20);
@@ -2665,7 +2667,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             chart6.getViewport().setXAxisBoundsManual(true);
             chart6.getViewport().setMinX(dateList1.get(0).getTime());
-            chart6.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList1, 1)).getTime());
+            chart6.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList1, 1)).getTime());
             chart6.getViewport().setYAxisBoundsManual(true);
             chart6.getViewport().setMinY(0.0d);
             chart6.getViewport().setMaxY((double) maxint + 20);
@@ -2841,7 +2843,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             chart7.getViewport().setXAxisBoundsManual(true);
             chart7.getViewport().setMinX(dateList1.get(0).getTime());
-            chart7.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList1, 1)).getTime());
+            chart7.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList1, 1)).getTime());
             chart7.getViewport().setYAxisBoundsManual(true);
             chart7.getViewport().setMinY(0.0d);
             // Values up to 40 get a fixed 45; larger ones get 5 added. For example, a highest BMI
@@ -2990,7 +2992,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             chart8.getViewport().setXAxisBoundsManual(true);
             chart8.getViewport().setMinX(dateList1.get(0).getTime());
-            chart8.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList1, 1)).getTime());
+            chart8.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList1, 1)).getTime());
             chart8.getViewport().setYAxisBoundsManual(true);
             chart8.getViewport().setMinY(0.0d);
             // Same rule as the BMI chart: a highest temperature of 37.2 gives 45, and one of 41
@@ -3135,7 +3137,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             chart9.getViewport().setXAxisBoundsManual(true);
             chart9.getViewport().setMinX(dateList1.get(0).getTime());
-            chart9.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dateList1, 1)).getTime());
+            chart9.getViewport().setMaxX(((Date) ConvenienceHelpers.itemFromEnd(dateList1, 1)).getTime());
             chart9.getViewport().setYAxisBoundsManual(true);
             chart9.getViewport().setMinY(0.0d);
             // Largest of the two oxygen lists, with a floor of 45. For example, readings 97 and 72
@@ -3336,7 +3338,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             graph1.getViewport().setXAxisBoundsManual(true);
             graph1.getViewport().setMinX((todayGlucose.get(0).getTime()));
-            graph1.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(todayGlucose, 1)).getTime());
+            graph1.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(todayGlucose, 1)).getTime());
             graph1.getViewport().setYAxisBoundsManual(true);
             graph1.getViewport().setMinY(0);
             graph1.getViewport().setMaxY((finalMax + 20));
@@ -3471,7 +3473,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             graph2.addSeries(series55);
             graph2.getViewport().setXAxisBoundsManual(true);
             graph2.getViewport().setMinX((bpDate.get(0).getTime()));
-            graph2.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(bpDate, 1)).getTime());
+            graph2.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(bpDate, 1)).getTime());
             graph2.getViewport().setYAxisBoundsManual(true);
             graph2.getViewport().setMinY(0);
             graph2.getViewport().setMaxY((finalMax1 + 20));
@@ -3525,7 +3527,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
               }
 
               if(records_hr_Female.size()>0) {
-                  chart3EmptyText.setVisibility(View.GONE);
+                  femaleHeartRateEmptyText.setVisibility(View.GONE);
                   chart3Icon.setVisibility(View.VISIBLE);
                   chart3Marker.setVisibility(View.VISIBLE);
                   chart3Layout.setVisibility(View.VISIBLE);
@@ -3571,7 +3573,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                   graph3.addSeries(series222);
                   graph3.getViewport().setXAxisBoundsManual(true);
                   graph3.getViewport().setMinX((hrFemaleDate.get(0).getTime()));
-                  graph3.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(hrFemaleDate, 1)).getTime());
+                  graph3.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(hrFemaleDate, 1)).getTime());
                   graph3.getViewport().setYAxisBoundsManual(true);
                   graph3.getViewport().setMinY(0);
                   graph3.getViewport().setMaxY((finalMax3 + 20));
@@ -3594,7 +3596,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                   chart3Icon.setVisibility(View.INVISIBLE);
                   chart3Marker.setVisibility(View.INVISIBLE);
                   chart3Layout.setVisibility(View.INVISIBLE);
-                  chart3EmptyText.setVisibility(View.VISIBLE);
+                  femaleHeartRateEmptyText.setVisibility(View.VISIBLE);
 
               }
 
@@ -3621,7 +3623,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
               }
 
               if(records_hr_Male.size()>0) {
-                  bloodOxygenEmptyText.setVisibility(View.GONE);
+                  maleHeartRateEmptyText.setVisibility(View.GONE);
                   bloodOxygenIcon.setVisibility(View.VISIBLE);
                   bloodOxygenIndicator.setVisibility(View.VISIBLE);
                   bloodOxygenLayout.setVisibility(View.VISIBLE);
@@ -3663,7 +3665,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                   graph4.addSeries(series2222);
                   graph4.getViewport().setXAxisBoundsManual(true);
                   graph4.getViewport().setMinX((hrMaleDate.get(0).getTime()));
-                  graph4.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(hrMaleDate, 1)).getTime());
+                  graph4.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(hrMaleDate, 1)).getTime());
                   graph4.getViewport().setYAxisBoundsManual(true);
                   graph4.getViewport().setMinY(0);
                   graph4.getViewport().setMaxY((finalMax4 + 20));
@@ -3686,7 +3688,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                   bloodOxygenIcon.setVisibility(View.INVISIBLE);
                   bloodOxygenIndicator.setVisibility(View.INVISIBLE);
                   bloodOxygenLayout.setVisibility(View.INVISIBLE);
-                  bloodOxygenEmptyText.setVisibility(View.VISIBLE);
+                  maleHeartRateEmptyText.setVisibility(View.VISIBLE);
               }
 
               hrMaleDate.clear();
@@ -3706,7 +3708,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
               }
 
               if(records_hr_Child.size()>0) {
-                  chart5EmptyText.setVisibility(View.GONE);
+                  childHeartRateEmptyText.setVisibility(View.GONE);
                   chart5Icon.setVisibility(View.VISIBLE);
                   chart5Marker.setVisibility(View.VISIBLE);
                   chart5Layout.setVisibility(View.VISIBLE);
@@ -3750,7 +3752,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                   graph5.addSeries(series22222);
                   graph5.getViewport().setXAxisBoundsManual(true);
                   graph5.getViewport().setMinX((bpDate.get(0).getTime()));
-                  graph5.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(bpDate, 1)).getTime());
+                  graph5.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(bpDate, 1)).getTime());
                   graph5.getViewport().setYAxisBoundsManual(true);
                   graph5.getViewport().setMinY(0);
                   graph5.getViewport().setMaxY((finalMax5 + 20));
@@ -3772,26 +3774,26 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                   chart5Icon.setVisibility(View.INVISIBLE);
                   chart5Marker.setVisibility(View.INVISIBLE);
                   chart5Layout.setVisibility(View.INVISIBLE);
-                  chart5EmptyText.setVisibility(View.VISIBLE);
+                  childHeartRateEmptyText.setVisibility(View.VISIBLE);
               }
             }else if (repository.countHeartRateByDate(today)==0){
 
             chart3Icon.setVisibility(View.INVISIBLE);
             chart3Marker.setVisibility(View.INVISIBLE);
             chart3Layout.setVisibility(View.INVISIBLE);
-            chart3EmptyText.setVisibility(View.VISIBLE);
+            femaleHeartRateEmptyText.setVisibility(View.VISIBLE);
 
 
             bloodOxygenIcon.setVisibility(View.INVISIBLE);
             bloodOxygenIndicator.setVisibility(View.INVISIBLE);
             bloodOxygenLayout.setVisibility(View.INVISIBLE);
-            bloodOxygenEmptyText.setVisibility(View.VISIBLE);
+            maleHeartRateEmptyText.setVisibility(View.VISIBLE);
 
 
             chart5Icon.setVisibility(View.INVISIBLE);
             chart5Marker.setVisibility(View.INVISIBLE);
             chart5Layout.setVisibility(View.INVISIBLE);
-            chart5EmptyText.setVisibility(View.VISIBLE);
+            childHeartRateEmptyText.setVisibility(View.VISIBLE);
         }
 
 
@@ -3815,7 +3817,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
 
         if(weightRecords.size()>0){
-            bodyTempEmptyText.setVisibility(View.GONE);
+            weightEmptyText.setVisibility(View.GONE);
             bodyTempIcon.setVisibility(View.VISIBLE);
             bodyTempIndicator.setVisibility(View.VISIBLE);
             bodyTempLayout.setVisibility(View.VISIBLE);
@@ -3845,7 +3847,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             graph6.addSeries(series5);
             graph6.getViewport().setXAxisBoundsManual(true);
             graph6.getViewport().setMinX((weightDate.get(0).getTime()));
-            graph6.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(weightDate, 1)).getTime());
+            graph6.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(weightDate, 1)).getTime());
             graph6.getViewport().setYAxisBoundsManual(true);
             graph6.getViewport().setMinY(0);
             // finalMax3 here is a local of the weight branch, separate from the heart-rate
@@ -3869,7 +3871,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             bodyTempIcon.setVisibility(View.INVISIBLE);
             bodyTempIndicator.setVisibility(View.INVISIBLE);
             bodyTempLayout.setVisibility(View.INVISIBLE);
-            bodyTempEmptyText.setVisibility(View.VISIBLE);
+            weightEmptyText.setVisibility(View.VISIBLE);
         }
 
           ArrayList<Date> BMIDate=new ArrayList<Date>();
@@ -3893,7 +3895,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if(records_BMI.size()>0){
             bmiEmptyText.setVisibility(View.GONE);
             bmiIcon.setVisibility(View.VISIBLE);
-            bmiIndicator.setVisibility(View.VISIBLE);
+            bmiImage.setVisibility(View.VISIBLE);
             bmiLayout.setVisibility(View.VISIBLE);
             //BMI graph
             float finalMax4=Collections.max(BMI1);
@@ -3965,7 +3967,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             graph7.getViewport().setXAxisBoundsManual(true);
             graph7.getViewport().setMinX((BMIDate.get(0).getTime()));
-            graph7.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(BMIDate, 1)).getTime());
+            graph7.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(BMIDate, 1)).getTime());
             graph7.getViewport().setYAxisBoundsManual(true);
             graph7.getViewport().setMinY(0);
             // The value handed to the viewport is 45 unless the top BMI exceeds 40, in which case
@@ -3991,7 +3993,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }else if (records_BMI.size()==0){
 
             bmiIcon.setVisibility(View.INVISIBLE);
-            bmiIndicator.setVisibility(View.INVISIBLE);
+            bmiImage.setVisibility(View.INVISIBLE);
             bmiLayout.setVisibility(View.INVISIBLE);
             bmiEmptyText.setVisibility(View.VISIBLE);
         }
@@ -4062,7 +4064,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             graph8.addSeries(seriesMouth);
             graph8.getViewport().setXAxisBoundsManual(true);
             graph8.getViewport().setMinX((TempourtureDate.get(0).getTime()));
-            graph8.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(TempourtureDate, 1)).getTime());
+            graph8.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(TempourtureDate, 1)).getTime());
             graph8.getViewport().setYAxisBoundsManual(true);
             graph8.getViewport().setMinY(0);
             // This uses the same rule as the BMI chart. A peak of 37.2 gives 45, and only peaks
@@ -4158,7 +4160,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             graph9.addSeries(seriesMin);
             graph9.getViewport().setXAxisBoundsManual(true);
             graph9.getViewport().setMinX((Spo2Date.get(0).getTime()));
-            graph9.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(Spo2Date, 1)).getTime());
+            graph9.getViewport().setMaxX(((Date) ConvenienceHelpers.getFromEnd(Spo2Date, 1)).getTime());
             graph9.getViewport().setYAxisBoundsManual(true);
             graph9.getViewport().setMinY(0);
             // A peak of 40 or below gives 45, and anything higher gets 5 added, so 97 gives 102.
@@ -4217,14 +4219,14 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (preMealRecords.size() > 0) {
                 // The first field is formatted from the record even when its glucose value is
                 // empty. Only the second field is guarded by the glucose-value check.
-                SqlQueryUtils.appendDetailText(preMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1First);
+                ConvenienceHelpers.appendDetailText(preMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1First);
                 // getGlucoseValue and getPercentValue must not return null, since equals is called
                 // on their results. An empty glucose value puts "0 mg/Dl" in the second field
                 // instead of formatting the record.
                 if (preMealRecords.get(0).ketoneLevel.equals("")) {
                     glucoseGroup1Second.setText("0 mg/Dl");
                 } else if (!preMealRecords.get(0).ketoneLevel.equals("")) {
-                    SqlQueryUtils.appendTitleText(preMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Second);
+                    ConvenienceHelpers.appendTitleText(preMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Second);
                 }
                 // An empty percent value zeroes three fields at once. The fourth and fifth glucose
                 // fields are therefore filled only when the percent is present, even though they
@@ -4236,9 +4238,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 } else if (!preMealRecords.get(0).hemoglobinLevel.equals("")) {
                     // The third field is the only one with the " %" suffix. The fourth and fifth
                     // use " mg/Dl" like the first two.
-                    SqlQueryUtils.appendFooterText(preMealRecords.get(0), new StringBuilder(), " %", glucoseGroup1Third);
-                    SqlQueryUtils.appendHeaderText(preMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
-                    SqlQueryUtils.appendSubtitleText(preMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
+                    ConvenienceHelpers.appendFooterText(preMealRecords.get(0), new StringBuilder(), " %", glucoseGroup1Third);
+                    ConvenienceHelpers.appendHeaderText(preMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
+                    ConvenienceHelpers.appendBodyText(preMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
                 }
             } else if (preMealRecords.size() == 0) {
                 // No record: all five fields get the zero text, in the same "value unit" form the
@@ -4254,20 +4256,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<GlucoseReading> latestPreMealRecords = new ArrayList<>();
             latestPreMealRecords = repository.getLatestPreMealGlucose();
             if (latestPreMealRecords.size() > 0) {
-                SqlQueryUtils.appendDetailText(latestPreMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2First);
+                ConvenienceHelpers.appendDetailText(latestPreMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2First);
                 if (latestPreMealRecords.get(0).ketoneLevel.equals("")) {
                     glucoseGroup2Second.setText("0 mg/Dl");
                 } else if (!latestPreMealRecords.get(0).ketoneLevel.equals("")) {
-                    SqlQueryUtils.appendTitleText(latestPreMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Second);
+                    ConvenienceHelpers.appendTitleText(latestPreMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Second);
                 }
                 if (latestPreMealRecords.get(0).hemoglobinLevel.equals("")) {
                     glucoseGroup2Third.setText("0 %");
                     glucoseGroup2Fourth.setText("0 mg/Dl");
                     glucoseGroup2Fifth.setText("0 mg/Dl");
                 } else if (!latestPreMealRecords.get(0).hemoglobinLevel.equals("")) {
-                    SqlQueryUtils.appendFooterText(latestPreMealRecords.get(0), new StringBuilder(), " %", glucoseGroup2Third);
-                    SqlQueryUtils.appendHeaderText(latestPreMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
-                    SqlQueryUtils.appendSubtitleText(latestPreMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
+                    ConvenienceHelpers.appendFooterText(latestPreMealRecords.get(0), new StringBuilder(), " %", glucoseGroup2Third);
+                    ConvenienceHelpers.appendHeaderText(latestPreMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
+                    ConvenienceHelpers.appendBodyText(latestPreMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
                 }
             } else if (latestPreMealRecords.size() == 0) {
                 glucoseGroup2First.setText("0 mg/Dl");
@@ -4280,20 +4282,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<GlucoseReading> postMealRecords = new ArrayList<>();
             postMealRecords = repository.getPostMealGlucoseReading();
             if (postMealRecords.size() > 0) {
-                SqlQueryUtils.appendDetailText(postMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3First);
+                ConvenienceHelpers.appendDetailText(postMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3First);
                 if (postMealRecords.get(0).ketoneLevel.equals("")) {
                     glucoseGroup3Second.setText("0 mg/Dl");
                 } else if (!postMealRecords.get(0).ketoneLevel.equals("")) {
-                    SqlQueryUtils.appendTitleText(postMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Second);
+                    ConvenienceHelpers.appendTitleText(postMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Second);
                 }
                 if (postMealRecords.get(0).hemoglobinLevel.equals("")) {
                     glucoseGroup3Third.setText("0 %");
                     glucoseGroup3Fourth.setText("0 mg/Dl");
                     glucoseGroup3Fifth.setText("0 mg/Dl");
                 } else if (!postMealRecords.get(0).hemoglobinLevel.equals("")) {
-                    SqlQueryUtils.appendFooterText(postMealRecords.get(0), new StringBuilder(), " %", glucoseGroup3Third);
-                    SqlQueryUtils.appendHeaderText(postMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
-                    SqlQueryUtils.appendSubtitleText(postMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
+                    ConvenienceHelpers.appendFooterText(postMealRecords.get(0), new StringBuilder(), " %", glucoseGroup3Third);
+                    ConvenienceHelpers.appendHeaderText(postMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
+                    ConvenienceHelpers.appendBodyText(postMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
                 }
             } else if (postMealRecords.size() == 0) {
                 glucoseGroup3First.setText("0 mg/Dl");
@@ -4307,20 +4309,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<GlucoseReading> queriedPostMealRecords = new ArrayList<>();
             queriedPostMealRecords = repository.queryPostMealGlucose();
             if (queriedPostMealRecords.size() > 0) {
-                SqlQueryUtils.appendDetailText(queriedPostMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4First);
+                ConvenienceHelpers.appendDetailText(queriedPostMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4First);
                 if (queriedPostMealRecords.get(0).ketoneLevel.equals("")) {
                     glucoseGroup4Second.setText("0 mg/Dl");
                 } else if (!queriedPostMealRecords.get(0).ketoneLevel.equals("")) {
-                    SqlQueryUtils.appendTitleText(queriedPostMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Second);
+                    ConvenienceHelpers.appendTitleText(queriedPostMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Second);
                 }
                 if (queriedPostMealRecords.get(0).hemoglobinLevel.equals("")) {
                     glucoseGroup4Third.setText("0 %");
                     glucoseGroup4Fourth.setText("0 mg/Dl");
                     glucoseGroup4Fifth.setText("0 mg/Dl");
                 } else if (!queriedPostMealRecords.get(0).hemoglobinLevel.equals("")) {
-                    SqlQueryUtils.appendFooterText(queriedPostMealRecords.get(0), new StringBuilder(), " %", glucoseGroup4Third);
-                    SqlQueryUtils.appendHeaderText(queriedPostMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fourth);
-                    SqlQueryUtils.appendSubtitleText(queriedPostMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
+                    ConvenienceHelpers.appendFooterText(queriedPostMealRecords.get(0), new StringBuilder(), " %", glucoseGroup4Third);
+                    ConvenienceHelpers.appendHeaderText(queriedPostMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fourth);
+                    ConvenienceHelpers.appendBodyText(queriedPostMealRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
                 }
             } else if (queriedPostMealRecords.size() == 0) {
                 glucoseGroup4First.setText("0 mg/Dl");
@@ -4333,20 +4335,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<GlucoseReading> fastingRecords = new ArrayList<>();
             fastingRecords = repository.getFastingGlucoseRecords();
             if (fastingRecords.size() > 0) {
-                SqlQueryUtils.appendDetailText(fastingRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5First);
+                ConvenienceHelpers.appendDetailText(fastingRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5First);
                 if (fastingRecords.get(0).ketoneLevel.equals("")) {
                     glucoseGroup5Second.setText("0 mg/Dl");
                 } else if (!fastingRecords.get(0).ketoneLevel.equals("")) {
-                    SqlQueryUtils.appendTitleText(fastingRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Second);
+                    ConvenienceHelpers.appendTitleText(fastingRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Second);
                 }
                 if (fastingRecords.get(0).hemoglobinLevel.equals("")) {
                     glucoseGroup5Third.setText("0 %");
                     glucoseGroup5Fourth.setText("0 mg/Dl");
                     glucoseGroup5Fifth.setText("0 mg/Dl");
                 } else if (!fastingRecords.get(0).hemoglobinLevel.equals("")) {
-                    SqlQueryUtils.appendFooterText(fastingRecords.get(0), new StringBuilder(), " %", glucoseGroup5Third);
-                    SqlQueryUtils.appendHeaderText(fastingRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
-                    SqlQueryUtils.appendSubtitleText(fastingRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
+                    ConvenienceHelpers.appendFooterText(fastingRecords.get(0), new StringBuilder(), " %", glucoseGroup5Third);
+                    ConvenienceHelpers.appendHeaderText(fastingRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
+                    ConvenienceHelpers.appendBodyText(fastingRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
                 }
             } else if (fastingRecords.size() == 0) {
                 glucoseGroup5First.setText("0 mg/Dl");
@@ -4360,20 +4362,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<GlucoseReading> maxFastingGlucose = new ArrayList<>();
             maxFastingGlucose = repository.getFastingMaxGlucose();
             if (maxFastingGlucose.size() > 0) {
-                SqlQueryUtils.appendDetailText(maxFastingGlucose.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6First);
+                ConvenienceHelpers.appendDetailText(maxFastingGlucose.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6First);
                 if (maxFastingGlucose.get(0).ketoneLevel.equals("")) {
                     glucoseGroup6Second.setText("0 mg/Dl");
                 } else if (!maxFastingGlucose.get(0).ketoneLevel.equals("")) {
-                    SqlQueryUtils.appendTitleText(maxFastingGlucose.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Second);
+                    ConvenienceHelpers.appendTitleText(maxFastingGlucose.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Second);
                 }
                 if (maxFastingGlucose.get(0).hemoglobinLevel.equals("")) {
                     glucoseGroup6Third.setText("0 %");
                     glucoseGroup6Fourth.setText("0 mg/Dl");
                     glucoseGroup6Fifth.setText("0 mg/Dl");
                 } else if (!maxFastingGlucose.get(0).hemoglobinLevel.equals("")) {
-                    SqlQueryUtils.appendFooterText(maxFastingGlucose.get(0), new StringBuilder(), " %", glucoseGroup6Third);
-                    SqlQueryUtils.appendHeaderText(maxFastingGlucose.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
-                    SqlQueryUtils.appendSubtitleText(maxFastingGlucose.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
+                    ConvenienceHelpers.appendFooterText(maxFastingGlucose.get(0), new StringBuilder(), " %", glucoseGroup6Third);
+                    ConvenienceHelpers.appendHeaderText(maxFastingGlucose.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
+                    ConvenienceHelpers.appendBodyText(maxFastingGlucose.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
                 }
             } else if (maxFastingGlucose.size() == 0) {
                 glucoseGroup6First.setText("0 mg/Dl");
@@ -4386,20 +4388,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<GlucoseReading> generalGlucoseRecords = new ArrayList<>();
             generalGlucoseRecords = repository.getGeneralGlucoseRecords();
             if (generalGlucoseRecords.size() > 0) {
-                SqlQueryUtils.appendDetailText(generalGlucoseRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7First);
+                ConvenienceHelpers.appendDetailText(generalGlucoseRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7First);
                 if (generalGlucoseRecords.get(0).ketoneLevel.equals("")) {
                     glucoseGroup7Second.setText("0 mg/Dl");
                 } else if (!generalGlucoseRecords.get(0).ketoneLevel.equals("")) {
-                    SqlQueryUtils.appendTitleText(generalGlucoseRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Second);
+                    ConvenienceHelpers.appendTitleText(generalGlucoseRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Second);
                 }
                 if (generalGlucoseRecords.get(0).hemoglobinLevel.equals("")) {
                     glucoseGroup7Third.setText("0 %");
                     glucoseGroup7Fourth.setText("0 mg/Dl");
                     glucoseGroup7Fifth.setText("0 mg/Dl");
                 } else if (!generalGlucoseRecords.get(0).hemoglobinLevel.equals("")) {
-                    SqlQueryUtils.appendFooterText(generalGlucoseRecords.get(0), new StringBuilder(), " %", glucoseGroup7Third);
-                    SqlQueryUtils.appendHeaderText(generalGlucoseRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
-                    SqlQueryUtils.appendSubtitleText(generalGlucoseRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
+                    ConvenienceHelpers.appendFooterText(generalGlucoseRecords.get(0), new StringBuilder(), " %", glucoseGroup7Third);
+                    ConvenienceHelpers.appendHeaderText(generalGlucoseRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
+                    ConvenienceHelpers.appendBodyText(generalGlucoseRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
                 }
             } else if (generalGlucoseRecords.size() == 0) {
                 glucoseGroup7First.setText("0 mg/Dl");
@@ -4413,20 +4415,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<GlucoseReading> queryGeneralRecords = new ArrayList<>();
             queryGeneralRecords = repository.queryGeneralGlucose();
             if (queryGeneralRecords.size() > 0) {
-                SqlQueryUtils.appendDetailText(queryGeneralRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8First);
+                ConvenienceHelpers.appendDetailText(queryGeneralRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8First);
                 if (queryGeneralRecords.get(0).ketoneLevel.equals("")) {
                     glucoseGroup8Second.setText("0 mg/Dl");
                 } else if (!queryGeneralRecords.get(0).ketoneLevel.equals("")) {
-                    SqlQueryUtils.appendTitleText(queryGeneralRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Second);
+                    ConvenienceHelpers.appendTitleText(queryGeneralRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Second);
                 }
                 if (queryGeneralRecords.get(0).hemoglobinLevel.equals("")) {
                     glucoseGroup8Third.setText("0 %");
                     glucoseGroup8Fourth.setText("0 mg/Dl");
                     glucoseGroup8Fifth.setText("0 mg/Dl");
                 } else if (!queryGeneralRecords.get(0).hemoglobinLevel.equals("")) {
-                    SqlQueryUtils.appendFooterText(queryGeneralRecords.get(0), new StringBuilder(), " %", glucoseGroup8Third);
-                    SqlQueryUtils.appendHeaderText(queryGeneralRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fourth);
-                    SqlQueryUtils.appendSubtitleText(queryGeneralRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
+                    ConvenienceHelpers.appendFooterText(queryGeneralRecords.get(0), new StringBuilder(), " %", glucoseGroup8Third);
+                    ConvenienceHelpers.appendHeaderText(queryGeneralRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fourth);
+                    ConvenienceHelpers.appendBodyText(queryGeneralRecords.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
                 }
             } else if (queryGeneralRecords.size() == 0) {
                 glucoseGroup8First.setText("0 mg/Dl");
@@ -4442,9 +4444,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The chart section runs only for a positive count. The empty-state branch below runs only
         // for exactly zero.
         if (repository.countBloodGlucoseRecords() > 0) {
-            glucoseEmptyText.setVisibility(View.GONE);
+            glucoseEmptyState.setVisibility(View.GONE);
             firstChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer1, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(glucoseChartContainer, View.VISIBLE);
             {
                 // Category lists have two valid shapes. Size 1 carries only the record count at
                 // index 0. Size 2 adds the percentage at index 1. Any other size, including empty,
@@ -4457,22 +4459,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                     // Integer.parseInt throws NumberFormatException unless index 0 is a plain
                     // integer string. For example, "3.0" or "" fails here.
                     if (Integer.parseInt(lowGlucoseStats.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), lowGlucoseStats.get(0), " Records", pieChart1Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), lowGlucoseStats.get(0), " Records", pieChart1Label1);
                     } else if (Integer.parseInt(lowGlucoseStats.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), lowGlucoseStats.get(0), " Record", pieChart1Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), lowGlucoseStats.get(0), " Record", pieChart1Label1);
                     }
                 } else if (lowGlucoseStats.size() == 2) {
                     // The count label is written the same way for size 1 and size 2. Only size 2
                     // also adds a slice.
                     if (Integer.parseInt(lowGlucoseStats.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), lowGlucoseStats.get(0), " Records", pieChart1Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), lowGlucoseStats.get(0), " Records", pieChart1Label1);
                     } else if (Integer.parseInt(lowGlucoseStats.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), lowGlucoseStats.get(0), " Record", pieChart1Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), lowGlucoseStats.get(0), " Record", pieChart1Label1);
                     }
                     // Example: ["4", "25.5"] gives the label "4" with " Records" and adds a slice
                     // of value 25.5f, labelled from "25.5" and "%". Float.parseFloat throws if
                     // index 1 is empty or not numeric.
-                    glucoseChartEntries.add(new PieSlice( SqlQueryUtils.appendTwoToString(new StringBuilder(),lowGlucoseStats.get(1), "%"),
+                    glucoseChartEntries.add(new PieSlice( ConvenienceHelpers.buildPercentLabel(new StringBuilder(),lowGlucoseStats.get(1), "%"),
                             Float.parseFloat(lowGlucoseStats.get(1)), -1,
                             Color.parseColor("#00A99D")));
                 }
@@ -4484,19 +4486,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 normalGlucoseStats = repository.queryNormalGlucoseRatio();
                 if (normalGlucoseStats.size() == 1) {
                     if (Integer.parseInt(normalGlucoseStats.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalGlucoseStats.get(0), " Records", heightTitle);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalGlucoseStats.get(0), " Records", heightTitle);
                     } else if (Integer.parseInt(normalGlucoseStats.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalGlucoseStats.get(0), " Record", heightTitle);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalGlucoseStats.get(0), " Record", heightTitle);
                     }
                 } else if (normalGlucoseStats.size() == 2) {
                     if (Integer.parseInt(normalGlucoseStats.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalGlucoseStats.get(0), " Records", heightTitle);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalGlucoseStats.get(0), " Records", heightTitle);
                     } else if (Integer.parseInt(normalGlucoseStats.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalGlucoseStats.get(0), " Record", heightTitle);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalGlucoseStats.get(0), " Record", heightTitle);
                     }
                     // The color strings come from one shared set and are used in the same order
                     // across charts, so matching positions in different scales share a color.
-                    glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),normalGlucoseStats.get(1), "%"),
+                    glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),normalGlucoseStats.get(1), "%"),
                             Float.parseFloat(normalGlucoseStats.get(1)), -1,
                             Color.parseColor("#8CC63F")));
                 }
@@ -4507,18 +4509,18 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 preDiabetesGlucoseStats = repository.getPreDiabetesPercentage();
                 if (preDiabetesGlucoseStats.size() == 1) {
                     if (Integer.parseInt(preDiabetesGlucoseStats.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), preDiabetesGlucoseStats.get(0), " Records", pieChart1Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), preDiabetesGlucoseStats.get(0), " Records", pieChart1Label3);
                     } else if (Integer.parseInt(preDiabetesGlucoseStats.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), preDiabetesGlucoseStats.get(0), " Record", pieChart1Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), preDiabetesGlucoseStats.get(0), " Record", pieChart1Label3);
                     }
                 } else if (preDiabetesGlucoseStats.size() == 2) {
                     if (Integer.parseInt(preDiabetesGlucoseStats.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), preDiabetesGlucoseStats.get(0), " Records", pieChart1Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), preDiabetesGlucoseStats.get(0), " Records", pieChart1Label3);
                     } else if (Integer.parseInt(preDiabetesGlucoseStats.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), preDiabetesGlucoseStats.get(0), " Record", pieChart1Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), preDiabetesGlucoseStats.get(0), " Record", pieChart1Label3);
                     }
                     if (!(preDiabetesGlucoseStats.get(1) == null) && !preDiabetesGlucoseStats.get(1).equals("")) {
-                        glucoseChartEntries.add(new PieSlice( SqlQueryUtils.appendTwoToString(new StringBuilder(),preDiabetesGlucoseStats.get(1), "%"),
+                        glucoseChartEntries.add(new PieSlice( ConvenienceHelpers.buildPercentLabel(new StringBuilder(),preDiabetesGlucoseStats.get(1), "%"),
                                 Float.parseFloat(preDiabetesGlucoseStats.get(1)), -1,
                                 Color.parseColor("#FBB03B")));
                     }
@@ -4530,19 +4532,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 diabetesGlucoseArrayList = repository.queryDiabetesGlucoseRatio();
                 if (diabetesGlucoseArrayList.size() == 1) {
                     if (Integer.parseInt(diabetesGlucoseArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), diabetesGlucoseArrayList.get(0), " Records", heightUnit);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), diabetesGlucoseArrayList.get(0), " Records", heightUnit);
                     } else if (Integer.parseInt(diabetesGlucoseArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), diabetesGlucoseArrayList.get(0), " Record", heightUnit);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), diabetesGlucoseArrayList.get(0), " Record", heightUnit);
                     }
                 } else if (diabetesGlucoseArrayList.size() == 2) {
                     if (Integer.parseInt(diabetesGlucoseArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), diabetesGlucoseArrayList.get(0), " Records", heightUnit);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), diabetesGlucoseArrayList.get(0), " Records", heightUnit);
                     } else if (Integer.parseInt(diabetesGlucoseArrayList.get(0)) <= 1) {
                         // This branch writes the text directly from the parsed count, so "1"
                         // becomes "1 Record" without going through appendCountText.
                         heightUnit.setText(Integer.parseInt(diabetesGlucoseArrayList.get(0)) + " Record");
                     }
-                    glucoseChartEntries.add(new PieSlice( SqlQueryUtils.appendTwoToString(new StringBuilder(),diabetesGlucoseArrayList.get(1), "%"),
+                    glucoseChartEntries.add(new PieSlice( ConvenienceHelpers.buildPercentLabel(new StringBuilder(),diabetesGlucoseArrayList.get(1), "%"),
                             Float.parseFloat(diabetesGlucoseArrayList.get(1)), -1,
                             Color.parseColor("#F15A24")));
                 }
@@ -4556,17 +4558,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // empty-state text shows.
             firstChartIcon.setVisibility(View.INVISIBLE);
             chartContainer1.setVisibility(View.INVISIBLE);
-            glucoseEmptyText.setVisibility(View.VISIBLE);
+            glucoseEmptyState.setVisibility(View.VISIBLE);
         }
         // Same plural rule as the glucose count: "1 Record", "2 Records".
         if (repository.countBloodPressureRecords() > 1) {
-            pressureRecordCount.setText(repository.countBloodPressureRecords() + " Records");
+            pressureRecordCountText.setText(repository.countBloodPressureRecords() + " Records");
         } else if (repository.countBloodPressureRecords() <= 1) {
-            pressureRecordCount.setText(repository.countBloodPressureRecords() + " Record");
+            pressureRecordCountText.setText(repository.countBloodPressureRecords() + " Record");
         }
         // The pressure summary text is the repository's date range string for blood pressure
         // records.
-        glucoseSummary.setText(repository.getBloodPressureDateRange());
+        pressureSummaryText.setText(repository.getBloodPressureDateRange());
         {
             // Each pressure stats list must be either empty or hold at least three strings. A list
             // of one or two entries throws IndexOutOfBoundsException at get(1) or get(2).
@@ -4575,9 +4577,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (systolicStatsArrayList.size() > 0) {
                 // The three systolic values go to First, Second and Third in list order, each with
                 // " mm/Hg".
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), systolicStatsArrayList.get(0), " mm/Hg", bloodOxygenTitle);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), systolicStatsArrayList.get(1), " mm/Hg", label6);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), systolicStatsArrayList.get(2), " mm/Hg", pressureGroup1Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), systolicStatsArrayList.get(0), " mm/Hg", bloodOxygenTitle);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), systolicStatsArrayList.get(1), " mm/Hg", systolicSecond);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), systolicStatsArrayList.get(2), " mm/Hg", systolicThird);
             } else if (systolicStatsArrayList.size() == 0) {
                 // The empty list fallback writes zero in the same unit, so the row never keeps
                 // text from an earlier refresh.
@@ -4589,9 +4591,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> diastolicStatsArrayList = new ArrayList<>();
             diastolicStatsArrayList = repository.getDiastolicStats();
             if (diastolicStatsArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), diastolicStatsArrayList.get(0), " mm/Hg", pressureSet2Systolic);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), diastolicStatsArrayList.get(1), " mm/Hg", pressureGroup2First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), diastolicStatsArrayList.get(2), " mm/Hg", pressureGroup2Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), diastolicStatsArrayList.get(0), " mm/Hg", pressureSet2Systolic);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), diastolicStatsArrayList.get(1), " mm/Hg", diastolicSecond);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), diastolicStatsArrayList.get(2), " mm/Hg", diastolicThird);
             } else if (diastolicStatsArrayList.size() == 0) {
                 pressureSet2Systolic.setText("0 mm/Hg");
                 pressureGroup2First.setText("0 mm/Hg");
@@ -4601,9 +4603,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> pulseRateStatsArrayList = new ArrayList<>();
             pulseRateStatsArrayList = repository.getPulseRateStats();
             if (pulseRateStatsArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), pulseRateStatsArrayList.get(0), " bpm", pulseRateFirst);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), pulseRateStatsArrayList.get(1), " bpm", pulseRateSecond);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), pulseRateStatsArrayList.get(2), " bpm", pulseRateThird);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), pulseRateStatsArrayList.get(0), " bpm", pulseRateFirst);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), pulseRateStatsArrayList.get(1), " bpm", pulseRateSecond);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), pulseRateStatsArrayList.get(2), " bpm", pulseRateThird);
             } else if (pulseRateStatsArrayList.size() == 0) {
                 pulseRateFirst.setText("0 bpm");
                 pulseRateSecond.setText("0 bpm");
@@ -4614,9 +4616,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> pulsePressureArrayList = new ArrayList<>();
             pulsePressureArrayList = repository.getPulsePressureStats();
             if (pulsePressureArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), pulsePressureArrayList.get(0), " mm/Hg", pressureGroup3Third);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), pulsePressureArrayList.get(1), " mm/Hg", pressureGroup3Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), pulsePressureArrayList.get(2), " mm/Hg", pressureGroup3First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), pulsePressureArrayList.get(0), " mm/Hg", pressureGroup3Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), pulsePressureArrayList.get(1), " mm/Hg", pulsePressureSecond);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), pulsePressureArrayList.get(2), " mm/Hg", pulsePressureThird);
             } else if (pulsePressureArrayList.size() == 0) {
                 pressureGroup3Third.setText("0 mm/Hg");
                 pressureGroup3Second.setText("0 mm/Hg");
@@ -4626,9 +4628,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> arterialPressureArrayList = new ArrayList<>();
             arterialPressureArrayList = repository.getBloodPressureArterialPressureStats();
             if (arterialPressureArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), arterialPressureArrayList.get(0), " mm/Hg", pressureGroup5Third);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), arterialPressureArrayList.get(1), " mm/Hg", pressureGroup6Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), arterialPressureArrayList.get(2), " mm/Hg", pressureGroup6Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), arterialPressureArrayList.get(0), " mm/Hg", pressureGroup5Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), arterialPressureArrayList.get(1), " mm/Hg", pressureGroup6Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), arterialPressureArrayList.get(2), " mm/Hg", pressureGroup6Third);
             } else if (arterialPressureArrayList.size() == 0) {
                 pressureGroup5Third.setText("0 mm/Hg");
                 pressureGroup6Second.setText("0 mm/Hg");
@@ -4642,7 +4644,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if (repository.countBloodPressureRecords() > 0) {
             pressureEmptyState.setVisibility(View.GONE);
             pressureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(pressureChartContainer, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(pressureChartContainer, View.VISIBLE);
             {
                 // Six pressure categories fill pieChart2Label1 to Label6. Slices are added in the
                 // order low, normal, pre-hypertension, stage 1, stage 2, crisis.
@@ -4652,19 +4654,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 // added.
                 if (hypotensionArrayList.size() == 1) {
                     if (Integer.parseInt(hypotensionArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypotensionArrayList.get(0), " Records", pieChart2Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypotensionArrayList.get(0), " Records", pieChart2Label1);
                     } else if (Integer.parseInt(hypotensionArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypotensionArrayList.get(0), " Record", pieChart2Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypotensionArrayList.get(0), " Record", pieChart2Label1);
                     }
                 } else if (hypotensionArrayList.size() == 2) {
                     if (Integer.parseInt(hypotensionArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypotensionArrayList.get(0), " Records", pieChart2Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypotensionArrayList.get(0), " Records", pieChart2Label1);
                     } else if (Integer.parseInt(hypotensionArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypotensionArrayList.get(0), " Record", pieChart2Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypotensionArrayList.get(0), " Record", pieChart2Label1);
                     }
                     // Index 1 must parse as a float. The slice value is that number and its label
                     // text is built from the same string.
-                    pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),hypotensionArrayList.get(1), "%"),
+                    pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),hypotensionArrayList.get(1), "%"),
                             Float.parseFloat(hypotensionArrayList.get(1)), -1,
                             Color.parseColor("#00A99D")));
                 }
@@ -4675,20 +4677,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 normalBloodPressureArrayList = repository.getNormalBloodPressurePercent();
                 if (normalBloodPressureArrayList.size() == 1) {
                     if (Integer.parseInt(normalBloodPressureArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalBloodPressureArrayList.get(0), " Records", pieChart2Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalBloodPressureArrayList.get(0), " Records", pieChart2Label2);
                     } else if (Integer.parseInt(normalBloodPressureArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalBloodPressureArrayList.get(0), " Record", pieChart2Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalBloodPressureArrayList.get(0), " Record", pieChart2Label2);
                     }
                 } else if (normalBloodPressureArrayList.size() == 2) {
                     if (Integer.parseInt(normalBloodPressureArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalBloodPressureArrayList.get(0), " Records", pieChart2Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalBloodPressureArrayList.get(0), " Records", pieChart2Label2);
                     } else if (Integer.parseInt(normalBloodPressureArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalBloodPressureArrayList.get(0), " Record", pieChart2Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalBloodPressureArrayList.get(0), " Record", pieChart2Label2);
                     }
                     // A null or empty percentage adds no slice, while the count label above is
                     // still written.
                     if (!(normalBloodPressureArrayList.get(1) == null) && !(normalBloodPressureArrayList.get(1).equals(""))) {
-                        pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),normalBloodPressureArrayList.get(1), "%"),
+                        pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),normalBloodPressureArrayList.get(1), "%"),
                                 Float.parseFloat(normalBloodPressureArrayList.get(1)), -1,
                                 Color.parseColor("#8CC63F")));
                     }
@@ -4701,17 +4703,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 prehypertensionArrayList = repository.getPreHypertensionStats();
                 if (prehypertensionArrayList.size() == 1) {
                     if (Integer.parseInt(prehypertensionArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), prehypertensionArrayList.get(0), " Records", pieChart2Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), prehypertensionArrayList.get(0), " Records", pieChart2Label3);
                     } else if (Integer.parseInt(prehypertensionArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), prehypertensionArrayList.get(0), " Record", pieChart2Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), prehypertensionArrayList.get(0), " Record", pieChart2Label3);
                     }
                 } else if (prehypertensionArrayList.size() == 2) {
                     if (Integer.parseInt(prehypertensionArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), prehypertensionArrayList.get(0), " Records", pieChart2Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), prehypertensionArrayList.get(0), " Records", pieChart2Label3);
                     } else if (Integer.parseInt(prehypertensionArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), prehypertensionArrayList.get(0), " Record", pieChart2Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), prehypertensionArrayList.get(0), " Record", pieChart2Label3);
                     }
-                    pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),prehypertensionArrayList.get(1), "%"),
+                    pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),prehypertensionArrayList.get(1), "%"),
                             Float.parseFloat(prehypertensionArrayList.get(1)), -1,
                             Color.parseColor("#D9E021")));
                 }
@@ -4722,17 +4724,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 stage1HypertensionArrayList = repository.getHighBloodPressureStage1Percentage();
                 if (stage1HypertensionArrayList.size() == 1) {
                     if (Integer.parseInt(stage1HypertensionArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), stage1HypertensionArrayList.get(0), " Records", pieChart2Label4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), stage1HypertensionArrayList.get(0), " Records", pieChart2Label4);
                     } else if (Integer.parseInt(stage1HypertensionArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), stage1HypertensionArrayList.get(0), " Record", pieChart2Label4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), stage1HypertensionArrayList.get(0), " Record", pieChart2Label4);
                     }
                 } else if (stage1HypertensionArrayList.size() == 2) {
                     if (Integer.parseInt(stage1HypertensionArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), stage1HypertensionArrayList.get(0), " Records", pieChart2Label4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), stage1HypertensionArrayList.get(0), " Records", pieChart2Label4);
                     } else if (Integer.parseInt(stage1HypertensionArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), stage1HypertensionArrayList.get(0), " Record", pieChart2Label4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), stage1HypertensionArrayList.get(0), " Record", pieChart2Label4);
                     }
-                    pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),stage1HypertensionArrayList.get(1), "%"),
+                    pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),stage1HypertensionArrayList.get(1), "%"),
                             Float.parseFloat(stage1HypertensionArrayList.get(1)), -1,
                             Color.parseColor("#FBB03B")));
                 }
@@ -4743,17 +4745,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 hypertensionStage2Percentage = repository.stage2HypertensionPercent();
                 if (hypertensionStage2Percentage.size() == 1) {
                     if (Integer.parseInt(hypertensionStage2Percentage.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypertensionStage2Percentage.get(0), " Records", pieChart2Label5);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypertensionStage2Percentage.get(0), " Records", pieChart2Label5);
                     } else if (Integer.parseInt(hypertensionStage2Percentage.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypertensionStage2Percentage.get(0), " Record", pieChart2Label5);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypertensionStage2Percentage.get(0), " Record", pieChart2Label5);
                     }
                 } else if (hypertensionStage2Percentage.size() == 2) {
                     if (Integer.parseInt(hypertensionStage2Percentage.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypertensionStage2Percentage.get(0), " Records", pieChart2Label5);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypertensionStage2Percentage.get(0), " Records", pieChart2Label5);
                     } else if (Integer.parseInt(hypertensionStage2Percentage.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypertensionStage2Percentage.get(0), " Record", pieChart2Label5);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypertensionStage2Percentage.get(0), " Record", pieChart2Label5);
                     }
-                    pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),hypertensionStage2Percentage.get(1), "%"),
+                    pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),hypertensionStage2Percentage.get(1), "%"),
                             Float.parseFloat(hypertensionStage2Percentage.get(1)), -1,
                             Color.parseColor("#F15A24")));
                 }
@@ -4764,17 +4766,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 highBloodPressureCrisisArrayList = repository.getHighBloodPressureCrisisPercent();
                 if (highBloodPressureCrisisArrayList.size() == 1) {
                     if (Integer.parseInt(highBloodPressureCrisisArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), highBloodPressureCrisisArrayList.get(0), " Records", pieChart2Label6);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), highBloodPressureCrisisArrayList.get(0), " Records", pieChart2Label6);
                     } else if (Integer.parseInt(highBloodPressureCrisisArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), highBloodPressureCrisisArrayList.get(0), " Record", pieChart2Label6);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), highBloodPressureCrisisArrayList.get(0), " Record", pieChart2Label6);
                     }
                 } else if (highBloodPressureCrisisArrayList.size() == 2) {
                     if (Integer.parseInt(highBloodPressureCrisisArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), highBloodPressureCrisisArrayList.get(0), " Records", pieChart2Label6);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), highBloodPressureCrisisArrayList.get(0), " Records", pieChart2Label6);
                     } else if (Integer.parseInt(highBloodPressureCrisisArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), highBloodPressureCrisisArrayList.get(0), " Record", pieChart2Label6);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), highBloodPressureCrisisArrayList.get(0), " Record", pieChart2Label6);
                     }
-                    pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),highBloodPressureCrisisArrayList.get(1), "%"),
+                    pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),highBloodPressureCrisisArrayList.get(1), "%"),
                             Float.parseFloat(highBloodPressureCrisisArrayList.get(1)), -1,
                             Color.parseColor("#ED1C24")));
                 }
@@ -4797,7 +4799,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             heartRateRecordCountText.setText(repository.countHeartRateRecords() + " Record");
         }
         // The heart rate summary is the repository's date range string for heart rate records.
-        pieChart2Label7.setText(repository.getHeartRateDateRange());
+        heartRateSummaryText.setText(repository.getHeartRateDateRange());
         {
             // The eleven female rows are filled whether or not any female records exist. An empty
             // list gives "0 bpm" in all three fields of its row.
@@ -4806,93 +4808,93 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // A non-empty list must hold at least three values, since get(2) is read
             // unconditionally.
             if (restingHeartRateStats.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), restingHeartRateStats.get(0), " bpm", femaleRestingFirst);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), restingHeartRateStats.get(1), " bpm", femaleHeartRateGroup1Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), restingHeartRateStats.get(2), " bpm", femaleRestingThird);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), restingHeartRateStats.get(0), " bpm", femaleHeartRateGroup1First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), restingHeartRateStats.get(1), " bpm", femaleHeartRateGroup1Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), restingHeartRateStats.get(2), " bpm", femaleHeartRateGroup1Third);
             } else if (restingHeartRateStats.size() == 0) {
-                femaleRestingFirst.setText("0 bpm");
+                femaleHeartRateGroup1First.setText("0 bpm");
                 femaleHeartRateGroup1Second.setText("0 bpm");
-                femaleRestingThird.setText("0 bpm");
+                femaleHeartRateGroup1Third.setText("0 bpm");
             }
             // Female row 2 takes the general heart rate query.
             ArrayList<String> generalFemaleHeartRateArrayList = new ArrayList<>();
             generalFemaleHeartRateArrayList = repository.getGeneralFemaleHeartRateStats();
             if (generalFemaleHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), generalFemaleHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup2First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), generalFemaleHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup2Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), generalFemaleHeartRateArrayList.get(2), " bpm", pieChart4Label1);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), generalFemaleHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup2First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), generalFemaleHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup2Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), generalFemaleHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup2Third);
             } else if (generalFemaleHeartRateArrayList.size() == 0) {
                 femaleHeartRateGroup2First.setText("0 bpm");
                 femaleHeartRateGroup2Second.setText("0 bpm");
-                pieChart4Label1.setText("0 bpm");
+                femaleHeartRateGroup2Third.setText("0 bpm");
             }
             // Female row 3 takes the after-exercise query.
             ArrayList<String> afterExerciseHeartRateArrayList = new ArrayList<>();
             afterExerciseHeartRateArrayList = repository.getAfterExerciseFemaleHeartRate();
             if (afterExerciseHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), afterExerciseHeartRateArrayList.get(0), " bpm", pieChart4Label2);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), afterExerciseHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup3Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), afterExerciseHeartRateArrayList.get(2), " bpm", pieChart4Label4);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), afterExerciseHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup3First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), afterExerciseHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup3Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), afterExerciseHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup3Third);
             } else if (afterExerciseHeartRateArrayList.size() == 0) {
-                pieChart4Label2.setText("0 bpm");
+                femaleHeartRateGroup3First.setText("0 bpm");
                 femaleHeartRateGroup3Second.setText("0 bpm");
-                pieChart4Label4.setText("0 bpm");
+                femaleHeartRateGroup3Third.setText("0 bpm");
             }
             // Female row 4 takes the before-exercise query.
             ArrayList<String> beforeExerciseHeartRateArrayList = new ArrayList<>();
             beforeExerciseHeartRateArrayList = repository.queryBeforeExerciseFemaleHeartRate();
             if (beforeExerciseHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), beforeExerciseHeartRateArrayList.get(0), " bpm", pieChart4Label5);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), beforeExerciseHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup4Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), beforeExerciseHeartRateArrayList.get(2), " bpm", pieChart4Label7);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), beforeExerciseHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup4First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), beforeExerciseHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup4Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), beforeExerciseHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup4Third);
             } else if (beforeExerciseHeartRateArrayList.size() == 0) {
-                pieChart4Label5.setText("0 bpm");
+                femaleHeartRateGroup4First.setText("0 bpm");
                 femaleHeartRateGroup4Second.setText("0 bpm");
-                pieChart4Label7.setText("0 bpm");
+                femaleHeartRateGroup4Third.setText("0 bpm");
             }
             // Female row 5 takes the tired query.
             ArrayList<String> tiredHeartRateArrayList = new ArrayList<>();
             tiredHeartRateArrayList = repository.getTiredFemaleHeartRateStats();
             if (tiredHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), tiredHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup5First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), tiredHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup5Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), tiredHeartRateArrayList.get(2), " bpm", pieChart5Label3);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), tiredHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup5First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), tiredHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup5Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), tiredHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup5Third);
             } else if (tiredHeartRateArrayList.size() == 0) {
                 femaleHeartRateGroup5First.setText("0 bpm");
                 femaleHeartRateGroup5Second.setText("0 bpm");
-                pieChart5Label3.setText("0 bpm");
+                femaleHeartRateGroup5Third.setText("0 bpm");
             }
             // Female row 6 takes the unwell query.
             ArrayList<String> unwellHeartRateArrayList = new ArrayList<>();
             unwellHeartRateArrayList = repository.getUnwellFemaleHeartRateStats();
             if (unwellHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), unwellHeartRateArrayList.get(0), " bpm", pieChart5Label4);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), unwellHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup6Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), unwellHeartRateArrayList.get(2), " bpm", pieChart5Label6);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), unwellHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup6First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), unwellHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup6Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), unwellHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup6Third);
             } else if (unwellHeartRateArrayList.size() == 0) {
-                pieChart5Label4.setText("0 bpm");
+                femaleHeartRateGroup6First.setText("0 bpm");
                 femaleHeartRateGroup6Second.setText("0 bpm");
-                pieChart5Label6.setText("0 bpm");
+                femaleHeartRateGroup6Third.setText("0 bpm");
             }
             // Female row 7 takes the surprised query.
             ArrayList<String> surprisedFemaleHeartArrayList = new ArrayList<>();
             surprisedFemaleHeartArrayList = repository.getSurprisedFemaleHeartRateStats();
             if (surprisedFemaleHeartArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedFemaleHeartArrayList.get(0), " bpm", pieChart5Label7);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedFemaleHeartArrayList.get(1), " bpm", femaleHeartRateGroup7Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedFemaleHeartArrayList.get(2), " bpm", pieChart5Label9);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedFemaleHeartArrayList.get(0), " bpm", femaleHeartRateGroup7First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedFemaleHeartArrayList.get(1), " bpm", femaleHeartRateGroup7Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedFemaleHeartArrayList.get(2), " bpm", femaleHeartRateGroup7Third);
             } else if (surprisedFemaleHeartArrayList.size() == 0) {
-                pieChart5Label7.setText("0 bpm");
+                femaleHeartRateGroup7First.setText("0 bpm");
                 femaleHeartRateGroup7Second.setText("0 bpm");
-                pieChart5Label9.setText("0 bpm");
+                femaleHeartRateGroup7Third.setText("0 bpm");
             }
             // Female row 8 takes the sad query.
             ArrayList<String> sadFemaleHeartRateArrayList = new ArrayList<>();
             sadFemaleHeartRateArrayList = repository.getSadFemaleHeartRateStats();
             if (sadFemaleHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadFemaleHeartRateArrayList.get(0), " bpm", pieChart5Label10);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadFemaleHeartRateArrayList.get(1), " bpm", femaleSadSecond);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadFemaleHeartRateArrayList.get(2), " bpm", femaleSadThird);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadFemaleHeartRateArrayList.get(0), " bpm", pieChart5Label10);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadFemaleHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup8Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadFemaleHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup8Third);
             } else if (sadFemaleHeartRateArrayList.size() == 0) {
                 pieChart5Label10.setText("0 bpm");
                 femaleSadSecond.setText("0 bpm");
@@ -4902,9 +4904,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> angryFemaleHeartRateArrayList = new ArrayList<>();
             angryFemaleHeartRateArrayList = repository.getAngryFemaleHeartRateStats();
             if (angryFemaleHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryFemaleHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup9First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryFemaleHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup9Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryFemaleHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup9Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryFemaleHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup9First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryFemaleHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup9Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryFemaleHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup9Third);
             } else if (angryFemaleHeartRateArrayList.size() == 0) {
                 femaleHeartRateGroup9First.setText("0 bpm");
                 femaleHeartRateGroup9Second.setText("0 bpm");
@@ -4914,9 +4916,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> femaleFearfulHeartRateArrayList = new ArrayList<>();
             femaleFearfulHeartRateArrayList = repository.getFearfulFemaleHeartRateStats();
             if (femaleFearfulHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleFearfulHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup10First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleFearfulHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup10Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleFearfulHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup10Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), femaleFearfulHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup10First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), femaleFearfulHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup10Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), femaleFearfulHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup10Third);
             } else if (femaleFearfulHeartRateArrayList.size() == 0) {
                 femaleHeartRateGroup10First.setText("0 bpm");
                 femaleHeartRateGroup10Second.setText("0 bpm");
@@ -4927,9 +4929,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> inLoveHeartRateArrayList = new ArrayList<>();
             inLoveHeartRateArrayList = repository.getInLoveHeartRateStats();
             if (inLoveHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup11First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup11Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup11Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveHeartRateArrayList.get(0), " bpm", femaleHeartRateGroup11First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveHeartRateArrayList.get(1), " bpm", femaleHeartRateGroup11Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveHeartRateArrayList.get(2), " bpm", femaleHeartRateGroup11Third);
             } else if (inLoveHeartRateArrayList.size() == 0) {
                 femaleHeartRateGroup11First.setText("0 bpm");
                 femaleHeartRateGroup11Second.setText("0 bpm");
@@ -4941,7 +4943,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The female chart depends only on the female record count. It has no empty-state text of
         // its own.
         if (repository.countFemaleHeartRateRecords() > 0) {
-            SqlQueryUtils.setLayoutVisibility(chartContainer4, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(femaleChartContainer, View.VISIBLE);
             {
                 // Seven female categories fill pieChart3Label1 to Label7. Slices go in the order
                 // athlete, excellent, good, above average, average, below average, poor.
@@ -4949,19 +4951,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 athleteRatioArrayList = repository.getAthleteRatioReport();
                 if (athleteRatioArrayList.size() == 1) {
                     if (Integer.parseInt(athleteRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), athleteRatioArrayList.get(0), " Records", pieChart3Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), athleteRatioArrayList.get(0), " Records", pieChart3Label1);
                     } else if (Integer.parseInt(athleteRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), athleteRatioArrayList.get(0), " Record", pieChart3Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), athleteRatioArrayList.get(0), " Record", pieChart3Label1);
                     }
                 } else if (athleteRatioArrayList.size() == 2) {
                     if (Integer.parseInt(athleteRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), athleteRatioArrayList.get(0), " Records", pieChart3Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), athleteRatioArrayList.get(0), " Records", pieChart3Label1);
                     } else if (Integer.parseInt(athleteRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), athleteRatioArrayList.get(0), " Record", pieChart3Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), athleteRatioArrayList.get(0), " Record", pieChart3Label1);
                     }
                     // A category adds a slice only when its list has size 2 and index 1 parses as
                     // a float.
-                    femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),athleteRatioArrayList.get(1), "%"),
+                    femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),athleteRatioArrayList.get(1), "%"),
                             Float.parseFloat(athleteRatioArrayList.get(1)), -1,
                             Color.parseColor("#00A99D")));
                 }
@@ -4972,17 +4974,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 excellentHeartRateRatioArrayList = repository.getFemaleExcellentHeartRatePercent();
                 if (excellentHeartRateRatioArrayList.size() == 1) {
                     if (Integer.parseInt(excellentHeartRateRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), excellentHeartRateRatioArrayList.get(0), " Records", pieChart3Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), excellentHeartRateRatioArrayList.get(0), " Records", pieChart3Label2);
                     } else if (Integer.parseInt(excellentHeartRateRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), excellentHeartRateRatioArrayList.get(0), " Record", pieChart3Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), excellentHeartRateRatioArrayList.get(0), " Record", pieChart3Label2);
                     }
                 } else if (excellentHeartRateRatioArrayList.size() == 2) {
                     if (Integer.parseInt(excellentHeartRateRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), excellentHeartRateRatioArrayList.get(0), " Records", pieChart3Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), excellentHeartRateRatioArrayList.get(0), " Records", pieChart3Label2);
                     } else if (Integer.parseInt(excellentHeartRateRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), excellentHeartRateRatioArrayList.get(0), " Record", pieChart3Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), excellentHeartRateRatioArrayList.get(0), " Record", pieChart3Label2);
                     }
-                    femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),excellentHeartRateRatioArrayList.get(1), "%"),
+                    femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),excellentHeartRateRatioArrayList.get(1), "%"),
                             Float.parseFloat(excellentHeartRateRatioArrayList.get(1)), -1,
                             Color.parseColor("#8CC63F")));
                 }
@@ -4993,17 +4995,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 goodHeartRateRatioArrayList = repository.getFemaleGoodHeartRatePercentage();
                 if (goodHeartRateRatioArrayList.size() == 1) {
                     if (Integer.parseInt(goodHeartRateRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), goodHeartRateRatioArrayList.get(0), " Records", pieChart3Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), goodHeartRateRatioArrayList.get(0), " Records", pieChart3Label3);
                     } else if (Integer.parseInt(goodHeartRateRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), goodHeartRateRatioArrayList.get(0), " Record", pieChart3Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), goodHeartRateRatioArrayList.get(0), " Record", pieChart3Label3);
                     }
                 } else if (goodHeartRateRatioArrayList.size() == 2) {
                     if (Integer.parseInt(goodHeartRateRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), goodHeartRateRatioArrayList.get(0), " Records", pieChart3Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), goodHeartRateRatioArrayList.get(0), " Records", pieChart3Label3);
                     } else if (Integer.parseInt(goodHeartRateRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), goodHeartRateRatioArrayList.get(0), " Record", pieChart3Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), goodHeartRateRatioArrayList.get(0), " Record", pieChart3Label3);
                     }
-                    femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),goodHeartRateRatioArrayList.get(1), "%"),
+                    femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),goodHeartRateRatioArrayList.get(1), "%"),
                             Float.parseFloat(goodHeartRateRatioArrayList.get(1)), -1,
                             Color.parseColor("#D9E021")));
                 }
@@ -5014,17 +5016,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 aboveAverageFemaleHeartRateArrayList = repository.getFemaleAboveAveragePercentage();
                 if (aboveAverageFemaleHeartRateArrayList.size() == 1) {
                     if (Integer.parseInt(aboveAverageFemaleHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), aboveAverageFemaleHeartRateArrayList.get(0), " Records", pieChart3Label4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), aboveAverageFemaleHeartRateArrayList.get(0), " Records", pieChart3Label4);
                     } else if (Integer.parseInt(aboveAverageFemaleHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), aboveAverageFemaleHeartRateArrayList.get(0), " Record", pieChart3Label4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), aboveAverageFemaleHeartRateArrayList.get(0), " Record", pieChart3Label4);
                     }
                 } else if (aboveAverageFemaleHeartRateArrayList.size() == 2) {
                     if (Integer.parseInt(aboveAverageFemaleHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), aboveAverageFemaleHeartRateArrayList.get(0), " Records", pieChart3Label4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), aboveAverageFemaleHeartRateArrayList.get(0), " Records", pieChart3Label4);
                     } else if (Integer.parseInt(aboveAverageFemaleHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), aboveAverageFemaleHeartRateArrayList.get(0), " Record", pieChart3Label4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), aboveAverageFemaleHeartRateArrayList.get(0), " Record", pieChart3Label4);
                     }
-                    femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),aboveAverageFemaleHeartRateArrayList.get(1), "%"),
+                    femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),aboveAverageFemaleHeartRateArrayList.get(1), "%"),
                             Float.parseFloat(aboveAverageFemaleHeartRateArrayList.get(1)), -1,
                             Color.parseColor("#FBB03B")));
                 }
@@ -5036,17 +5038,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 femaleAverageHeartRateArrayList = repository.getFemaleAverageHeartRatePercentage();
                 if (femaleAverageHeartRateArrayList.size() == 1) {
                     if (Integer.parseInt(femaleAverageHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleAverageHeartRateArrayList.get(0), " Records", pieChart3Label5);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), femaleAverageHeartRateArrayList.get(0), " Records", pieChart3Label5);
                     } else if (Integer.parseInt(femaleAverageHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleAverageHeartRateArrayList.get(0), " Record", pieChart3Label5);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), femaleAverageHeartRateArrayList.get(0), " Record", pieChart3Label5);
                     }
                 } else if (femaleAverageHeartRateArrayList.size() == 2) {
                     if (Integer.parseInt(femaleAverageHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleAverageHeartRateArrayList.get(0), " Records", pieChart3Label5);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), femaleAverageHeartRateArrayList.get(0), " Records", pieChart3Label5);
                     } else if (Integer.parseInt(femaleAverageHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleAverageHeartRateArrayList.get(0), " Record", pieChart3Label5);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), femaleAverageHeartRateArrayList.get(0), " Record", pieChart3Label5);
                     }
-                    femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),femaleAverageHeartRateArrayList.get(1), "%"),
+                    femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),femaleAverageHeartRateArrayList.get(1), "%"),
                             Float.parseFloat(femaleAverageHeartRateArrayList.get(1)), -1,
                             Color.parseColor("#F7931E")));
                 }
@@ -5057,17 +5059,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 belowAverageHeartRateArrayList = repository.getBelowAverageFemaleStats();
                 if (belowAverageHeartRateArrayList.size() == 1) {
                     if (Integer.parseInt(belowAverageHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), belowAverageHeartRateArrayList.get(0), " Records", pieChart3Label6);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), belowAverageHeartRateArrayList.get(0), " Records", pieChart3Label6);
                     } else if (Integer.parseInt(belowAverageHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), belowAverageHeartRateArrayList.get(0), " Record", pieChart3Label6);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), belowAverageHeartRateArrayList.get(0), " Record", pieChart3Label6);
                     }
                 } else if (belowAverageHeartRateArrayList.size() == 2) {
                     if (Integer.parseInt(belowAverageHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), belowAverageHeartRateArrayList.get(0), " Records", pieChart3Label6);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), belowAverageHeartRateArrayList.get(0), " Records", pieChart3Label6);
                     } else if (Integer.parseInt(belowAverageHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), belowAverageHeartRateArrayList.get(0), " Record", pieChart3Label6);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), belowAverageHeartRateArrayList.get(0), " Record", pieChart3Label6);
                     }
-                    femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),belowAverageHeartRateArrayList.get(1), "%"),
+                    femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),belowAverageHeartRateArrayList.get(1), "%"),
                             Float.parseFloat(belowAverageHeartRateArrayList.get(1)), -1,
                             Color.parseColor("#F15A24")));
                 }
@@ -5078,17 +5080,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 poorHeartRateArrayList = repository.poorFemaleHeartRatePercent();
                 if (poorHeartRateArrayList.size() == 1) {
                     if (Integer.parseInt(poorHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), poorHeartRateArrayList.get(0), " Records", pieChart3Label7);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), poorHeartRateArrayList.get(0), " Records", pieChart3Label7);
                     } else if (Integer.parseInt(poorHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), poorHeartRateArrayList.get(0), " Record", pieChart3Label7);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), poorHeartRateArrayList.get(0), " Record", pieChart3Label7);
                     }
                 } else if (poorHeartRateArrayList.size() == 2) {
                     if (Integer.parseInt(poorHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), poorHeartRateArrayList.get(0), " Records", pieChart3Label7);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), poorHeartRateArrayList.get(0), " Records", pieChart3Label7);
                     } else if (Integer.parseInt(poorHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), poorHeartRateArrayList.get(0), " Record", pieChart3Label7);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), poorHeartRateArrayList.get(0), " Record", pieChart3Label7);
                     }
-                    femaleChartEntries.add(new PieSlice( SqlQueryUtils.appendTwoToString(new StringBuilder(),poorHeartRateArrayList.get(1), "%"),
+                    femaleChartEntries.add(new PieSlice( ConvenienceHelpers.buildPercentLabel(new StringBuilder(),poorHeartRateArrayList.get(1), "%"),
                             Float.parseFloat(poorHeartRateArrayList.get(1)), -1,
                             Color.parseColor("#ED1C24")));
                 }
@@ -5099,7 +5101,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         } else if (repository.countFemaleHeartRateRecords() == 0) {
             // Set GONE here. The overall heart rate check further down sets it INVISIBLE when no
             // heart rate records exist at all.
-            chartContainer4.setVisibility(View.GONE);
+            femaleChartContainer.setVisibility(View.GONE);
         }
         {
             // Male rows 1 to 11 follow the female order and are filled regardless of the male
@@ -5108,9 +5110,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             maleRestingHeartRateArrayList = repository.getMaleRestingHeartRateStats();
             // A non-empty list must hold at least three values, or get(1) or get(2) throws.
             if (maleRestingHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleRestingHeartRateArrayList.get(0), " bpm", maleHeartRateGroup1First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleRestingHeartRateArrayList.get(1), " bpm", maleHeartRateGroup1Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleRestingHeartRateArrayList.get(2), " bpm", maleHeartRateGroup1Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleRestingHeartRateArrayList.get(0), " bpm", maleHeartRateGroup1First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleRestingHeartRateArrayList.get(1), " bpm", maleHeartRateGroup1Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleRestingHeartRateArrayList.get(2), " bpm", maleHeartRateGroup1Third);
             } else if (maleRestingHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup1First.setText("0 bpm");
                 maleHeartRateGroup1Second.setText("0 bpm");
@@ -5120,9 +5122,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> maleGeneralWellHeartRateArrayList = new ArrayList<>();
             maleGeneralWellHeartRateArrayList = repository.getMaleGeneralHeartRateStats();
             if (maleGeneralWellHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleGeneralWellHeartRateArrayList.get(0), " bpm", maleHeartRateGroup2First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleGeneralWellHeartRateArrayList.get(1), " bpm", maleHeartRateGroup2Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleGeneralWellHeartRateArrayList.get(2), " bpm", maleHeartRateGroup2Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleGeneralWellHeartRateArrayList.get(0), " bpm", maleHeartRateGroup2First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleGeneralWellHeartRateArrayList.get(1), " bpm", maleHeartRateGroup2Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleGeneralWellHeartRateArrayList.get(2), " bpm", maleHeartRateGroup2Third);
             } else if (maleGeneralWellHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup2First.setText("0 bpm");
                 maleHeartRateGroup2Second.setText("0 bpm");
@@ -5132,9 +5134,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> endExerciseArrayList = new ArrayList<>();
             endExerciseArrayList = repository.getAfterExerciseMaleHeartRate();
             if (endExerciseArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), endExerciseArrayList.get(0), " bpm", maleHeartRateGroup3First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), endExerciseArrayList.get(1), " bpm", maleHeartRateGroup3Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), endExerciseArrayList.get(2), " bpm", maleHeartRateGroup3Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), endExerciseArrayList.get(0), " bpm", maleHeartRateGroup3First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), endExerciseArrayList.get(1), " bpm", maleHeartRateGroup3Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), endExerciseArrayList.get(2), " bpm", maleHeartRateGroup3Third);
             } else if (endExerciseArrayList.size() == 0) {
                 maleHeartRateGroup3First.setText("0 bpm");
                 maleHeartRateGroup3Second.setText("0 bpm");
@@ -5144,9 +5146,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> maleExerciseHeartRateArrayList = new ArrayList<>();
             maleExerciseHeartRateArrayList = repository.queryMaleExerciseHeartRate();
             if (maleExerciseHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExerciseHeartRateArrayList.get(0), " bpm", maleHeartRateGroup4First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExerciseHeartRateArrayList.get(1), " bpm", maleHeartRateGroup4Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExerciseHeartRateArrayList.get(2), " bpm", maleHeartRateGroup4Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleExerciseHeartRateArrayList.get(0), " bpm", maleHeartRateGroup4First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleExerciseHeartRateArrayList.get(1), " bpm", maleHeartRateGroup4Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleExerciseHeartRateArrayList.get(2), " bpm", maleHeartRateGroup4Third);
             } else if (maleExerciseHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup4First.setText("0 bpm");
                 maleHeartRateGroup4Second.setText("0 bpm");
@@ -5156,9 +5158,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> maleTiredHeartRateArrayList = new ArrayList<>();
             maleTiredHeartRateArrayList = repository.getTiredMaleHeartRateStats();
             if (maleTiredHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleTiredHeartRateArrayList.get(0), " bpm", maleHeartRateGroup5First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleTiredHeartRateArrayList.get(1), " bpm", maleHeartRateGroup5Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleTiredHeartRateArrayList.get(2), " bpm", maleHeartRateGroup5Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleTiredHeartRateArrayList.get(0), " bpm", maleHeartRateGroup5First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleTiredHeartRateArrayList.get(1), " bpm", maleHeartRateGroup5Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleTiredHeartRateArrayList.get(2), " bpm", maleHeartRateGroup5Third);
             } else if (maleTiredHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup5First.setText("0 bpm");
                 maleHeartRateGroup5Second.setText("0 bpm");
@@ -5168,9 +5170,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> maleUnwellHeartRateArrayList = new ArrayList<>();
             maleUnwellHeartRateArrayList = repository.getMaleUnwellHeartRateStats();
             if (maleUnwellHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleUnwellHeartRateArrayList.get(0), " bpm", maleHeartRateGroup6First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleUnwellHeartRateArrayList.get(1), " bpm", maleHeartRateGroup6Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), maleUnwellHeartRateArrayList.get(2), " bpm", maleHeartRateGroup6Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleUnwellHeartRateArrayList.get(0), " bpm", maleHeartRateGroup6First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleUnwellHeartRateArrayList.get(1), " bpm", maleHeartRateGroup6Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), maleUnwellHeartRateArrayList.get(2), " bpm", maleHeartRateGroup6Third);
             } else if (maleUnwellHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup6First.setText("0 bpm");
                 maleHeartRateGroup6Second.setText("0 bpm");
@@ -5180,9 +5182,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> surprisedMaleHeartRateArrayList = new ArrayList<>();
             surprisedMaleHeartRateArrayList = repository.getSurprisedMaleHeartRateStats();
             if (surprisedMaleHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup7First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup7Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup7Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup7First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup7Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup7Third);
             } else if (surprisedMaleHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup7First.setText("0 bpm");
                 maleHeartRateGroup7Second.setText("0 bpm");
@@ -5192,9 +5194,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> sadMaleHeartRateArrayList = new ArrayList<>();
             sadMaleHeartRateArrayList = repository.getMaleSadHeartRateStats();
             if (sadMaleHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup8First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup8Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup8Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup8First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup8Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup8Third);
             } else if (sadMaleHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup8First.setText("0 bpm");
                 maleHeartRateGroup8Second.setText("0 bpm");
@@ -5204,9 +5206,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> angryMaleHeartRateArrayList = new ArrayList<>();
             angryMaleHeartRateArrayList = repository.getMaleAngryHeartRateStats();
             if (angryMaleHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup9First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup9Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup9Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup9First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup9Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup9Third);
             } else if (angryMaleHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup9First.setText("0 bpm");
                 maleHeartRateGroup9Second.setText("0 bpm");
@@ -5216,9 +5218,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> fearfulMaleHeartRateArrayList = new ArrayList<>();
             fearfulMaleHeartRateArrayList = repository.getFearfulMaleHeartRateStats();
             if (fearfulMaleHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fearfulMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup10First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fearfulMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup10Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fearfulMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup10Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fearfulMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup10First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fearfulMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup10Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fearfulMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup10Third);
             } else if (fearfulMaleHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup10First.setText("0 bpm");
                 maleHeartRateGroup10Second.setText("0 bpm");
@@ -5228,9 +5230,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> inLoveMaleHeartRateArrayList = new ArrayList<>();
             inLoveMaleHeartRateArrayList = repository.getMaleInLoveHeartRateSummary();
             if (inLoveMaleHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup11First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup11Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup11Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveMaleHeartRateArrayList.get(0), " bpm", maleHeartRateGroup11First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveMaleHeartRateArrayList.get(1), " bpm", maleHeartRateGroup11Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveMaleHeartRateArrayList.get(2), " bpm", maleHeartRateGroup11Third);
             } else if (inLoveMaleHeartRateArrayList.size() == 0) {
                 maleHeartRateGroup11First.setText("0 bpm");
                 maleHeartRateGroup11Second.setText("0 bpm");
@@ -5242,7 +5244,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The male chart depends only on countMaleHeartRate. A zero count collapses the container
         // below.
         if (repository.countMaleHeartRate() > 0) {
-            SqlQueryUtils.setLayoutVisibility(chartContainer5, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(chartContainer5, View.VISIBLE);
             {
                 // Seven male categories fill pieChart4Label1 to Label7, in the same order and
                 // colors as the female chart.
@@ -5250,19 +5252,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 maleAthleteHeartRateArrayList = repository.getAthleteMaleStats();
                 if (maleAthleteHeartRateArrayList.size() == 1) {
                     if (Integer.parseInt(maleAthleteHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAthleteHeartRateArrayList.get(0), " Records", maleAthleteCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAthleteHeartRateArrayList.get(0), " Records", maleAthleteCount);
                     } else if (Integer.parseInt(maleAthleteHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAthleteHeartRateArrayList.get(0), " Record", maleAthleteCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAthleteHeartRateArrayList.get(0), " Record", maleAthleteCount);
                     }
                 } else if (maleAthleteHeartRateArrayList.size() == 2) {
                     if (Integer.parseInt(maleAthleteHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAthleteHeartRateArrayList.get(0), " Records", maleAthleteCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAthleteHeartRateArrayList.get(0), " Records", maleAthleteCount);
                     } else if (Integer.parseInt(maleAthleteHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAthleteHeartRateArrayList.get(0), " Record", maleAthleteCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAthleteHeartRateArrayList.get(0), " Record", maleAthleteCount);
                     }
                     // Same slice rule as the other charts: only a size-2 list with a numeric index
                     // 1 adds a slice.
-                    maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),maleAthleteHeartRateArrayList.get(1), "%"),
+                    maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),maleAthleteHeartRateArrayList.get(1), "%"),
                             Float.parseFloat(maleAthleteHeartRateArrayList.get(1)), -1,
                             Color.parseColor("#00A99D")));
                 }
@@ -5273,17 +5275,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 maleExcellentHeartRateArrayList = repository.getExcellentMalePercent();
                 if (maleExcellentHeartRateArrayList.size() == 1) {
                     if (Integer.parseInt(maleExcellentHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExcellentHeartRateArrayList.get(0), " Records", maleExcellentCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleExcellentHeartRateArrayList.get(0), " Records", maleExcellentCount);
                     } else if (Integer.parseInt(maleExcellentHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExcellentHeartRateArrayList.get(0), " Record", maleExcellentCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleExcellentHeartRateArrayList.get(0), " Record", maleExcellentCount);
                     }
                 } else if (maleExcellentHeartRateArrayList.size() == 2) {
                     if (Integer.parseInt(maleExcellentHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExcellentHeartRateArrayList.get(0), " Records", maleExcellentCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleExcellentHeartRateArrayList.get(0), " Records", maleExcellentCount);
                     } else if (Integer.parseInt(maleExcellentHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExcellentHeartRateArrayList.get(0), " Record", maleExcellentCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleExcellentHeartRateArrayList.get(0), " Record", maleExcellentCount);
                     }
-                    maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),maleExcellentHeartRateArrayList.get(1), "%"),
+                    maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),maleExcellentHeartRateArrayList.get(1), "%"),
                             Float.parseFloat(maleExcellentHeartRateArrayList.get(1)), -1,
                             Color.parseColor("#8CC63F")));
                 }
@@ -5294,17 +5296,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 maleGoodHeartRateArrayList = repository.getMaleGoodHeartRatePercentage();
                 if (maleGoodHeartRateArrayList.size() == 1) {
                     if (Integer.parseInt(maleGoodHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleGoodHeartRateArrayList.get(0), " Records", maleGoodCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleGoodHeartRateArrayList.get(0), " Records", maleGoodCount);
                     } else if (Integer.parseInt(maleGoodHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleGoodHeartRateArrayList.get(0), " Record", maleGoodCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleGoodHeartRateArrayList.get(0), " Record", maleGoodCount);
                     }
                 } else if (maleGoodHeartRateArrayList.size() == 2) {
                     if (Integer.parseInt(maleGoodHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleGoodHeartRateArrayList.get(0), " Records", maleGoodCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleGoodHeartRateArrayList.get(0), " Records", maleGoodCount);
                     } else if (Integer.parseInt(maleGoodHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleGoodHeartRateArrayList.get(0), " Record", maleGoodCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleGoodHeartRateArrayList.get(0), " Record", maleGoodCount);
                     }
-                    maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),maleGoodHeartRateArrayList.get(1), "%"),
+                    maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),maleGoodHeartRateArrayList.get(1), "%"),
                             Float.parseFloat(maleGoodHeartRateArrayList.get(1)), -1,
                             Color.parseColor("#D9E021")));
                 }
@@ -5315,17 +5317,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 maleAboveAverageArrayList = repository.getAboveAverageMalePercent();
                 if (maleAboveAverageArrayList.size() == 1) {
                     if (Integer.parseInt(maleAboveAverageArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAboveAverageArrayList.get(0), " Records", maleAboveAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAboveAverageArrayList.get(0), " Records", maleAboveAverageCount);
                     } else if (Integer.parseInt(maleAboveAverageArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAboveAverageArrayList.get(0), " Record", maleAboveAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAboveAverageArrayList.get(0), " Record", maleAboveAverageCount);
                     }
                 } else if (maleAboveAverageArrayList.size() == 2) {
                     if (Integer.parseInt(maleAboveAverageArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAboveAverageArrayList.get(0), " Records", maleAboveAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAboveAverageArrayList.get(0), " Records", maleAboveAverageCount);
                     } else if (Integer.parseInt(maleAboveAverageArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAboveAverageArrayList.get(0), " Record", maleAboveAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAboveAverageArrayList.get(0), " Record", maleAboveAverageCount);
                     }
-                    maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),maleAboveAverageArrayList.get(1), "%"),
+                    maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),maleAboveAverageArrayList.get(1), "%"),
                             Float.parseFloat(maleAboveAverageArrayList.get(1)), -1,
                             Color.parseColor("#FBB03B")));
                 }
@@ -5336,17 +5338,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 maleAverageArrayList = repository.getMaleAverageRatio();
                 if (maleAverageArrayList.size() == 1) {
                     if (Integer.parseInt(maleAverageArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAverageArrayList.get(0), " Records", maleAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAverageArrayList.get(0), " Records", maleAverageCount);
                     } else if (Integer.parseInt(maleAverageArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAverageArrayList.get(0), " Record", maleAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAverageArrayList.get(0), " Record", maleAverageCount);
                     }
                 } else if (maleAverageArrayList.size() == 2) {
                     if (Integer.parseInt(maleAverageArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAverageArrayList.get(0), " Records", maleAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAverageArrayList.get(0), " Records", maleAverageCount);
                     } else if (Integer.parseInt(maleAverageArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAverageArrayList.get(0), " Record", maleAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleAverageArrayList.get(0), " Record", maleAverageCount);
                     }
-                    maleChartEntries.add(new PieSlice( SqlQueryUtils.appendTwoToString(new StringBuilder(),maleAverageArrayList.get(1), "%"),
+                    maleChartEntries.add(new PieSlice( ConvenienceHelpers.buildPercentLabel(new StringBuilder(),maleAverageArrayList.get(1), "%"),
                             Float.parseFloat(maleAverageArrayList.get(1)), -1,
                             Color.parseColor("#F7931E")));
                 }
@@ -5357,17 +5359,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 maleBelowAverageArrayList = repository.getBelowAverageMaleReport();
                 if (maleBelowAverageArrayList.size() == 1) {
                     if (Integer.parseInt(maleBelowAverageArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleBelowAverageArrayList.get(0), " Records", maleBelowAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleBelowAverageArrayList.get(0), " Records", maleBelowAverageCount);
                     } else if (Integer.parseInt(maleBelowAverageArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleBelowAverageArrayList.get(0), " Record", maleBelowAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleBelowAverageArrayList.get(0), " Record", maleBelowAverageCount);
                     }
                 } else if (maleBelowAverageArrayList.size() == 2) {
                     if (Integer.parseInt(maleBelowAverageArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleBelowAverageArrayList.get(0), " Records", maleBelowAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleBelowAverageArrayList.get(0), " Records", maleBelowAverageCount);
                     } else if (Integer.parseInt(maleBelowAverageArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), maleBelowAverageArrayList.get(0), " Record", maleBelowAverageCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), maleBelowAverageArrayList.get(0), " Record", maleBelowAverageCount);
                     }
-                    maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),maleBelowAverageArrayList.get(1), "%"),
+                    maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),maleBelowAverageArrayList.get(1), "%"),
                             Float.parseFloat(maleBelowAverageArrayList.get(1)), -1,
                             Color.parseColor("#F15A24")));
                 }
@@ -5378,17 +5380,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 malePoorHeartRateArrayList = repository.getPoorMaleHeartRateSummary();
                 if (malePoorHeartRateArrayList.size() == 1) {
                     if (Integer.parseInt(malePoorHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), malePoorHeartRateArrayList.get(0), " Records", malePoorCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), malePoorHeartRateArrayList.get(0), " Records", malePoorCount);
                     } else if (Integer.parseInt(malePoorHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), malePoorHeartRateArrayList.get(0), " Record", malePoorCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), malePoorHeartRateArrayList.get(0), " Record", malePoorCount);
                     }
                 } else if (malePoorHeartRateArrayList.size() == 2) {
                     if (Integer.parseInt(malePoorHeartRateArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), malePoorHeartRateArrayList.get(0), " Records", malePoorCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), malePoorHeartRateArrayList.get(0), " Records", malePoorCount);
                     } else if (Integer.parseInt(malePoorHeartRateArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), malePoorHeartRateArrayList.get(0), " Record", malePoorCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), malePoorHeartRateArrayList.get(0), " Record", malePoorCount);
                     }
-                    maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),malePoorHeartRateArrayList.get(1), "%"),
+                    maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),malePoorHeartRateArrayList.get(1), "%"),
                             Float.parseFloat(malePoorHeartRateArrayList.get(1)), -1,
                             Color.parseColor("#ED1C24")));
                 }
@@ -5407,9 +5409,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> restingHeartRateArrayList = new ArrayList<>();
             restingHeartRateArrayList = repository.getChildRestingHeartRateStats();
             if (restingHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), restingHeartRateArrayList.get(0), " bpm", childHeartRateGroup1First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), restingHeartRateArrayList.get(1), " bpm", childHeartRateGroup1Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), restingHeartRateArrayList.get(2), " bpm", childHeartRateGroup1Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), restingHeartRateArrayList.get(0), " bpm", childHeartRateGroup1First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), restingHeartRateArrayList.get(1), " bpm", childHeartRateGroup1Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), restingHeartRateArrayList.get(2), " bpm", childHeartRateGroup1Third);
             } else if (restingHeartRateArrayList.size() == 0) {
                 childHeartRateGroup1First.setText("0 bpm");
                 childHeartRateGroup1Second.setText("0 bpm");
@@ -5419,21 +5421,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> generalKidsHeartRateArrayList = new ArrayList<>();
             generalKidsHeartRateArrayList = repository.getGeneralChildHeartRate();
             if (generalKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), generalKidsHeartRateArrayList.get(0), " bpm", childGeneralFirst);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), generalKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup2Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), generalKidsHeartRateArrayList.get(2), " bpm", childGeneralThird);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), generalKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup2First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), generalKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup2Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), generalKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup2Third);
             } else if (generalKidsHeartRateArrayList.size() == 0) {
-                childGeneralFirst.setText("0 bpm");
+                childHeartRateGroup2First.setText("0 bpm");
                 childHeartRateGroup2Second.setText("0 bpm");
-                childGeneralThird.setText("0 bpm");
+                childHeartRateGroup2Third.setText("0 bpm");
             }
             // Child row 3 takes the after-exercise query.
             ArrayList<String> afterExerciseKidsHeartRateArrayList = new ArrayList<>();
             afterExerciseKidsHeartRateArrayList = repository.getChildAfterExerciseHeartRateStats();
             if (afterExerciseKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), afterExerciseKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup3First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), afterExerciseKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup3Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), afterExerciseKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup3Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), afterExerciseKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup3First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), afterExerciseKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup3Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), afterExerciseKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup3Third);
             } else if (afterExerciseKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup3First.setText("0 bpm");
                 childHeartRateGroup3Second.setText("0 bpm");
@@ -5443,9 +5445,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> beforeExerciseKidsHeartRateArrayList = new ArrayList<>();
             beforeExerciseKidsHeartRateArrayList = repository.getChildBeforeExerciseHeartRateStats();
             if (beforeExerciseKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), beforeExerciseKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup4First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), beforeExerciseKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup4Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), beforeExerciseKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup4Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), beforeExerciseKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup4First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), beforeExerciseKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup4Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), beforeExerciseKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup4Third);
             } else if (beforeExerciseKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup4First.setText("0 bpm");
                 childHeartRateGroup4Second.setText("0 bpm");
@@ -5455,9 +5457,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> tiredKidsHeartRateArrayList = new ArrayList<>();
             tiredKidsHeartRateArrayList = repository.getTiredChildHeartRateStats();
             if (tiredKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), tiredKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup5First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), tiredKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup5Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), tiredKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup5Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), tiredKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup5First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), tiredKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup5Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), tiredKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup5Third);
             } else if (tiredKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup5First.setText("0 bpm");
                 childHeartRateGroup5Second.setText("0 bpm");
@@ -5467,9 +5469,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> unwellKidsHeartRateArrayList = new ArrayList<>();
             unwellKidsHeartRateArrayList = repository.getUnwellChildHeartRateStats();
             if (unwellKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), unwellKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup6First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), unwellKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup6Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), unwellKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup6Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), unwellKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup6First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), unwellKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup6Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), unwellKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup6Third);
             } else if (unwellKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup6First.setText("0 bpm");
                 childHeartRateGroup6Second.setText("0 bpm");
@@ -5479,9 +5481,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> surprisedKidsHeartRateArrayList = new ArrayList<>();
             surprisedKidsHeartRateArrayList = repository.surprisedChildHeartRateStats();
             if (surprisedKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup7First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup7Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), surprisedKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup7Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup7First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup7Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), surprisedKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup7Third);
             } else if (surprisedKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup7First.setText("0 bpm");
                 childHeartRateGroup7Second.setText("0 bpm");
@@ -5491,9 +5493,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> sadKidsHeartRateArrayList = new ArrayList<>();
             sadKidsHeartRateArrayList = repository.getSadChildHeartRateStats();
             if (sadKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup8First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup8Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), sadKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup8Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup8First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup8Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), sadKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup8Third);
             } else if (sadKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup8First.setText("0 bpm");
                 childHeartRateGroup8Second.setText("0 bpm");
@@ -5503,9 +5505,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> angryKidsHeartRateArrayList = new ArrayList<>();
             angryKidsHeartRateArrayList = repository.getAngryChildHeartRateStats();
             if (angryKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup9First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup9Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), angryKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup9Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup9First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup9Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), angryKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup9Third);
             } else if (angryKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup9First.setText("0 bpm");
                 childHeartRateGroup9Second.setText("0 bpm");
@@ -5515,9 +5517,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> fearfulKidsHeartRateArrayList = new ArrayList<>();
             fearfulKidsHeartRateArrayList = repository.getChildFearfulHeartRateStats();
             if (fearfulKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fearfulKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup10First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fearfulKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup10Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fearfulKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup10Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fearfulKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup10First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fearfulKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup10Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fearfulKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup10Third);
             } else if (fearfulKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup10First.setText("0 bpm");
                 childHeartRateGroup10Second.setText("0 bpm");
@@ -5527,9 +5529,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> inLoveKidsHeartRateArrayList = new ArrayList<>();
             inLoveKidsHeartRateArrayList = repository.getChildInLoveHeartRateStats();
             if (inLoveKidsHeartRateArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup11First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup11Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), inLoveKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup11Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveKidsHeartRateArrayList.get(0), " bpm", childHeartRateGroup11First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveKidsHeartRateArrayList.get(1), " bpm", childHeartRateGroup11Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), inLoveKidsHeartRateArrayList.get(2), " bpm", childHeartRateGroup11Third);
             } else if (inLoveKidsHeartRateArrayList.size() == 0) {
                 childHeartRateGroup11First.setText("0 bpm");
                 childHeartRateGroup11Second.setText("0 bpm");
@@ -5540,7 +5542,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childChartEntries = new ArrayList<>();
         // The child chart depends only on the child record count.
         if (repository.countChildHeartRateRecords() > 0) {
-            SqlQueryUtils.setLayoutVisibility(chartContainer6, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(childChartContainer, View.VISIBLE);
             {
                 // The child chart has a single category, so its pie holds at most one slice and
                 // fills only pieChart5Label1.
@@ -5548,17 +5550,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 childGeneralRatioArrayList = repository.getChildAveragePercentage();
                 if (childGeneralRatioArrayList.size() == 1) {
                     if (Integer.parseInt(childGeneralRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), childGeneralRatioArrayList.get(0), " Records", pieChart5Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), childGeneralRatioArrayList.get(0), " Records", pieChart5Label1);
                     } else if (Integer.parseInt(childGeneralRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), childGeneralRatioArrayList.get(0), " Record", pieChart5Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), childGeneralRatioArrayList.get(0), " Record", pieChart5Label1);
                     }
                 } else if (childGeneralRatioArrayList.size() == 2) {
                     if (Integer.parseInt(childGeneralRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), childGeneralRatioArrayList.get(0), " Records", pieChart5Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), childGeneralRatioArrayList.get(0), " Records", pieChart5Label1);
                     } else if (Integer.parseInt(childGeneralRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), childGeneralRatioArrayList.get(0), " Record", pieChart5Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), childGeneralRatioArrayList.get(0), " Record", pieChart5Label1);
                     }
-                    childChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),childGeneralRatioArrayList.get(1), "%"),
+                    childChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),childGeneralRatioArrayList.get(1), "%"),
                             Float.parseFloat(childGeneralRatioArrayList.get(1)), -1,
                             Color.parseColor("#F7931E")));
                 }
@@ -5567,7 +5569,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             childPieChart.setChartData(childChartEntries);
             childPieChart.partitionWithPercent(true);
         } else if (repository.countChildHeartRateRecords() == 0) {
-            chartContainer6.setVisibility(View.GONE);
+            childChartContainer.setVisibility(View.GONE);
         }
         // This check must stay after the female, male and child sections so its visibility
         // settings win. With no heart rate records it hides all three group charts and shows the
@@ -5577,13 +5579,13 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             heartRateChartIcon.setVisibility(View.VISIBLE);
             // The heart rate container is shown with a direct setVisibility call, unlike the other
             // metric containers.
-            chartContainer3.setVisibility(View.VISIBLE);
+            heartRateChartContainer.setVisibility(View.VISIBLE);
         } else if (repository.countHeartRateRecords() == 0) {
             heartRateChartIcon.setVisibility(View.INVISIBLE);
-            chartContainer3.setVisibility(View.INVISIBLE);
+            heartRateChartContainer.setVisibility(View.INVISIBLE);
             // The female chart becomes INVISIBLE and keeps its space, while the male and child
             // charts become GONE and collapse.
-            chartContainer4.setVisibility(View.INVISIBLE);
+            femaleChartContainer.setVisibility(View.INVISIBLE);
             chartContainer5.setVisibility(View.GONE);
             chartContainer6.setVisibility(View.GONE);
             heartRateEmptyState.setVisibility(View.VISIBLE);
@@ -5603,9 +5605,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> celsiusRecords = new ArrayList<>();
             celsiusRecords = repository.getBodyTemperatureSummary();
             if (celsiusRecords.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), celsiusRecords.get(0), " °C", celsiusFirst);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), celsiusRecords.get(1), " °C", celsiusSecond);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), celsiusRecords.get(2), " °C", celsiusThird);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), celsiusRecords.get(0), " °C", celsiusFirst);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), celsiusRecords.get(1), " °C", celsiusSecond);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), celsiusRecords.get(2), " °C", celsiusThird);
             } else if (celsiusRecords.size() == 0) {
                 celsiusFirst.setText("0 °C");
                 celsiusSecond.setText("0 °C");
@@ -5616,9 +5618,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> fahrenheitRecords = new ArrayList<>();
             fahrenheitRecords = repository.getTemperatureStats();
             if (fahrenheitRecords.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fahrenheitRecords.get(0), " °F", fahrenheitFirst);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fahrenheitRecords.get(1), " °F", fahrenheitSecond);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), fahrenheitRecords.get(2), " °F", fahrenheitThird);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fahrenheitRecords.get(0), " °F", fahrenheitFirst);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fahrenheitRecords.get(1), " °F", fahrenheitSecond);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), fahrenheitRecords.get(2), " °F", fahrenheitThird);
             } else if (fahrenheitRecords.size() == 0) {
                 fahrenheitFirst.setText("0 °F");
                 fahrenheitSecond.setText("0 °F");
@@ -5632,7 +5634,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if (repository.bodyTemperatureRecords() > 0) {
             temperatureEmptyState.setVisibility(View.GONE);
             temperatureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer7, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(temperatureChartContainer, View.VISIBLE);
             {
                 // Four temperature categories fill pieChart6Label1 to Label4. Slices go in the
                 // order hypothermia, normal, fever, high fever.
@@ -5640,19 +5642,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 hypothermiaArrayList = repository.getHypothermiaPercentage();
                 if (hypothermiaArrayList.size() == 1) {
                     if (Integer.parseInt(hypothermiaArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypothermiaArrayList.get(0), " Records", pieChart6Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypothermiaArrayList.get(0), " Records", pieChart6Label1);
                     } else if (Integer.parseInt(hypothermiaArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypothermiaArrayList.get(0), " Record", pieChart6Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypothermiaArrayList.get(0), " Record", pieChart6Label1);
                     }
                 } else if (hypothermiaArrayList.size() == 2) {
                     if (Integer.parseInt(hypothermiaArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypothermiaArrayList.get(0), " Records", pieChart6Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypothermiaArrayList.get(0), " Records", pieChart6Label1);
                     } else if (Integer.parseInt(hypothermiaArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), hypothermiaArrayList.get(0), " Record", pieChart6Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), hypothermiaArrayList.get(0), " Record", pieChart6Label1);
                     }
                     // The slice value is index 1 parsed as a float, so "12.5" becomes 12.5f. A
                     // non-numeric string throws.
-                    temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),hypothermiaArrayList.get(1), "%"),
+                    temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),hypothermiaArrayList.get(1), "%"),
                             Float.parseFloat(hypothermiaArrayList.get(1)), -1,
                             Color.parseColor("#00A99D")));
                 }
@@ -5663,17 +5665,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 normalTemperatureArrayList = repository.getNormalTemperatureRatio();
                 if (normalTemperatureArrayList.size() == 1) {
                     if (Integer.parseInt(normalTemperatureArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalTemperatureArrayList.get(0), " Records", pieChart6Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalTemperatureArrayList.get(0), " Records", pieChart6Label2);
                     } else if (Integer.parseInt(normalTemperatureArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalTemperatureArrayList.get(0), " Record", pieChart6Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalTemperatureArrayList.get(0), " Record", pieChart6Label2);
                     }
                 } else if (normalTemperatureArrayList.size() == 2) {
                     if (Integer.parseInt(normalTemperatureArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalTemperatureArrayList.get(0), " Records", pieChart6Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalTemperatureArrayList.get(0), " Records", pieChart6Label2);
                     } else if (Integer.parseInt(normalTemperatureArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalTemperatureArrayList.get(0), " Record", pieChart6Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalTemperatureArrayList.get(0), " Record", pieChart6Label2);
                     }
-                    temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),normalTemperatureArrayList.get(1), "%"),
+                    temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),normalTemperatureArrayList.get(1), "%"),
                             Float.parseFloat(normalTemperatureArrayList.get(1)), -1,
                             Color.parseColor("#8CC63F")));
                 }
@@ -5684,17 +5686,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 feverTemperatureArrayList = repository.getFeverPercentage();
                 if (feverTemperatureArrayList.size() == 1) {
                     if (Integer.parseInt(feverTemperatureArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), feverTemperatureArrayList.get(0), " Records", pieChart6Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), feverTemperatureArrayList.get(0), " Records", pieChart6Label3);
                     } else if (Integer.parseInt(feverTemperatureArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), feverTemperatureArrayList.get(0), " Record", pieChart6Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), feverTemperatureArrayList.get(0), " Record", pieChart6Label3);
                     }
                 } else if (feverTemperatureArrayList.size() == 2) {
                     if (Integer.parseInt(feverTemperatureArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), feverTemperatureArrayList.get(0), " Records", pieChart6Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), feverTemperatureArrayList.get(0), " Records", pieChart6Label3);
                     } else if (Integer.parseInt(feverTemperatureArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), feverTemperatureArrayList.get(0), " Record", pieChart6Label3);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), feverTemperatureArrayList.get(0), " Record", pieChart6Label3);
                     }
-                    temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),feverTemperatureArrayList.get(1), "%"),
+                    temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),feverTemperatureArrayList.get(1), "%"),
                             Float.parseFloat(feverTemperatureArrayList.get(1)), -1,
                             Color.parseColor("#FBB03B")));
                 }
@@ -5705,17 +5707,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 highFeverArrayList = repository.getHighFeverRecords();
                 if (highFeverArrayList.size() == 1) {
                     if (Integer.parseInt(highFeverArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), highFeverArrayList.get(0), " Records", temperaturePieLabel4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), highFeverArrayList.get(0), " Records", pieChart6Label4);
                     } else if (Integer.parseInt(highFeverArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), highFeverArrayList.get(0), " Record", temperaturePieLabel4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), highFeverArrayList.get(0), " Record", pieChart6Label4);
                     }
                 } else if (highFeverArrayList.size() == 2) {
                     if (Integer.parseInt(highFeverArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), highFeverArrayList.get(0), " Records", temperaturePieLabel4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), highFeverArrayList.get(0), " Records", pieChart6Label4);
                     } else if (Integer.parseInt(highFeverArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), highFeverArrayList.get(0), " Record", temperaturePieLabel4);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), highFeverArrayList.get(0), " Record", pieChart6Label4);
                     }
-                    temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),highFeverArrayList.get(1), "%"),
+                    temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),highFeverArrayList.get(1), "%"),
                             Float.parseFloat(highFeverArrayList.get(1)), -1,
                             Color.parseColor("#F15A24")));
                 }
@@ -5727,7 +5729,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // Zero temperature records: the icon and chart keep their space but are hidden, and
             // the empty state shows.
             temperatureChartIcon.setVisibility(View.INVISIBLE);
-            chartContainer7.setVisibility(View.INVISIBLE);
+            temperatureChartContainer.setVisibility(View.INVISIBLE);
             temperatureEmptyState.setVisibility(View.VISIBLE);
         }
         // Same plural rule: 0 and 1 use "Record", higher counts use "Records".
@@ -5737,16 +5739,16 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             oxygenRecordCountText.setText(repository.countOxygenRecords() + " Record");
         }
         // The oxygen summary is the repository's date range string for oxygen records.
-        oxygenDateRange.setText(repository.getOxygenDateRange());
+        oxygenSummaryText.setText(repository.getOxygenDateRange());
         {
             // The SpO2 row uses " %" and the oxygen pressure row uses " mm/Hg". Both lists must be
             // empty or hold at least three values.
             ArrayList<String> oxygenArrayList = new ArrayList<>();
             oxygenArrayList = repository.getOxygenSpo2Stats();
             if (oxygenArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenArrayList.get(0), " %", spo2First);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenArrayList.get(1), " %", spo2Second);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenArrayList.get(2), " %", spo2Third);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), oxygenArrayList.get(0), " %", spo2First);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), oxygenArrayList.get(1), " %", spo2Second);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), oxygenArrayList.get(2), " %", spo2Third);
             } else if (oxygenArrayList.size() == 0) {
                 spo2First.setText("0 %");
                 spo2Second.setText("0 %");
@@ -5756,9 +5758,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ArrayList<String> bloodOxygenPressureArrayList = new ArrayList<>();
             bloodOxygenPressureArrayList = repository.getOxygenStats();
             if (bloodOxygenPressureArrayList.size() > 0) {
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), bloodOxygenPressureArrayList.get(0), " mm/Hg", oxygenPressureFirst);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), bloodOxygenPressureArrayList.get(1), " mm/Hg", oxygenPressureSecond);
-                SqlQueryUtils.appendTwoToText(new StringBuilder(), bloodOxygenPressureArrayList.get(2), " mm/Hg", oxygenPressureThird);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), bloodOxygenPressureArrayList.get(0), " mm/Hg", oxygenPressureFirst);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), bloodOxygenPressureArrayList.get(1), " mm/Hg", oxygenPressureSecond);
+                ConvenienceHelpers.appendCountText(new StringBuilder(), bloodOxygenPressureArrayList.get(2), " mm/Hg", oxygenPressureThird);
             } else if (bloodOxygenPressureArrayList.size() == 0) {
                 oxygenPressureFirst.setText("0 mm/Hg");
                 oxygenPressureSecond.setText("0 mm/Hg");
@@ -5770,9 +5772,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The oxygen chart is built only for a positive count. The empty state shows only for
         // exactly zero.
         if (repository.countOxygenRecords() > 0) {
-            oxygenEmptyText.setVisibility(View.GONE);
+            oxygenEmptyState.setVisibility(View.GONE);
             oxygenChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer8, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(oxygenChartContainer, View.VISIBLE);
             {
                 // Four oxygen categories fill pieChart7Label1 to Label4. Slices go in the order
                 // normal, mild, moderate, severe.
@@ -5780,18 +5782,18 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 normalBloodOxygenArrayList = repository.getNormalOxygenRatio();
                 if (normalBloodOxygenArrayList.size() == 1) {
                     if (Integer.parseInt(normalBloodOxygenArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalBloodOxygenArrayList.get(0), " Records", pieChart7Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalBloodOxygenArrayList.get(0), " Records", pieChart7Label1);
                     } else if (Integer.parseInt(normalBloodOxygenArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalBloodOxygenArrayList.get(0), " Record", pieChart7Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalBloodOxygenArrayList.get(0), " Record", pieChart7Label1);
                     }
                 } else if (normalBloodOxygenArrayList.size() == 2) {
                     if (Integer.parseInt(normalBloodOxygenArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalBloodOxygenArrayList.get(0), " Records", pieChart7Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalBloodOxygenArrayList.get(0), " Records", pieChart7Label1);
                     } else if (Integer.parseInt(normalBloodOxygenArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), normalBloodOxygenArrayList.get(0), " Record", pieChart7Label1);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), normalBloodOxygenArrayList.get(0), " Record", pieChart7Label1);
                     }
                     // Only a size-2 list adds a slice, and its index 1 must parse as a float.
-                    oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),normalBloodOxygenArrayList.get(1), "%"),
+                    oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),normalBloodOxygenArrayList.get(1), "%"),
                             Float.parseFloat(normalBloodOxygenArrayList.get(1)), -1,
                             Color.parseColor("#00A99D")));
                 }
@@ -5802,17 +5804,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 mildHypoxemiaRatioArrayList = repository.getMildHypoxemiaPercentage();
                 if (mildHypoxemiaRatioArrayList.size() == 1) {
                     if (Integer.parseInt(mildHypoxemiaRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), mildHypoxemiaRatioArrayList.get(0), " Records", pieChart7Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), mildHypoxemiaRatioArrayList.get(0), " Records", pieChart7Label2);
                     } else if (Integer.parseInt(mildHypoxemiaRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), mildHypoxemiaRatioArrayList.get(0), " Record", pieChart7Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), mildHypoxemiaRatioArrayList.get(0), " Record", pieChart7Label2);
                     }
                 } else if (mildHypoxemiaRatioArrayList.size() == 2) {
                     if (Integer.parseInt(mildHypoxemiaRatioArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), mildHypoxemiaRatioArrayList.get(0), " Records", pieChart7Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), mildHypoxemiaRatioArrayList.get(0), " Records", pieChart7Label2);
                     } else if (Integer.parseInt(mildHypoxemiaRatioArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), mildHypoxemiaRatioArrayList.get(0), " Record", pieChart7Label2);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), mildHypoxemiaRatioArrayList.get(0), " Record", pieChart7Label2);
                     }
-                    oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),mildHypoxemiaRatioArrayList.get(1), "%"),
+                    oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),mildHypoxemiaRatioArrayList.get(1), "%"),
                             Float.parseFloat(mildHypoxemiaRatioArrayList.get(1)), -1,
                             Color.parseColor("#8CC63F")));
                 }
@@ -5823,17 +5825,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 moderateHypoxemiaPercentageArrayList = repository.getModerateHypoxemiaPercentage();
                 if (moderateHypoxemiaPercentageArrayList.size() == 1) {
                     if (Integer.parseInt(moderateHypoxemiaPercentageArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), moderateHypoxemiaPercentageArrayList.get(0), " Records", oxygenModerateCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), moderateHypoxemiaPercentageArrayList.get(0), " Records", pieChart7Label3);
                     } else if (Integer.parseInt(moderateHypoxemiaPercentageArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), moderateHypoxemiaPercentageArrayList.get(0), " Record", oxygenModerateCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), moderateHypoxemiaPercentageArrayList.get(0), " Record", pieChart7Label3);
                     }
                 } else if (moderateHypoxemiaPercentageArrayList.size() == 2) {
                     if (Integer.parseInt(moderateHypoxemiaPercentageArrayList.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), moderateHypoxemiaPercentageArrayList.get(0), " Records", oxygenModerateCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), moderateHypoxemiaPercentageArrayList.get(0), " Records", pieChart7Label3);
                     } else if (Integer.parseInt(moderateHypoxemiaPercentageArrayList.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), moderateHypoxemiaPercentageArrayList.get(0), " Record", oxygenModerateCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), moderateHypoxemiaPercentageArrayList.get(0), " Record", pieChart7Label3);
                     }
-                    oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(),moderateHypoxemiaPercentageArrayList.get(1), "%"),
+                    oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentLabel(new StringBuilder(),moderateHypoxemiaPercentageArrayList.get(1), "%"),
                             Float.parseFloat(moderateHypoxemiaPercentageArrayList.get(1)), -1,
                             Color.parseColor("#FBB03B")));
                 }
@@ -5844,17 +5846,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 severeHypoxemiaPercentageArray = repository.getSevereHypoxemiaReport();
                 if (severeHypoxemiaPercentageArray.size() == 1) {
                     if (Integer.parseInt(severeHypoxemiaPercentageArray.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), severeHypoxemiaPercentageArray.get(0), " Records", oxygenSevereCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), severeHypoxemiaPercentageArray.get(0), " Records", pieChart7Label4);
                     } else if (Integer.parseInt(severeHypoxemiaPercentageArray.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), severeHypoxemiaPercentageArray.get(0), " Record", oxygenSevereCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), severeHypoxemiaPercentageArray.get(0), " Record", pieChart7Label4);
                     }
                 } else if (severeHypoxemiaPercentageArray.size() == 2) {
                     if (Integer.parseInt(severeHypoxemiaPercentageArray.get(0)) > 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), severeHypoxemiaPercentageArray.get(0), " Records", oxygenSevereCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), severeHypoxemiaPercentageArray.get(0), " Records", pieChart7Label4);
                     } else if (Integer.parseInt(severeHypoxemiaPercentageArray.get(0)) <= 1) {
-                        SqlQueryUtils.appendTwoToText(new StringBuilder(), severeHypoxemiaPercentageArray.get(0), " Record", oxygenSevereCount);
+                        ConvenienceHelpers.appendCountText(new StringBuilder(), severeHypoxemiaPercentageArray.get(0), " Record", pieChart7Label4);
                     }
-                    oxygenChartEntries.add(new PieSlice( SqlQueryUtils.appendTwoToString(new StringBuilder(),severeHypoxemiaPercentageArray.get(1), "%"),
+                    oxygenChartEntries.add(new PieSlice( ConvenienceHelpers.buildPercentLabel(new StringBuilder(),severeHypoxemiaPercentageArray.get(1), "%"),
                             Float.parseFloat(severeHypoxemiaPercentageArray.get(1)), -1,
                             Color.parseColor("#F15A24")));
                 }
@@ -5869,13 +5871,13 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // Zero oxygen records: the icon and container become INVISIBLE and the empty-state
             // text shows.
             oxygenChartIcon.setVisibility(View.INVISIBLE);
-            chartContainer8.setVisibility(View.INVISIBLE);
-            oxygenEmptyText.setVisibility(View.VISIBLE);
+            oxygenChartContainer.setVisibility(View.INVISIBLE);
+            oxygenEmptyState.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Every section is rebuilt from statsRepository using the same selectedDate string. Views are
+     * Every section is rebuilt from repository using the same selectedDate string. Views are
      * overwritten in place and never cleared first. Any label whose query returns an unexpected
      * list size keeps its earlier text. All calls touch views, so this must run on the UI thread.
      * A parse failure in one section throws out of the method and leaves the later sections
@@ -5929,7 +5931,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!PreMealItems.get(0).hemoglobinLevel.equals("")){
                 SqlQueryUtils.appendFooterText(PreMealItems.get(0), new StringBuilder(), " %", glucoseGroup1Third);
                 SqlQueryUtils.appendHeaderText(PreMealItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
-                SqlQueryUtils.appendSubtitleText(PreMealItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
+                SqlQueryUtils.appendSummaryText(PreMealItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
             }
 
         }
@@ -5967,7 +5969,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!PreMealMaxItems.get(0).hemoglobinLevel.equals("")){
                 SqlQueryUtils.appendFooterText(PreMealMaxItems.get(0), new StringBuilder(), " %", glucoseGroup2Third);
                 SqlQueryUtils.appendHeaderText(PreMealMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
-                SqlQueryUtils.appendSubtitleText(PreMealMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
+                SqlQueryUtils.appendSummaryText(PreMealMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
             }
 
         }
@@ -6005,7 +6007,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!PostMealMinItems.get(0).hemoglobinLevel.equals("")){
                 SqlQueryUtils.appendFooterText(PostMealMinItems.get(0), new StringBuilder(), " %", glucoseGroup3Third);
                 SqlQueryUtils.appendHeaderText(PostMealMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
-                SqlQueryUtils.appendSubtitleText(PostMealMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
+                SqlQueryUtils.appendSummaryText(PostMealMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
             }
 
         }
@@ -6042,7 +6044,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!PostMealMaxItems.get(0).hemoglobinLevel.equals("")){
                 SqlQueryUtils.appendFooterText(PostMealMaxItems.get(0), new StringBuilder(), " %", glucoseGroup4Third);
                 SqlQueryUtils.appendHeaderText(PostMealMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fourth);
-                SqlQueryUtils.appendSubtitleText(PostMealMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
+                SqlQueryUtils.appendSummaryText(PostMealMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
             }
 
         }
@@ -6078,7 +6080,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!FastingMinItems.get(0).hemoglobinLevel.equals("")){
                 SqlQueryUtils.appendFooterText(FastingMinItems.get(0), new StringBuilder(), " %", glucoseGroup5Third);
                 SqlQueryUtils.appendHeaderText(FastingMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
-                SqlQueryUtils.appendSubtitleText(FastingMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
+                SqlQueryUtils.appendSummaryText(FastingMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
             }
 
         }
@@ -6116,7 +6118,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!FastingMaxItems.get(0).hemoglobinLevel.equals("")){
                 SqlQueryUtils.appendFooterText(FastingMaxItems.get(0), new StringBuilder(), " %", glucoseGroup6Third);
                 SqlQueryUtils.appendHeaderText(FastingMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
-                SqlQueryUtils.appendSubtitleText(FastingMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
+                SqlQueryUtils.appendSummaryText(FastingMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
             }
 
         }
@@ -6153,7 +6155,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!RandomMinItems.get(0).hemoglobinLevel.equals("")){
                 SqlQueryUtils.appendFooterText(RandomMinItems.get(0), new StringBuilder(), " %", glucoseGroup7Third);
                 SqlQueryUtils.appendHeaderText(RandomMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
-                SqlQueryUtils.appendSubtitleText(RandomMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
+                SqlQueryUtils.appendSummaryText(RandomMinItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
             }
 
         }
@@ -6190,7 +6192,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!RandomMaxItems.get(0).hemoglobinLevel.equals("")){
                 SqlQueryUtils.appendFooterText(RandomMaxItems.get(0), new StringBuilder(), " %", glucoseGroup8Third);
                 SqlQueryUtils.appendHeaderText(RandomMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fourth);
-                SqlQueryUtils.appendSubtitleText(RandomMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
+                SqlQueryUtils.appendSummaryText(RandomMaxItems.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
             }
 
         }
@@ -6215,9 +6217,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // When data exists, the empty-state text is set to GONE. In the zero branch, the
             // indicator and container use INVISIBLE instead, so the section keeps its height and
             // only the empty-state text becomes visible.
-            glucoseEmptyText.setVisibility(View.GONE);
+            chart1EmptyState.setVisibility(View.GONE);
             firstChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer1, View.VISIBLE);
+            SqlQueryUtils.setViewVisibility(chart1Container, View.VISIBLE);
 
             ArrayList<String> LowRate = new ArrayList<String>();
             LowRate = repository.getLowGlucosePercentageOnDate(selectedDate);
@@ -6235,19 +6237,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 // Records", while "1" and "0" both give the singular form "1 Record" and "0
                 // Record".
                 if (Integer.parseInt(LowRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), LowRate.get(0), " Records", pieChart1Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), LowRate.get(0), " Records", pieChart1Label1);
                 }
                 else if(Integer.parseInt(LowRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), LowRate.get(0), " Record", pieChart1Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), LowRate.get(0), " Record", pieChart1Label1);
                 }
             }
             else if (LowRate.size() == 2) {
 
                 if (Integer.parseInt(LowRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), LowRate.get(0), " Records", pieChart1Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), LowRate.get(0), " Records", pieChart1Label1);
                 }
                 else if(Integer.parseInt(LowRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), LowRate.get(0), " Record", pieChart1Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), LowRate.get(0), " Record", pieChart1Label1);
                 }
 
                 // The slice label and the slice value come from the same string at index 1. "42.5"
@@ -6255,7 +6257,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 // NumberFormatException if that string is not numeric. The third argument is -1
                 // for every slice on every chart. Slices are drawn in the order they are added, so
                 // reordering these blocks reorders the pie.
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), LowRate.get(1), "%"), Float.parseFloat(LowRate.get(1)), -1, Color.parseColor("#00A99D")));
+                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), LowRate.get(1), "%"), Float.parseFloat(LowRate.get(1)), -1, Color.parseColor("#00A99D")));
             }
 
 
@@ -6267,22 +6269,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (NormalValue.size() == 1) {
 
                 if (Integer.parseInt(NormalValue.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalValue.get(0), " Records", heightTitle);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), NormalValue.get(0), " Records", heightTitle);
                 }
                 else if(Integer.parseInt(NormalValue.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalValue.get(0), " Record", heightTitle);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), NormalValue.get(0), " Record", heightTitle);
                 }
             }
             else if (NormalValue.size() == 2) {
 
                 if (Integer.parseInt(NormalValue.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalValue.get(0), " Records", heightTitle);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), NormalValue.get(0), " Records", heightTitle);
                 }
                 else if(Integer.parseInt(NormalValue.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalValue.get(0), " Record", heightTitle);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), NormalValue.get(0), " Record", heightTitle);
                 }
 
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), NormalValue.get(1), "%"), Float.parseFloat(NormalValue.get(1)), -1, Color.parseColor("#8CC63F")));
+                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), NormalValue.get(1), "%"), Float.parseFloat(NormalValue.get(1)), -1, Color.parseColor("#8CC63F")));
             }
 
 
@@ -6294,22 +6296,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (PreDiabetes.size() == 1) {
 
                 if (Integer.parseInt(PreDiabetes.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreDiabetes.get(0), " Records", pieChart1Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), PreDiabetes.get(0), " Records", pieChart1Label3);
                 }
                 else if(Integer.parseInt(PreDiabetes.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreDiabetes.get(0), " Record", pieChart1Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), PreDiabetes.get(0), " Record", pieChart1Label3);
                 }
             }
             else if (PreDiabetes.size() == 2) {
 
                 if (Integer.parseInt(PreDiabetes.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreDiabetes.get(0), " Records", pieChart1Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), PreDiabetes.get(0), " Records", pieChart1Label3);
                 }
                 else if(Integer.parseInt(PreDiabetes.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreDiabetes.get(0), " Record", pieChart1Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), PreDiabetes.get(0), " Record", pieChart1Label3);
                 }
 
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), PreDiabetes.get(1), "%"), Float.parseFloat(PreDiabetes.get(1)), -1, Color.parseColor("#FBB03B")));
+                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), PreDiabetes.get(1), "%"), Float.parseFloat(PreDiabetes.get(1)), -1, Color.parseColor("#FBB03B")));
 
             }
 
@@ -6322,16 +6324,16 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (Diabetic.size() == 1) {
 
                 if (Integer.parseInt(Diabetic.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Diabetic.get(0), " Records", heightUnit);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Diabetic.get(0), " Records", heightUnit);
                 }
                 else if(Integer.parseInt(Diabetic.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Diabetic.get(0), " Record", heightUnit);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Diabetic.get(0), " Record", heightUnit);
                 }
             }
             else if (Diabetic.size() == 2) {
 
                 if (Integer.parseInt(Diabetic.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Diabetic.get(0), " Records", heightUnit);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Diabetic.get(0), " Records", heightUnit);
                 }
                 else if(Integer.parseInt(Diabetic.get(0)) <= 1) {
                     // In this one branch the count is parsed and turned back into text instead of
@@ -6339,7 +6341,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                     // Record" here, but as "01 Record" in the size 1 branch above.
                     heightUnit.setText(Integer.parseInt(Diabetic.get(0)) + " Record");
                 }
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), Diabetic.get(1), "%"), Float.parseFloat(Diabetic.get(1)), -1, Color.parseColor("#F15A24")));
+                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), Diabetic.get(1), "%"), Float.parseFloat(Diabetic.get(1)), -1, Color.parseColor("#F15A24")));
 
             }
 
@@ -6356,7 +6358,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // still holds the previous date's slices, but its container is hidden.
             firstChartIcon.setVisibility(View.INVISIBLE);
             chartContainer1.setVisibility(View.INVISIBLE);
-            glucoseEmptyText.setVisibility(View.VISIBLE);
+            chart1EmptyState.setVisibility(View.VISIBLE);
 
         }
 
@@ -6389,9 +6391,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // entries. A list of size 1 or 2 makes get(1) or get(2) throw
             // IndexOutOfBoundsException. Entries beyond the third are ignored. A null list throws
             // on size().
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PressureSystolic.get(0), " mm/Hg", bloodOxygenTitle);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PressureSystolic.get(1), " mm/Hg", label6);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PressureSystolic.get(2), " mm/Hg", pressureGroup1Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PressureSystolic.get(0), " mm/Hg", bloodOxygenTitle);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PressureSystolic.get(1), " mm/Hg", heartRateSet1Secondary);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PressureSystolic.get(2), " mm/Hg", heartRateSet1Tertiary);
 
         }
         else if (PressureSystolic.size() == 0) {
@@ -6408,9 +6410,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (PressureDiastolic.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PressureDiastolic.get(0), " mm/Hg", pressureSet2Systolic);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PressureDiastolic.get(1), " mm/Hg", pressureGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PressureDiastolic.get(2), " mm/Hg", pressureGroup2Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PressureDiastolic.get(0), " mm/Hg", pressureSet2Systolic);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PressureDiastolic.get(1), " mm/Hg", heartRateSet2Secondary);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PressureDiastolic.get(2), " mm/Hg", heartRateSet2Tertiary);
 
         }
         else if (PressureDiastolic.size() == 0) {
@@ -6428,9 +6430,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (RestingHeartRate.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), RestingHeartRate.get(0), " bpm", pulseRateFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), RestingHeartRate.get(1), " bpm", pulseRateSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), RestingHeartRate.get(2), " bpm", pulseRateThird);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), RestingHeartRate.get(0), " bpm", pulseRateFirst);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), RestingHeartRate.get(1), " bpm", heartRateSet3Secondary);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), RestingHeartRate.get(2), " bpm", heartRateSet3Tertiary);
 
         }
         else if (RestingHeartRate.size() == 0) {
@@ -6447,9 +6449,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (PulsePressure.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PulsePressure.get(0), " mm/Hg", pressureGroup3Third);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PulsePressure.get(1), " mm/Hg", pressureGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), PulsePressure.get(2), " mm/Hg", pressureGroup3First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PulsePressure.get(0), " mm/Hg", pressureGroup3Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PulsePressure.get(1), " mm/Hg", heartRateSet4Secondary);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), PulsePressure.get(2), " mm/Hg", heartRateSet4Tertiary);
 
         }
         else if (PulsePressure.size() == 0) {
@@ -6467,9 +6469,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (BloodPressureStats.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), BloodPressureStats.get(0), " mm/Hg", pressureGroup5Third);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), BloodPressureStats.get(1), " mm/Hg", pressureGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), BloodPressureStats.get(2), " mm/Hg", pressureGroup6Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), BloodPressureStats.get(0), " mm/Hg", pressureGroup5Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), BloodPressureStats.get(1), " mm/Hg", pressureGroup6Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), BloodPressureStats.get(2), " mm/Hg", pressureGroup6Third);
 
         }
         else if (BloodPressureStats.size() == 0) {
@@ -6485,9 +6487,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // the indicator and container with INVISIBLE and shows the empty-state text.
         if (repository.countBloodPressureRecordsByDate(selectedDate) > 0) {
 
-            pressureEmptyState.setVisibility(View.GONE);
+            chart2EmptyState.setVisibility(View.GONE);
             pressureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(pressureChartContainer, View.VISIBLE);
+            SqlQueryUtils.setViewVisibility(chart2Container, View.VISIBLE);
 
 
             ArrayList<String> Hypotension = new ArrayList<String>();
@@ -6497,11 +6499,11 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // pre-hypertension, stage 1, elevated, stage 2.
             if (Hypotension.size() == 1) {
                 if (Integer.parseInt(Hypotension.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Hypotension.get(0), " Records", pieChart2Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Hypotension.get(0), " Records", pieChart2Label1);
 
                 }
                 else if (Integer.parseInt(Hypotension.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Hypotension.get(0), " Record", pieChart2Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Hypotension.get(0), " Record", pieChart2Label1);
 
                 }
 
@@ -6509,15 +6511,15 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if (Hypotension.size() == 2) {
 
                 if (Integer.parseInt(Hypotension.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Hypotension.get(0), " Records", pieChart2Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Hypotension.get(0), " Records", pieChart2Label1);
 
                 }
                 else if (Integer.parseInt(Hypotension.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Hypotension.get(0), " Record", pieChart2Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Hypotension.get(0), " Record", pieChart2Label1);
 
                 }
 
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), Hypotension.get(1), "%"), Float.parseFloat(Hypotension.get(1)), -1, Color.parseColor("#00A99D")));
+                pressureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), Hypotension.get(1), "%"), Float.parseFloat(Hypotension.get(1)), -1, Color.parseColor("#00A99D")));
             }
 
 
@@ -6526,21 +6528,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (NormalBlood.size() == 1) {
                 if (Integer.parseInt(NormalBlood.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBlood.get(0), " Records", pieChart2Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), NormalBlood.get(0), " Records", pieChart2Label2);
                 }
                 else if (Integer.parseInt(NormalBlood.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBlood.get(0), " Record", pieChart2Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), NormalBlood.get(0), " Record", pieChart2Label2);
                 }
             }
             else if (NormalBlood.size() == 2) {
                 if (Integer.parseInt(NormalBlood.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBlood.get(0), " Records", pieChart2Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), NormalBlood.get(0), " Records", pieChart2Label2);
                 }
                 else if (Integer.parseInt(NormalBlood.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBlood.get(0), " Record", pieChart2Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), NormalBlood.get(0), " Record", pieChart2Label2);
                 }
 
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), NormalBlood.get(1), "%"), Float.parseFloat(NormalBlood.get(1)), -1, Color.parseColor("#8CC63F")));
+                pressureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), NormalBlood.get(1), "%"), Float.parseFloat(NormalBlood.get(1)), -1, Color.parseColor("#8CC63F")));
             }
 
 
@@ -6550,23 +6552,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (HypertensionPresent.size() == 1) {
 
                 if (Integer.parseInt(HypertensionPresent.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HypertensionPresent.get(0), " Records", pieChart2Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), HypertensionPresent.get(0), " Records", pieChart2Label3);
                 }
                 else if (Integer.parseInt(HypertensionPresent.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HypertensionPresent.get(0), " Record", pieChart2Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), HypertensionPresent.get(0), " Record", pieChart2Label3);
                 }
 
             }
             else if (HypertensionPresent.size() == 2) {
 
                 if (Integer.parseInt(HypertensionPresent.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HypertensionPresent.get(0), " Records", pieChart2Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), HypertensionPresent.get(0), " Records", pieChart2Label3);
                 }
                 else if (Integer.parseInt(HypertensionPresent.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HypertensionPresent.get(0), " Record", pieChart2Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), HypertensionPresent.get(0), " Record", pieChart2Label3);
                 }
 
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), HypertensionPresent.get(1), "%"), Float.parseFloat(HypertensionPresent.get(1)), -1, Color.parseColor("#D9E021")));
+                pressureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), HypertensionPresent.get(1), "%"), Float.parseFloat(HypertensionPresent.get(1)), -1, Color.parseColor("#D9E021")));
             }
 
 
@@ -6576,23 +6578,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (StageHypertensionOne.size() == 1) {
 
                 if (Integer.parseInt(StageHypertensionOne.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), StageHypertensionOne.get(0), " Records", pieChart2Label4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), StageHypertensionOne.get(0), " Records", pieChart2Label4);
                 }
                 else if (Integer.parseInt(StageHypertensionOne.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), StageHypertensionOne.get(0), " Record", pieChart2Label4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), StageHypertensionOne.get(0), " Record", pieChart2Label4);
                 }
 
             }
             else if (StageHypertensionOne.size() == 2) {
 
                 if (Integer.parseInt(StageHypertensionOne.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), StageHypertensionOne.get(0), " Records", pieChart2Label4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), StageHypertensionOne.get(0), " Records", pieChart2Label4);
                 }
                 else if (Integer.parseInt(StageHypertensionOne.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), StageHypertensionOne.get(0), " Record", pieChart2Label4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), StageHypertensionOne.get(0), " Record", pieChart2Label4);
                 }
 
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), StageHypertensionOne.get(1), "%"), Float.parseFloat(StageHypertensionOne.get(1)), -1, Color.parseColor("#FBB03B")));
+                pressureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), StageHypertensionOne.get(1), "%"), Float.parseFloat(StageHypertensionOne.get(1)), -1, Color.parseColor("#FBB03B")));
             }
 
 
@@ -6604,23 +6606,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 if (Integer.parseInt(HypertensionHigh.get(0)) > 1) {
                     // The elevated count is written to pieChart2Label6, even though its slice is
                     // the fifth one added.
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HypertensionHigh.get(0), " Records", pieChart2Label5);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), HypertensionHigh.get(0), " Records", pieChart2Label5);
                 }
                 else if (Integer.parseInt(HypertensionHigh.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HypertensionHigh.get(0), " Record", pieChart2Label5);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), HypertensionHigh.get(0), " Record", pieChart2Label5);
                 }
 
             }
             else if (HypertensionHigh.size() == 2) {
 
                 if (Integer.parseInt(HypertensionHigh.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HypertensionHigh.get(0), " Records", pieChart2Label5);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), HypertensionHigh.get(0), " Records", pieChart2Label5);
                 }
                 else if (Integer.parseInt(HypertensionHigh.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HypertensionHigh.get(0), " Record", pieChart2Label5);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), HypertensionHigh.get(0), " Record", pieChart2Label5);
                 }
 
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), HypertensionHigh.get(1), "%"), Float.parseFloat(HypertensionHigh.get(1)), -1, Color.parseColor("#F15A24")));
+                pressureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), HypertensionHigh.get(1), "%"), Float.parseFloat(HypertensionHigh.get(1)), -1, Color.parseColor("#F15A24")));
             }
 
 
@@ -6632,23 +6634,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 if (Integer.parseInt(StageHypertensionTwo.get(0)) > 1) {
                     // The stage 2 count is written to pieChart2Label5, even though its slice is
                     // the sixth and last one added.
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), StageHypertensionTwo.get(0), " Records", pieChart2Label6);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), StageHypertensionTwo.get(0), " Records", pieChart2Label6);
                 }
                 else if (Integer.parseInt(StageHypertensionTwo.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), StageHypertensionTwo.get(0), " Record", pieChart2Label6);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), StageHypertensionTwo.get(0), " Record", pieChart2Label6);
                 }
 
             }
             else if (StageHypertensionTwo.size() == 2) {
 
                 if (Integer.parseInt(StageHypertensionTwo.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), StageHypertensionTwo.get(0), " Records", pieChart2Label6);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), StageHypertensionTwo.get(0), " Records", pieChart2Label6);
                 }
                 else if (Integer.parseInt(StageHypertensionTwo.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), StageHypertensionTwo.get(0), " Record", pieChart2Label6);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), StageHypertensionTwo.get(0), " Record", pieChart2Label6);
                 }
 
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), StageHypertensionTwo.get(1), "%"), Float.parseFloat(StageHypertensionTwo.get(1)), -1, Color.parseColor("#ED1C24")));
+                pressureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), StageHypertensionTwo.get(1), "%"), Float.parseFloat(StageHypertensionTwo.get(1)), -1, Color.parseColor("#ED1C24")));
             }
 
 
@@ -6662,7 +6664,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             pressureChartIcon.setVisibility(View.INVISIBLE);
             pressureChartContainer.setVisibility(View.INVISIBLE);
-            pressureEmptyState.setVisibility(View.VISIBLE);
+            chart2EmptyState.setVisibility(View.VISIBLE);
 
         }
 
@@ -6690,14 +6692,14 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (femaleGroupOne.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleGroupOne.get(0), " bpm", femaleRestingFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleGroupOne.get(1), " bpm", femaleHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleGroupOne.get(2), " bpm", femaleRestingThird);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femaleGroupOne.get(0), " bpm", femaleRestingFirst);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femaleGroupOne.get(1), " bpm", femaleRestingSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femaleGroupOne.get(2), " bpm", femaleRestingThird);
 
         }
         else if (femaleGroupOne.size() == 0) {
             femaleRestingFirst.setText("0 bpm");
-            femaleHeartRateGroup1Second.setText("0 bpm");
+            femaleRestingSecond.setText("0 bpm");
             femaleRestingThird.setText("0 bpm");
         }
 
@@ -6708,11 +6710,11 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (femaleGroupTwo.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleGroupTwo.get(0), " bpm", femaleHeartRateGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleGroupTwo.get(1), " bpm", femaleHeartRateGroup2Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femaleGroupTwo.get(0), " bpm", femaleHeartRateGroup2First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femaleGroupTwo.get(1), " bpm", femaleGeneralSecond);
             // The third general value is shown in pieChart4Label1, not in a field named for the
             // general group.
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femaleGroupTwo.get(2), " bpm", pieChart4Label1);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femaleGroupTwo.get(2), " bpm", pieChart4Label1);
 
         }
         else if (femaleGroupTwo.size() == 0) {
@@ -6729,9 +6731,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (femalePostExerciseHeartRate.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femalePostExerciseHeartRate.get(0), " bpm", pieChart4Label2);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femalePostExerciseHeartRate.get(1), " bpm", femaleHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femalePostExerciseHeartRate.get(2), " bpm", pieChart4Label4);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femalePostExerciseHeartRate.get(0), " bpm", pieChart4Label2);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femalePostExerciseHeartRate.get(1), " bpm", femaleHeartRateGroup3Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femalePostExerciseHeartRate.get(2), " bpm", pieChart4Label4);
 
         }
         else if (femalePostExerciseHeartRate.size() == 0) {
@@ -6748,9 +6750,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (femalePreExerciseHeartRate.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femalePreExerciseHeartRate.get(0), " bpm", pieChart4Label5);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femalePreExerciseHeartRate.get(1), " bpm", femaleHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), femalePreExerciseHeartRate.get(2), " bpm", pieChart4Label7);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femalePreExerciseHeartRate.get(0), " bpm", pieChart4Label5);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femalePreExerciseHeartRate.get(1), " bpm", femaleHeartRateGroup4Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), femalePreExerciseHeartRate.get(2), " bpm", pieChart4Label7);
 
         }
         else if (femalePreExerciseHeartRate.size() == 0) {
@@ -6768,9 +6770,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (FemaleTiredHeartRate.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleTiredHeartRate.get(0), " bpm", femaleHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleTiredHeartRate.get(1), " bpm", femaleHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleTiredHeartRate.get(2), " bpm", pieChart5Label3);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleTiredHeartRate.get(0), " bpm", femaleHeartRateGroup5First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleTiredHeartRate.get(1), " bpm", pieChart5Label2);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleTiredHeartRate.get(2), " bpm", pieChart5Label3);
 
         }
         else if (FemaleTiredHeartRate.size() == 0) {
@@ -6787,14 +6789,14 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (FemaleUnwellHeartRate.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleUnwellHeartRate.get(0), " bpm", pieChart5Label4);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleUnwellHeartRate.get(1), " bpm", femaleHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleUnwellHeartRate.get(2), " bpm", pieChart5Label6);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleUnwellHeartRate.get(0), " bpm", pieChart5Label4);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleUnwellHeartRate.get(1), " bpm", pieChart5Label5);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleUnwellHeartRate.get(2), " bpm", pieChart5Label6);
 
         }
         else if (FemaleUnwellHeartRate.size() == 0) {
             pieChart5Label4.setText("0 bpm");
-            femaleHeartRateGroup6Second.setText("0 bpm");
+            pieChart5Label5.setText("0 bpm");
             pieChart5Label6.setText("0 bpm");
         }
 
@@ -6806,14 +6808,14 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (FemaleSurprisedHeartRate.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleSurprisedHeartRate.get(0), " bpm", pieChart5Label7);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleSurprisedHeartRate.get(1), " bpm", femaleHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleSurprisedHeartRate.get(2), " bpm", pieChart5Label9);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleSurprisedHeartRate.get(0), " bpm", pieChart5Label7);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleSurprisedHeartRate.get(1), " bpm", pieChart5Label8);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleSurprisedHeartRate.get(2), " bpm", pieChart5Label9);
 
         }
         else if (FemaleSurprisedHeartRate.size() == 0) {
             pieChart5Label7.setText("0 bpm");
-            femaleHeartRateGroup7Second.setText("0 bpm");
+            pieChart5Label8.setText("0 bpm");
             pieChart5Label9.setText("0 bpm");
         }
 
@@ -6826,9 +6828,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             // The first sad value goes to pieChart5Label10; the second and third go to
             // femaleSadSecond and femaleSadThird.
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleSadHeartRate.get(0), " bpm", pieChart5Label10);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleSadHeartRate.get(1), " bpm", femaleSadSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleSadHeartRate.get(2), " bpm", femaleSadThird);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleSadHeartRate.get(0), " bpm", pieChart5Label10);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleSadHeartRate.get(1), " bpm", femaleSadSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleSadHeartRate.get(2), " bpm", femaleSadThird);
 
         }
         else if (FemaleSadHeartRate.size() == 0) {
@@ -6844,9 +6846,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (FemaleAngryHeartRate.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleAngryHeartRate.get(0), " bpm", femaleHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleAngryHeartRate.get(1), " bpm", femaleHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FemaleAngryHeartRate.get(2), " bpm", femaleHeartRateGroup9Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleAngryHeartRate.get(0), " bpm", femaleHeartRateGroup9First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleAngryHeartRate.get(1), " bpm", femaleAngrySecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FemaleAngryHeartRate.get(2), " bpm", femaleAngryThird);
 
         }
         else if (FemaleAngryHeartRate.size() == 0) {
@@ -6863,9 +6865,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (HeartRateFearful.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), HeartRateFearful.get(0), " bpm", femaleHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), HeartRateFearful.get(1), " bpm", femaleHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), HeartRateFearful.get(2), " bpm", femaleHeartRateGroup10Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), HeartRateFearful.get(0), " bpm", femaleHeartRateGroup10First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), HeartRateFearful.get(1), " bpm", femaleFearfulSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), HeartRateFearful.get(2), " bpm", femaleFearfulThird);
 
         }
         else if (HeartRateFearful.size() == 0) {
@@ -6881,9 +6883,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (HeartRateLove.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), HeartRateLove.get(0), " bpm", femaleHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), HeartRateLove.get(1), " bpm", femaleHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), HeartRateLove.get(2), " bpm", femaleHeartRateGroup11Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), HeartRateLove.get(0), " bpm", femaleHeartRateGroup11First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), HeartRateLove.get(1), " bpm", femaleInLoveSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), HeartRateLove.get(2), " bpm", femaleInLoveThird);
 
         }
         else if (HeartRateLove.size() == 0) {
@@ -6902,7 +6904,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             // This chart has no indicator or empty-state view of its own, so only the container is
             // toggled.
-            SqlQueryUtils.setLayoutVisibility(chartContainer4, View.VISIBLE);
+            SqlQueryUtils.setViewVisibility(chart3Container, View.VISIBLE);
 
             ArrayList<String> Athlete = new ArrayList<String>();
             Athlete = repository.getAthleteRatioOnDate(selectedDate);
@@ -6910,25 +6912,25 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (Athlete.size() == 1) {
 
                 if (Integer.parseInt(Athlete.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Athlete.get(0), " Records", pieChart3Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Athlete.get(0), " Records", pieChart3Label1);
                 }
                 else if (Integer.parseInt(Athlete.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Athlete.get(0), " Record", pieChart3Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Athlete.get(0), " Record", pieChart3Label1);
                 }
 
             }
             else if (Athlete.size() == 2) {
 
                 if (Integer.parseInt(Athlete.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Athlete.get(0), " Records", pieChart3Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Athlete.get(0), " Records", pieChart3Label1);
                 }
                 else if (Integer.parseInt(Athlete.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Athlete.get(0), " Record", pieChart3Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Athlete.get(0), " Record", pieChart3Label1);
                 }
 
                 // The athlete slice opens every heart rate pie with the same color used for the
                 // first category of the glucose, blood pressure, temperature and oxygen charts.
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), Athlete.get(1), "%"), Float.parseFloat(Athlete.get(1)), -1, Color.parseColor("#00A99D")));
+                femaleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), Athlete.get(1), "%"), Float.parseFloat(Athlete.get(1)), -1, Color.parseColor("#00A99D")));
             }
 
 
@@ -6938,23 +6940,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (Excellent.size() == 1) {
 
                 if (Integer.parseInt(Excellent.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Excellent.get(0), " Records", pieChart3Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Excellent.get(0), " Records", pieChart3Label2);
                 }
                 else if (Integer.parseInt(Excellent.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Excellent.get(0), " Record", pieChart3Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Excellent.get(0), " Record", pieChart3Label2);
                 }
 
             }
             else if (Excellent.size() == 2) {
 
                 if (Integer.parseInt(Excellent.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Excellent.get(0), " Records", pieChart3Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Excellent.get(0), " Records", pieChart3Label2);
                 }
                 else if (Integer.parseInt(Excellent.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Excellent.get(0), " Record", pieChart3Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Excellent.get(0), " Record", pieChart3Label2);
                 }
 
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), Excellent.get(1), "%"), Float.parseFloat(Excellent.get(1)), -1, Color.parseColor("#8CC63F")));
+                femaleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), Excellent.get(1), "%"), Float.parseFloat(Excellent.get(1)), -1, Color.parseColor("#8CC63F")));
             }
 
 
@@ -6964,23 +6966,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (GoodRate.size() == 1) {
 
                 if (Integer.parseInt(GoodRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), GoodRate.get(0), " Records", pieChart3Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), GoodRate.get(0), " Records", pieChart3Label3);
                 }
                 else if (Integer.parseInt(GoodRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), GoodRate.get(0), " Record", pieChart3Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), GoodRate.get(0), " Record", pieChart3Label3);
                 }
 
             }
             else if (GoodRate.size() == 2) {
 
                 if (Integer.parseInt(GoodRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), GoodRate.get(0), " Records", pieChart3Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), GoodRate.get(0), " Records", pieChart3Label3);
                 }
                 else if (Integer.parseInt(GoodRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), GoodRate.get(0), " Record", pieChart3Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), GoodRate.get(0), " Record", pieChart3Label3);
                 }
 
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), GoodRate.get(1), "%"), Float.parseFloat(GoodRate.get(1)), -1, Color.parseColor("#D9E021")));
+                femaleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), GoodRate.get(1), "%"), Float.parseFloat(GoodRate.get(1)), -1, Color.parseColor("#D9E021")));
             }
 
 
@@ -6992,23 +6994,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (AverageRate.size() == 1) {
 
                 if (Integer.parseInt(AverageRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageRate.get(0), " Records", pieChart3Label4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageRate.get(0), " Records", pieChart3Label4);
                 }
                 else if (Integer.parseInt(AverageRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageRate.get(0), " Record", pieChart3Label4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageRate.get(0), " Record", pieChart3Label4);
                 }
 
             }
             else if (AverageRate.size() == 2) {
 
                 if (Integer.parseInt(AverageRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageRate.get(0), " Records", pieChart3Label4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageRate.get(0), " Records", pieChart3Label4);
                 }
                 else if (Integer.parseInt(AverageRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageRate.get(0), " Record", pieChart3Label4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageRate.get(0), " Record", pieChart3Label4);
                 }
 
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), AverageRate.get(1), "%"), Float.parseFloat(AverageRate.get(1)), -1, Color.parseColor("#FBB03B")));
+                femaleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), AverageRate.get(1), "%"), Float.parseFloat(AverageRate.get(1)), -1, Color.parseColor("#FBB03B")));
             }
 
 
@@ -7018,25 +7020,25 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (AverageHeartRate.size() == 1) {
 
                 if (Integer.parseInt(AverageHeartRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageHeartRate.get(0), " Records", pieChart3Label5);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageHeartRate.get(0), " Records", pieChart3Label5);
                 }
                 else if (Integer.parseInt(AverageHeartRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageHeartRate.get(0), " Record", pieChart3Label5);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageHeartRate.get(0), " Record", pieChart3Label5);
                 }
 
             }
             else if (AverageHeartRate.size() == 2) {
 
                 if (Integer.parseInt(AverageHeartRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageHeartRate.get(0), " Records", pieChart3Label5);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageHeartRate.get(0), " Records", pieChart3Label5);
                 }
                 else if (Integer.parseInt(AverageHeartRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageHeartRate.get(0), " Record", pieChart3Label5);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageHeartRate.get(0), " Record", pieChart3Label5);
                 }
 
                 // Female and male "average" slices use the same color as the single child slice,
                 // so that category looks the same across the three heart rate charts.
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), AverageHeartRate.get(1), "%"), Float.parseFloat(AverageHeartRate.get(1)), -1, Color.parseColor("#F7931E")));
+                femaleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), AverageHeartRate.get(1), "%"), Float.parseFloat(AverageHeartRate.get(1)), -1, Color.parseColor("#F7931E")));
             }
 
 
@@ -7046,23 +7048,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (BeLowAverage.size() == 1) {
 
                 if (Integer.parseInt(BeLowAverage.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), BeLowAverage.get(0), " Records", pieChart3Label6);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), BeLowAverage.get(0), " Records", pieChart3Label6);
                 }
                 else if (Integer.parseInt(BeLowAverage.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), BeLowAverage.get(0), " Record", pieChart3Label6);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), BeLowAverage.get(0), " Record", pieChart3Label6);
                 }
 
             }
             else if (BeLowAverage.size() == 2) {
 
                 if (Integer.parseInt(BeLowAverage.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), BeLowAverage.get(0), " Records", pieChart3Label6);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), BeLowAverage.get(0), " Records", pieChart3Label6);
                 }
                 else if (Integer.parseInt(BeLowAverage.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), BeLowAverage.get(0), " Record", pieChart3Label6);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), BeLowAverage.get(0), " Record", pieChart3Label6);
                 }
 
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), BeLowAverage.get(1), "%"), Float.parseFloat(BeLowAverage.get(1)), -1, Color.parseColor("#F15A24")));
+                femaleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), BeLowAverage.get(1), "%"), Float.parseFloat(BeLowAverage.get(1)), -1, Color.parseColor("#F15A24")));
             }
 
 
@@ -7073,23 +7075,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (FemalePoorHeartRateRate.size() == 1) {
 
                 if (Integer.parseInt(FemalePoorHeartRateRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), FemalePoorHeartRateRate.get(0), " Records", pieChart3Label7);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), FemalePoorHeartRateRate.get(0), " Records", pieChart3Label7);
                 }
                 else if (Integer.parseInt(FemalePoorHeartRateRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), FemalePoorHeartRateRate.get(0), " Record", pieChart3Label7);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), FemalePoorHeartRateRate.get(0), " Record", pieChart3Label7);
                 }
 
             }
             else if (FemalePoorHeartRateRate.size() == 2) {
 
                 if (Integer.parseInt(FemalePoorHeartRateRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), FemalePoorHeartRateRate.get(0), " Records", pieChart3Label7);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), FemalePoorHeartRateRate.get(0), " Records", pieChart3Label7);
                 }
                 else if (Integer.parseInt(FemalePoorHeartRateRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), FemalePoorHeartRateRate.get(0), " Record", pieChart3Label7);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), FemalePoorHeartRateRate.get(0), " Record", pieChart3Label7);
                 }
 
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), FemalePoorHeartRateRate.get(1), "%"), Float.parseFloat(FemalePoorHeartRateRate.get(1)), -1, Color.parseColor("#ED1C24")));
+                femaleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), FemalePoorHeartRateRate.get(1), "%"), Float.parseFloat(FemalePoorHeartRateRate.get(1)), -1, Color.parseColor("#ED1C24")));
             }
 
 
@@ -7102,7 +7104,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // A female count of 0 collapses the chart with GONE. There is no separate empty-state
             // text for this chart, because heartRateEmptyState at 2028 covers the whole heart rate
             // section only when no heart rate records exist at all.
-            chartContainer4.setVisibility(View.GONE);
+            chart3Container.setVisibility(View.GONE);
         }
 
 
@@ -7115,9 +7117,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupOne.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupOne.get(0), " bpm", maleHeartRateGroup1First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupOne.get(1), " bpm", maleHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupOne.get(2), " bpm", maleHeartRateGroup1Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupOne.get(0), " bpm", maleHeartRateGroup1First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupOne.get(1), " bpm", maleRestingSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupOne.get(2), " bpm", maleRestingThird);
 
         }
         else if (MaleGroupOne.size() == 0) {
@@ -7133,9 +7135,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupTwo.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupTwo.get(0), " bpm", maleHeartRateGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupTwo.get(1), " bpm", maleHeartRateGroup2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupTwo.get(2), " bpm", maleHeartRateGroup2Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupTwo.get(0), " bpm", maleHeartRateGroup2First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupTwo.get(1), " bpm", maleHeartRateGroup2Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupTwo.get(2), " bpm", maleHeartRateGroup2Third);
 
         }
         else if (MaleGroupTwo.size() == 0) {
@@ -7151,9 +7153,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupThree.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupThree.get(0), " bpm", maleHeartRateGroup3First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupThree.get(1), " bpm", maleHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupThree.get(2), " bpm", maleHeartRateGroup3Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupThree.get(0), " bpm", maleHeartRateGroup3First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupThree.get(1), " bpm", maleHeartRateGroup3Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupThree.get(2), " bpm", maleHeartRateGroup3Third);
 
         }
         else if (MaleGroupThree.size() == 0) {
@@ -7169,9 +7171,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupFour.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupFour.get(0), " bpm", maleHeartRateGroup4First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupFour.get(1), " bpm", maleHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupFour.get(2), " bpm", maleHeartRateGroup4Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupFour.get(0), " bpm", maleHeartRateGroup4First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupFour.get(1), " bpm", maleHeartRateGroup4Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupFour.get(2), " bpm", maleHeartRateGroup4Third);
 
         }
         else if (MaleGroupFour.size() == 0) {
@@ -7187,9 +7189,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupFive.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupFive.get(0), " bpm", maleHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupFive.get(1), " bpm", maleHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupFive.get(2), " bpm", maleHeartRateGroup5Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupFive.get(0), " bpm", maleHeartRateGroup5First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupFive.get(1), " bpm", maleTiredSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupFive.get(2), " bpm", maleTiredThird);
 
         }
         else if (MaleGroupFive.size() == 0) {
@@ -7205,9 +7207,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupSix.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupSix.get(0), " bpm", maleHeartRateGroup6First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupSix.get(1), " bpm", maleHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupSix.get(2), " bpm", maleHeartRateGroup6Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupSix.get(0), " bpm", maleHeartRateGroup6First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupSix.get(1), " bpm", maleUnwellSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupSix.get(2), " bpm", maleUnwellThird);
 
         }
         else if (MaleGroupSix.size() == 0) {
@@ -7223,9 +7225,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupSeven.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupSeven.get(0), " bpm", maleHeartRateGroup7First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupSeven.get(1), " bpm", maleHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupSeven.get(2), " bpm", maleHeartRateGroup7Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupSeven.get(0), " bpm", maleHeartRateGroup7First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupSeven.get(1), " bpm", maleSurprisedSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupSeven.get(2), " bpm", maleSurprisedThird);
 
         }
         else if (MaleGroupSeven.size() == 0) {
@@ -7241,9 +7243,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupEight.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupEight.get(0), " bpm", maleHeartRateGroup8First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupEight.get(1), " bpm", maleHeartRateGroup8Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupEight.get(2), " bpm", maleHeartRateGroup8Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupEight.get(0), " bpm", maleHeartRateGroup8First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupEight.get(1), " bpm", maleSadSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupEight.get(2), " bpm", maleSadThird);
 
         }
         else if (MaleGroupEight.size() == 0) {
@@ -7259,9 +7261,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupNine.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupNine.get(0), " bpm", maleHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupNine.get(1), " bpm", maleHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupNine.get(2), " bpm", maleHeartRateGroup9Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupNine.get(0), " bpm", maleHeartRateGroup9First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupNine.get(1), " bpm", maleAngrySecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupNine.get(2), " bpm", maleAngryThird);
 
         }
         else if (MaleGroupNine.size() == 0) {
@@ -7277,9 +7279,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupTen.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupTen.get(0), " bpm", maleHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupTen.get(1), " bpm", maleHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupTen.get(2), " bpm", maleHeartRateGroup10Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupTen.get(0), " bpm", maleHeartRateGroup10First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupTen.get(1), " bpm", maleFearfulSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupTen.get(2), " bpm", maleFearfulThird);
 
         }
         else if (MaleGroupTen.size() == 0) {
@@ -7295,9 +7297,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (MaleGroupEleven.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupEleven.get(0), " bpm", maleHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupEleven.get(1), " bpm", maleHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), MaleGroupEleven.get(2), " bpm", maleHeartRateGroup11Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupEleven.get(0), " bpm", maleHeartRateGroup11First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupEleven.get(1), " bpm", maleInLoveSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), MaleGroupEleven.get(2), " bpm", maleInLoveThird);
 
         }
         else if (MaleGroupEleven.size() == 0) {
@@ -7314,7 +7316,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // count and set to GONE for zero.
         if (repository.countMaleHeartRateOnDate(selectedDate) > 0) {
 
-            SqlQueryUtils.setLayoutVisibility(chartContainer5, View.VISIBLE);
+            SqlQueryUtils.setViewVisibility(chartContainer5, View.VISIBLE);
 
             ArrayList<String> Athlete = new ArrayList<String>();
             Athlete = repository.getAthleteMaleRatioByDate(selectedDate);
@@ -7322,25 +7324,25 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (Athlete.size() == 1) {
 
                 if (Integer.parseInt(Athlete.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Athlete.get(0), " Records", maleAthleteCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Athlete.get(0), " Records", maleAthleteCount);
                 }
                 else if (Integer.parseInt(Athlete.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Athlete.get(0), " Record", maleAthleteCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Athlete.get(0), " Record", maleAthleteCount);
                 }
 
             }
             else if (Athlete.size() == 2) {
 
                 if (Integer.parseInt(Athlete.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Athlete.get(0), " Records", maleAthleteCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Athlete.get(0), " Records", maleAthleteCount);
                 }
                 else if (Integer.parseInt(Athlete.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Athlete.get(0), " Record", maleAthleteCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Athlete.get(0), " Record", maleAthleteCount);
                 }
 
                 // The male chart adds its seven categories in the same order and with the same
                 // colors as the female chart.
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), Athlete.get(1), "%"), Float.parseFloat(Athlete.get(1)), -1, Color.parseColor("#00A99D")));
+                maleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), Athlete.get(1), "%"), Float.parseFloat(Athlete.get(1)), -1, Color.parseColor("#00A99D")));
             }
 
 
@@ -7350,23 +7352,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (Excellent.size() == 1) {
 
                 if (Integer.parseInt(Excellent.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Excellent.get(0), " Records", maleExcellentCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Excellent.get(0), " Records", maleExcellentCount);
                 }
                 else if (Integer.parseInt(Excellent.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Excellent.get(0), " Record", maleExcellentCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Excellent.get(0), " Record", maleExcellentCount);
                 }
 
             }
             else if (Excellent.size() == 2) {
 
                 if (Integer.parseInt(Excellent.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Excellent.get(0), " Records", maleExcellentCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Excellent.get(0), " Records", maleExcellentCount);
                 }
                 else if (Integer.parseInt(Excellent.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Excellent.get(0), " Record", maleExcellentCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), Excellent.get(0), " Record", maleExcellentCount);
                 }
 
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), Excellent.get(1), "%"), Float.parseFloat(Excellent.get(1)), -1, Color.parseColor("#8CC63F")));
+                maleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), Excellent.get(1), "%"), Float.parseFloat(Excellent.get(1)), -1, Color.parseColor("#8CC63F")));
             }
 
 
@@ -7376,23 +7378,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (GoodRate.size() == 1) {
 
                 if (Integer.parseInt(GoodRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), GoodRate.get(0), " Records", maleGoodCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), GoodRate.get(0), " Records", maleGoodCount);
                 }
                 else if (Integer.parseInt(GoodRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), GoodRate.get(0), " Record", maleGoodCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), GoodRate.get(0), " Record", maleGoodCount);
                 }
 
             }
             else if (GoodRate.size() == 2) {
 
                 if (Integer.parseInt(GoodRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), GoodRate.get(0), " Records", maleGoodCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), GoodRate.get(0), " Records", maleGoodCount);
                 }
                 else if (Integer.parseInt(GoodRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), GoodRate.get(0), " Record", maleGoodCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), GoodRate.get(0), " Record", maleGoodCount);
                 }
 
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), GoodRate.get(1), "%"), Float.parseFloat(GoodRate.get(1)), -1, Color.parseColor("#D9E021")));
+                maleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), GoodRate.get(1), "%"), Float.parseFloat(GoodRate.get(1)), -1, Color.parseColor("#D9E021")));
             }
 
 
@@ -7402,23 +7404,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (SetMenOne.size() == 1) {
 
                 if (Integer.parseInt(SetMenOne.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), SetMenOne.get(0), " Records", maleAboveAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), SetMenOne.get(0), " Records", maleAboveAverageCount);
                 }
                 else if (Integer.parseInt(SetMenOne.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), SetMenOne.get(0), " Record", maleAboveAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), SetMenOne.get(0), " Record", maleAboveAverageCount);
                 }
 
             }
             else if (SetMenOne.size() == 2) {
 
                 if (Integer.parseInt(SetMenOne.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), SetMenOne.get(0), " Records", maleAboveAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), SetMenOne.get(0), " Records", maleAboveAverageCount);
                 }
                 else if (Integer.parseInt(SetMenOne.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), SetMenOne.get(0), " Record", maleAboveAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), SetMenOne.get(0), " Record", maleAboveAverageCount);
                 }
 
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), SetMenOne.get(1), "%"), Float.parseFloat(SetMenOne.get(1)), -1, Color.parseColor("#FBB03B")));
+                maleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), SetMenOne.get(1), "%"), Float.parseFloat(SetMenOne.get(1)), -1, Color.parseColor("#FBB03B")));
             }
 
 
@@ -7428,23 +7430,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (SetMenTwo.size() == 1) {
 
                 if (Integer.parseInt(SetMenTwo.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), SetMenTwo.get(0), " Records", maleAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), SetMenTwo.get(0), " Records", maleAverageCount);
                 }
                 else if (Integer.parseInt(SetMenTwo.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), SetMenTwo.get(0), " Record", maleAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), SetMenTwo.get(0), " Record", maleAverageCount);
                 }
 
             }
             else if (SetMenTwo.size() == 2) {
 
                 if (Integer.parseInt(SetMenTwo.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), SetMenTwo.get(0), " Records", maleAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), SetMenTwo.get(0), " Records", maleAverageCount);
                 }
                 else if (Integer.parseInt(SetMenTwo.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), SetMenTwo.get(0), " Record", maleAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), SetMenTwo.get(0), " Record", maleAverageCount);
                 }
 
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), SetMenTwo.get(1), "%"), Float.parseFloat(SetMenTwo.get(1)), -1, Color.parseColor("#F7931E")));
+                maleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), SetMenTwo.get(1), "%"), Float.parseFloat(SetMenTwo.get(1)), -1, Color.parseColor("#F7931E")));
             }
 
 
@@ -7453,22 +7455,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (BelowAverageMale.size() == 1) {
                 if (Integer.parseInt(BelowAverageMale.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), BelowAverageMale.get(0), " Records", maleBelowAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), BelowAverageMale.get(0), " Records", maleBelowAverageCount);
                 }
                 else if (Integer.parseInt(BelowAverageMale.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), BelowAverageMale.get(0), " Record", maleBelowAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), BelowAverageMale.get(0), " Record", maleBelowAverageCount);
                 }
             }
             else if (BelowAverageMale.size() == 2) {
 
                 if (Integer.parseInt(BelowAverageMale.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), BelowAverageMale.get(0), " Records", maleBelowAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), BelowAverageMale.get(0), " Records", maleBelowAverageCount);
                 }
                 else if (Integer.parseInt(BelowAverageMale.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), BelowAverageMale.get(0), " Record", maleBelowAverageCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), BelowAverageMale.get(0), " Record", maleBelowAverageCount);
                 }
 
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), BelowAverageMale.get(1), "%"), Float.parseFloat(BelowAverageMale.get(1)), -1, Color.parseColor("#F15A24")));
+                maleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), BelowAverageMale.get(1), "%"), Float.parseFloat(BelowAverageMale.get(1)), -1, Color.parseColor("#F15A24")));
             }
 
 
@@ -7478,24 +7480,24 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             if (PoorRate.size() == 1) {
 
                 if (Integer.parseInt(PoorRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PoorRate.get(0), " Records", malePoorCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), PoorRate.get(0), " Records", malePoorCount);
                 }
                 else if (Integer.parseInt(PoorRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PoorRate.get(0), " Record", malePoorCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), PoorRate.get(0), " Record", malePoorCount);
                 }
 
             }
             else if (PoorRate.size() == 2) {
 
                 if (Integer.parseInt(PoorRate.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PoorRate.get(0), " Records", malePoorCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), PoorRate.get(0), " Records", malePoorCount);
                 }
                 else if (Integer.parseInt(PoorRate.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PoorRate.get(0), " Record", malePoorCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), PoorRate.get(0), " Record", malePoorCount);
                 }
 
                 // The poor slice closes the male pie, matching the female chart.
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), PoorRate.get(1), "%"), Float.parseFloat(PoorRate.get(1)), -1, Color.parseColor("#ED1C24")));
+                maleChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), PoorRate.get(1), "%"), Float.parseFloat(PoorRate.get(1)), -1, Color.parseColor("#ED1C24")));
             }
 
 
@@ -7519,9 +7521,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (Children.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), Children.get(0), " bpm", childHeartRateGroup1First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), Children.get(1), " bpm", childHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), Children.get(2), " bpm", childHeartRateGroup1Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), Children.get(0), " bpm", childHeartRateGroup1First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), Children.get(1), " bpm", childRestingSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), Children.get(2), " bpm", childRestingThird);
 
         }
         else if (Children.size() == 0) {
@@ -7538,14 +7540,14 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenTwo.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenTwo.get(0), " bpm", childGeneralFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenTwo.get(1), " bpm", childHeartRateGroup2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenTwo.get(2), " bpm", childGeneralThird);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenTwo.get(0), " bpm", childGeneralFirst);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenTwo.get(1), " bpm", childGeneralSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenTwo.get(2), " bpm", childGeneralThird);
 
         }
         else if (ChildrenTwo.size() == 0) {
             childGeneralFirst.setText("0 bpm");
-            childHeartRateGroup2Second.setText("0 bpm");
+            childGeneralSecond.setText("0 bpm");
             childGeneralThird.setText("0 bpm");
         }
 
@@ -7556,9 +7558,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenThree.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenThree.get(0), " bpm", childHeartRateGroup3First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenThree.get(1), " bpm", childHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenThree.get(2), " bpm", childHeartRateGroup3Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenThree.get(0), " bpm", childHeartRateGroup3First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenThree.get(1), " bpm", childAfterExerciseSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenThree.get(2), " bpm", childAfterExerciseThird);
 
         }
         else if (ChildrenThree.size() == 0) {
@@ -7574,9 +7576,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenFour.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenFour.get(0), " bpm", childHeartRateGroup4First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenFour.get(1), " bpm", childHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenFour.get(2), " bpm", childHeartRateGroup4Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenFour.get(0), " bpm", childHeartRateGroup4First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenFour.get(1), " bpm", childPreExerciseSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenFour.get(2), " bpm", childPreExerciseThird);
 
         }
         else if (ChildrenFour.size() == 0) {
@@ -7592,9 +7594,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenFive.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenFive.get(0), " bpm", childHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenFive.get(1), " bpm", childHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenFive.get(2), " bpm", childHeartRateGroup5Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenFive.get(0), " bpm", childHeartRateGroup5First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenFive.get(1), " bpm", childTiredSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenFive.get(2), " bpm", childTiredThird);
 
         }
         else if (ChildrenFive.size() == 0) {
@@ -7610,9 +7612,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenSix.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenSix.get(0), " bpm", childHeartRateGroup6First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenSix.get(1), " bpm", childHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenSix.get(2), " bpm", childHeartRateGroup6Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenSix.get(0), " bpm", childHeartRateGroup6First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenSix.get(1), " bpm", childUnwellSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenSix.get(2), " bpm", childUnwellThird);
 
         }
         else if (ChildrenSix.size() == 0) {
@@ -7628,9 +7630,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenSeven.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenSeven.get(0), " bpm", childHeartRateGroup7First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenSeven.get(1), " bpm", childHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenSeven.get(2), " bpm", childHeartRateGroup7Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenSeven.get(0), " bpm", childHeartRateGroup7First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenSeven.get(1), " bpm", childSurprisedSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenSeven.get(2), " bpm", childSurprisedThird);
 
         }
         else if (ChildrenSeven.size() == 0) {
@@ -7646,9 +7648,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenEight.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenEight.get(0), " bpm", childHeartRateGroup8First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenEight.get(1), " bpm", childHeartRateGroup8Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenEight.get(2), " bpm", childHeartRateGroup8Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenEight.get(0), " bpm", childHeartRateGroup8First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenEight.get(1), " bpm", childSadSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenEight.get(2), " bpm", childHeartRateGroup8Third);
 
         }
         else if (ChildrenEight.size() == 0) {
@@ -7664,9 +7666,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenNine.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenNine.get(0), " bpm", childHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenNine.get(1), " bpm", childHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenNine.get(2), " bpm", childHeartRateGroup9Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenNine.get(0), " bpm", childHeartRateGroup9First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenNine.get(1), " bpm", childHeartRateGroup9Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenNine.get(2), " bpm", childHeartRateGroup9Third);
 
         }
         else if (ChildrenNine.size() == 0) {
@@ -7682,9 +7684,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenTen.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenTen.get(0), " bpm", childHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenTen.get(1), " bpm", childHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenTen.get(2), " bpm", childHeartRateGroup10Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenTen.get(0), " bpm", childHeartRateGroup10First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenTen.get(1), " bpm", childHeartRateGroup10Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenTen.get(2), " bpm", childHeartRateGroup10Third);
 
         }
         else if (ChildrenTen.size() == 0) {
@@ -7700,9 +7702,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (ChildrenEleven.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenEleven.get(0), " bpm", childHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenEleven.get(1), " bpm", childHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ChildrenEleven.get(2), " bpm", childHeartRateGroup11Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenEleven.get(0), " bpm", childHeartRateGroup11First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenEleven.get(1), " bpm", childInLoveSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), ChildrenEleven.get(2), " bpm", childInLoveThird);
 
         }
         else if (ChildrenEleven.size() == 0) {
@@ -7719,32 +7721,32 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // sets only childAverageCount and leaves the chart with an empty slice list.
         if (repository.countChildHeartRateByDate(selectedDate) > 0) {
 
-            SqlQueryUtils.setLayoutVisibility(chartContainer6, View.VISIBLE);
+            SqlQueryUtils.setViewVisibility(chart5Container, View.VISIBLE);
 
             ArrayList<String> AverageChildren = new ArrayList<String>();
             AverageChildren = repository.getChildAverageRateShare(selectedDate);
 
             if (AverageChildren.size() == 1) {
                 if (Integer.parseInt(AverageChildren.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageChildren.get(0), " Records", pieChart5Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageChildren.get(0), " Records", childAverageCount);
                 }
                 else if (Integer.parseInt(AverageChildren.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageChildren.get(0), " Record", pieChart5Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageChildren.get(0), " Record", childAverageCount);
                 }
 
             }
             else if (AverageChildren.size() == 2) {
 
                 if (Integer.parseInt(AverageChildren.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageChildren.get(0), " Records", pieChart5Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageChildren.get(0), " Records", childAverageCount);
                 }
                 else if (Integer.parseInt(AverageChildren.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AverageChildren.get(0), " Record", pieChart5Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), AverageChildren.get(0), " Record", childAverageCount);
                 }
 
                 // This is the only slice the child chart can get. It uses the same color as the
                 // average category on the female and male charts.
-                childChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), AverageChildren.get(1), "%"), Float.parseFloat(AverageChildren.get(1)), -1, Color.parseColor("#F7931E")));
+                childChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), AverageChildren.get(1), "%"), Float.parseFloat(AverageChildren.get(1)), -1, Color.parseColor("#F7931E")));
             }
 
             childPieChart.setChartData(childChartEntries);
@@ -7754,7 +7756,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         else if(repository.countChildHeartRateByDate(selectedDate) == 0){
             // A child count of 0 collapses the chart with GONE, and 2027 does the same for the
             // whole section.
-            chartContainer6.setVisibility(View.GONE);
+            chart5Container.setVisibility(View.GONE);
         }
 
 
@@ -7769,7 +7771,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             heartRateChartIcon.setVisibility(View.VISIBLE);
             // These views appear for any heart rate record. Whether each group chart is visible
             // was already decided by that group's own count in the blocks above.
-            chartContainer3.setVisibility(View.VISIBLE);
+            summaryContainer.setVisibility(View.VISIBLE);
 
         }
         else if(repository.countHeartRateByDate(selectedDate) == 0){
@@ -7779,7 +7781,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             // Other Charts
 
-            chartContainer4.setVisibility(View.INVISIBLE);
+            chart3Container.setVisibility(View.INVISIBLE);
             chartContainer5.setVisibility(View.GONE);
             chartContainer6.setVisibility(View.GONE);
             // This is the only place the heart rate empty-state text is made visible. It appears
@@ -7812,9 +7814,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (CSummaryGroupOne.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), CSummaryGroupOne.get(0), " °C", celsiusFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), CSummaryGroupOne.get(1), " °C", celsiusSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), CSummaryGroupOne.get(2), " °C", celsiusThird);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), CSummaryGroupOne.get(0), " °C", celsiusFirst);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), CSummaryGroupOne.get(1), " °C", celsiusGroup1Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), CSummaryGroupOne.get(2), " °C", celsiusGroup1Third);
 
         }
         else if (CSummaryGroupOne.size() == 0) {
@@ -7832,9 +7834,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (FSummaryGroupTwo.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FSummaryGroupTwo.get(0), " °F", fahrenheitFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FSummaryGroupTwo.get(1), " °F", fahrenheitSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), FSummaryGroupTwo.get(2), " °F", fahrenheitThird);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FSummaryGroupTwo.get(0), " °F", fahrenheitFirst);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FSummaryGroupTwo.get(1), " °F", fahrenheitGroup1Second);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), FSummaryGroupTwo.get(2), " °F", fahrenheitGroup1Third);
 
         }
         else if (FSummaryGroupTwo.size() == 0) {
@@ -7850,33 +7852,33 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // hides the indicator and container with INVISIBLE, as the glucose chart does.
         if (repository.bodyTemperatureRecordsOnDate(selectedDate) > 0) {
 
-            temperatureEmptyState.setVisibility(View.GONE);
+            chart6EmptyState.setVisibility(View.GONE);
             temperatureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer7, View.VISIBLE);
+            SqlQueryUtils.setViewVisibility(chart6Container, View.VISIBLE);
 
             ArrayList<String> temperatureLow = new ArrayList<String>();
             temperatureLow = repository.getHypothermiaRatioByDate(selectedDate);
 
             if (temperatureLow.size() == 1) {
                 if (Integer.parseInt(temperatureLow.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureLow.get(0), " Records", pieChart6Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureLow.get(0), " Records", temperatureLowCount);
                 }
                 else if(Integer.parseInt(temperatureLow.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureLow.get(0), " Record", pieChart6Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureLow.get(0), " Record", temperatureLowCount);
                 }
             }
             else if (temperatureLow.size() == 2) {
 
                 if (Integer.parseInt(temperatureLow.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureLow.get(0), " Records", pieChart6Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureLow.get(0), " Records", temperatureLowCount);
                 }
                 else if(Integer.parseInt(temperatureLow.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureLow.get(0), " Record", pieChart6Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureLow.get(0), " Record", temperatureLowCount);
                 }
 
                 // The slice colors follow the glucose chart, from the first category color through
                 // to the last one used there.
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), temperatureLow.get(1), "%"), Float.parseFloat(temperatureLow.get(1)), -1, Color.parseColor("#00A99D")));
+                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), temperatureLow.get(1), "%"), Float.parseFloat(temperatureLow.get(1)), -1, Color.parseColor("#00A99D")));
             }
 
 
@@ -7885,22 +7887,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (temperatureNormal.size() == 1) {
                 if (Integer.parseInt(temperatureNormal.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureNormal.get(0), " Records", pieChart6Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureNormal.get(0), " Records", temperatureNormalCount);
                 }
                 else if(Integer.parseInt(temperatureNormal.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureNormal.get(0), " Record", pieChart6Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureNormal.get(0), " Record", temperatureNormalCount);
                 }
             }
             else if (temperatureNormal.size() == 2) {
 
                 if (Integer.parseInt(temperatureNormal.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureNormal.get(0), " Records", pieChart6Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureNormal.get(0), " Records", temperatureNormalCount);
                 }
                 else if(Integer.parseInt(temperatureNormal.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureNormal.get(0), " Record", pieChart6Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureNormal.get(0), " Record", temperatureNormalCount);
                 }
 
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), temperatureNormal.get(1), "%"), Float.parseFloat(temperatureNormal.get(1)), -1, Color.parseColor("#8CC63F")));
+                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), temperatureNormal.get(1), "%"), Float.parseFloat(temperatureNormal.get(1)), -1, Color.parseColor("#8CC63F")));
             }
 
 
@@ -7909,22 +7911,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (temperatureElevated.size() == 1) {
                 if (Integer.parseInt(temperatureElevated.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureElevated.get(0), " Records", pieChart6Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureElevated.get(0), " Records", temperatureElevatedCount);
                 }
                 else if(Integer.parseInt(temperatureElevated.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureElevated.get(0), " Record", pieChart6Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureElevated.get(0), " Record", temperatureElevatedCount);
                 }
             }
             else if (temperatureElevated.size() == 2) {
 
                 if (Integer.parseInt(temperatureElevated.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureElevated.get(0), " Records", pieChart6Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureElevated.get(0), " Records", temperatureElevatedCount);
                 }
                 else if(Integer.parseInt(temperatureElevated.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureElevated.get(0), " Record", pieChart6Label3);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureElevated.get(0), " Record", temperatureElevatedCount);
                 }
 
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), temperatureElevated.get(1), "%"), Float.parseFloat(temperatureElevated.get(1)), -1, Color.parseColor("#FBB03B")));
+                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), temperatureElevated.get(1), "%"), Float.parseFloat(temperatureElevated.get(1)), -1, Color.parseColor("#FBB03B")));
             }
 
 
@@ -7933,22 +7935,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (temperatureHigh.size() == 1) {
                 if (Integer.parseInt(temperatureHigh.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureHigh.get(0), " Records", temperaturePieLabel4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureHigh.get(0), " Records", temperatureHighCount);
                 }
                 else if(Integer.parseInt(temperatureHigh.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureHigh.get(0), " Record", temperaturePieLabel4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureHigh.get(0), " Record", temperatureHighCount);
                 }
             }
             else if (temperatureHigh.size() == 2) {
 
                 if (Integer.parseInt(temperatureHigh.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureHigh.get(0), " Records", temperaturePieLabel4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureHigh.get(0), " Records", temperatureHighCount);
                 }
                 else if(Integer.parseInt(temperatureHigh.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), temperatureHigh.get(0), " Record", temperaturePieLabel4);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), temperatureHigh.get(0), " Record", temperatureHighCount);
                 }
 
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), temperatureHigh.get(1), "%"), Float.parseFloat(temperatureHigh.get(1)), -1, Color.parseColor("#F15A24")));
+                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), temperatureHigh.get(1), "%"), Float.parseFloat(temperatureHigh.get(1)), -1, Color.parseColor("#F15A24")));
             }
 
             // An empty slice list is still passed here whenever no temperature category returned
@@ -7961,7 +7963,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             temperatureChartIcon.setVisibility(View.INVISIBLE);
             chartContainer7.setVisibility(View.INVISIBLE);
-            temperatureEmptyState.setVisibility(View.VISIBLE);
+            chart6EmptyState.setVisibility(View.VISIBLE);
 
         }
 
@@ -7985,9 +7987,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // fields.
         if (oxygenSaturationSummary.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenSaturationSummary.get(0), " %", spo2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenSaturationSummary.get(1), " %", spo2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenSaturationSummary.get(2), " %", spo2Third);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenSaturationSummary.get(0), " %", spo2First);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenSaturationSummary.get(1), " %", oxygenSaturationSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenSaturationSummary.get(2), " %", oxygenSaturationThird);
 
         }
         else if (oxygenSaturationSummary.size() == 0) {
@@ -8002,9 +8004,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The second oxygen row is shown in " mm/Hg" and comes from getOxygenStatsByDate.
         if (oxygenSummaryOne.size() > 0) {
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenSummaryOne.get(0), " mm/Hg", oxygenPressureFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenSummaryOne.get(1), " mm/Hg", oxygenPressureSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenSummaryOne.get(2), " mm/Hg", oxygenPressureThird);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenSummaryOne.get(0), " mm/Hg", oxygenPressureFirst);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenSummaryOne.get(1), " mm/Hg", oxygenPressureSecond);
+            SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenSummaryOne.get(2), " mm/Hg", oxygenPressureThird);
 
         }
         else if (oxygenSummaryOne.size() == 0) {
@@ -8021,9 +8023,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // only set when one of them produced a slice, as checked at 2343.
         if (repository.countOxygenRecordsByDate(selectedDate) > 0) {
 
-            oxygenEmptyText.setVisibility(View.GONE);
+            chart7EmptyState.setVisibility(View.GONE);
             oxygenChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer8, View.VISIBLE);
+            SqlQueryUtils.setViewVisibility(chart7Container, View.VISIBLE);
 
 
             ArrayList<String> oxygenChartReport0To2 = new ArrayList<String>();
@@ -8031,23 +8033,23 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (oxygenChartReport0To2.size() == 1) {
                 if (Integer.parseInt(oxygenChartReport0To2.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport0To2.get(0), " Records", pieChart7Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport0To2.get(0), " Records", pieChart7Label1);
                 }
                 else if(Integer.parseInt(oxygenChartReport0To2.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport0To2.get(0), " Record", pieChart7Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport0To2.get(0), " Record", pieChart7Label1);
                 }
             }
             else if (oxygenChartReport0To2.size() == 2) {
 
                 if (Integer.parseInt(oxygenChartReport0To2.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport0To2.get(0), " Records", pieChart7Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport0To2.get(0), " Records", pieChart7Label1);
                 }
                 else if(Integer.parseInt(oxygenChartReport0To2.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport0To2.get(0), " Record", pieChart7Label1);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport0To2.get(0), " Record", pieChart7Label1);
                 }
 
                 // The normal category is the first slice and uses the shared first color.
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), oxygenChartReport0To2.get(1), "%"), Float.parseFloat(oxygenChartReport0To2.get(1)), -1, Color.parseColor("#00A99D")));
+                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), oxygenChartReport0To2.get(1), "%"), Float.parseFloat(oxygenChartReport0To2.get(1)), -1, Color.parseColor("#00A99D")));
             }
 
 
@@ -8056,22 +8058,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (oxygenChartReport3.size() == 1) {
                 if (Integer.parseInt(oxygenChartReport3.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport3.get(0), " Records", pieChart7Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport3.get(0), " Records", oxygenMildCount);
                 }
                 else if(Integer.parseInt(oxygenChartReport3.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport3.get(0), " Record", pieChart7Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport3.get(0), " Record", oxygenMildCount);
                 }
             }
             else if (oxygenChartReport3.size() == 2) {
 
                 if (Integer.parseInt(oxygenChartReport3.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport3.get(0), " Records", pieChart7Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport3.get(0), " Records", oxygenMildCount);
                 }
                 else if(Integer.parseInt(oxygenChartReport3.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport3.get(0), " Record", pieChart7Label2);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport3.get(0), " Record", oxygenMildCount);
                 }
 
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), oxygenChartReport3.get(1), "%"), Float.parseFloat(oxygenChartReport3.get(1)), -1, Color.parseColor("#8CC63F")));
+                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), oxygenChartReport3.get(1), "%"), Float.parseFloat(oxygenChartReport3.get(1)), -1, Color.parseColor("#8CC63F")));
             }
 
 
@@ -8080,22 +8082,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (oxygenChartReport4.size() == 1) {
                 if (Integer.parseInt(oxygenChartReport4.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport4.get(0), " Records", oxygenModerateCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport4.get(0), " Records", oxygenModerateCount);
                 }
                 else if(Integer.parseInt(oxygenChartReport4.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport4.get(0), " Record", oxygenModerateCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport4.get(0), " Record", oxygenModerateCount);
                 }
             }
             else if (oxygenChartReport4.size() == 2) {
 
                 if (Integer.parseInt(oxygenChartReport4.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport4.get(0), " Records", oxygenModerateCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport4.get(0), " Records", oxygenModerateCount);
                 }
                 else if(Integer.parseInt(oxygenChartReport4.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport4.get(0), " Record", oxygenModerateCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport4.get(0), " Record", oxygenModerateCount);
                 }
 
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), oxygenChartReport4.get(1), "%"), Float.parseFloat(oxygenChartReport4.get(1)), -1, Color.parseColor("#FBB03B")));
+                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), oxygenChartReport4.get(1), "%"), Float.parseFloat(oxygenChartReport4.get(1)), -1, Color.parseColor("#FBB03B")));
             }
 
             ArrayList<String> oxygenChartReport5 = new ArrayList<String>();
@@ -8104,22 +8106,22 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             oxygenChartReport5 = repository.getSevereHypoxemiaPercentageByDate(selectedDate);
             if (oxygenChartReport5.size() == 1) {
                 if (Integer.parseInt(oxygenChartReport5.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport5.get(0), " Records", oxygenSevereCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport5.get(0), " Records", oxygenSevereCount);
                 }
                 else if(Integer.parseInt(oxygenChartReport5.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport5.get(0), " Record", oxygenSevereCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport5.get(0), " Record", oxygenSevereCount);
                 }
             }
             else if (oxygenChartReport5.size() == 2) {
 
                 if (Integer.parseInt(oxygenChartReport5.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport5.get(0), " Records", oxygenSevereCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport5.get(0), " Records", oxygenSevereCount);
                 }
                 else if(Integer.parseInt(oxygenChartReport5.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenChartReport5.get(0), " Record", oxygenSevereCount);
+                    SqlQueryUtils.appendAndSetText(new StringBuilder(), oxygenChartReport5.get(0), " Record", oxygenSevereCount);
                 }
 
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), oxygenChartReport5.get(1), "%"), Float.parseFloat(oxygenChartReport5.get(1)), -1, Color.parseColor("#F15A24")));
+                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.joinText(new StringBuilder(), oxygenChartReport5.get(1), "%"), Float.parseFloat(oxygenChartReport5.get(1)), -1, Color.parseColor("#F15A24")));
             }
 
             // Unlike the other six charts, this one only receives data when at least one slice was
@@ -8135,7 +8137,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             oxygenChartIcon.setVisibility(View.INVISIBLE);
             chartContainer8.setVisibility(View.INVISIBLE);
-            oxygenEmptyText.setVisibility(View.VISIBLE);
+            chart7EmptyState.setVisibility(View.VISIBLE);
 
         }
 
@@ -8159,7 +8161,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         // The date range text is shown exactly as the repository returns it.
-        glucoseSummaryText.setText(repository.getBloodGlucoseDateRange(startDate, endDate));
+        glucoseDateRange.setText(repository.getBloodGlucoseDateRange(startDate, endDate));
 
         List<GlucoseReading> mealGlucoseReadings = new ArrayList<>();
         // The empty list created above is discarded in favour of the repository's result. That
@@ -8169,7 +8171,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Only the first record of each glucose query is shown, and any further records in the
         // list are ignored.
         if (mealGlucoseReadings.size() > 0) {
-            SqlQueryUtils.appendDetailText(mealGlucoseReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1First);
+            ConvenienceHelpers.appendDetailText(mealGlucoseReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1First);
             // getGlucoseText must not return null, because equals is called on its result. An
             // empty string puts "0 mg/Dl" in the second view instead of the helper's output.
             if (mealGlucoseReadings.get(0).ketoneLevel.equals("")) {
@@ -8177,7 +8179,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 // format as a real one.
                 glucoseGroup1Second.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(mealGlucoseReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Second);
+                ConvenienceHelpers.appendTitleText(mealGlucoseReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Second);
             }
             // The percent text controls three views at once. When it is empty, the third, fourth
             // and fifth views all fall back to zero together, so they never mix real and
@@ -8189,9 +8191,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             } else if (!mealGlucoseReadings.get(0).hemoglobinLevel.equals("")) {
                 // Each helper call gets its own fresh StringBuilder, so no text leaks from one
                 // view into the next.
-                SqlQueryUtils.appendFooterText(mealGlucoseReadings.get(0), new StringBuilder(), " %", glucoseGroup1Third);
-                SqlQueryUtils.appendHeaderText(mealGlucoseReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
-                SqlQueryUtils.appendSubtitleText(mealGlucoseReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
+                ConvenienceHelpers.appendFooterText(mealGlucoseReadings.get(0), new StringBuilder(), " %", glucoseGroup1Third);
+                ConvenienceHelpers.appendHeaderText(mealGlucoseReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
+                ConvenienceHelpers.appendSummaryText(mealGlucoseReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
             }
         } else if (mealGlucoseReadings.size() == 0) {
             //set all values to zero when mealGlucoseReadings is empty
@@ -8209,20 +8211,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         mealGlucoseReadings2 = repository.getPreMealGlucoseMaxByTimeRange(startDate, endDate);
 
         if (mealGlucoseReadings2.size() > 0) {
-            SqlQueryUtils.appendDetailText(mealGlucoseReadings2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2First);
+            ConvenienceHelpers.appendDetailText(mealGlucoseReadings2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2First);
             if (mealGlucoseReadings2.get(0).ketoneLevel.equals("")) {
                 glucoseGroup2Second.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings2.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(mealGlucoseReadings2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Second);
+                ConvenienceHelpers.appendTitleText(mealGlucoseReadings2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Second);
             }
             if (mealGlucoseReadings2.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup2Third.setText("0 %");
                 glucoseGroup2Fourth.setText("0 mg/Dl");
                 glucoseGroup2Fifth.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings2.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(mealGlucoseReadings2.get(0), new StringBuilder(), " %", glucoseGroup2Third);
-                SqlQueryUtils.appendHeaderText(mealGlucoseReadings2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
-                SqlQueryUtils.appendSubtitleText(mealGlucoseReadings2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
+                ConvenienceHelpers.appendFooterText(mealGlucoseReadings2.get(0), new StringBuilder(), " %", glucoseGroup2Third);
+                ConvenienceHelpers.appendHeaderText(mealGlucoseReadings2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
+                ConvenienceHelpers.appendSummaryText(mealGlucoseReadings2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
             }
         } else if (mealGlucoseReadings2.size() == 0) {
             //set all values to zero when mealGlucoseReadings2 is empty
@@ -8238,20 +8240,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         mealGlucoseReadings3 = repository.getPostMealGlucoseRecordsInRange(startDate, endDate);
 
         if (mealGlucoseReadings3.size() > 0) {
-            SqlQueryUtils.appendDetailText(mealGlucoseReadings3.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3First);
+            ConvenienceHelpers.appendDetailText(mealGlucoseReadings3.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3First);
             if (mealGlucoseReadings3.get(0).ketoneLevel.equals("")) {
                 glucoseGroup3Second.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings3.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(mealGlucoseReadings3.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Second);
+                ConvenienceHelpers.appendTitleText(mealGlucoseReadings3.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Second);
             }
             if (mealGlucoseReadings3.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup3Third.setText("0 %");
                 glucoseGroup3Fourth.setText("0 mg/Dl");
                 glucoseGroup3Fifth.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings3.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(mealGlucoseReadings3.get(0), new StringBuilder(), " %", glucoseGroup3Third);
-                SqlQueryUtils.appendHeaderText(mealGlucoseReadings3.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
-                SqlQueryUtils.appendSubtitleText(mealGlucoseReadings3.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
+                ConvenienceHelpers.appendFooterText(mealGlucoseReadings3.get(0), new StringBuilder(), " %", glucoseGroup3Third);
+                ConvenienceHelpers.appendHeaderText(mealGlucoseReadings3.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
+                ConvenienceHelpers.appendSummaryText(mealGlucoseReadings3.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
             }
         } else if (mealGlucoseReadings3.size() == 0) {
             //set all values to zero when mealGlucoseReadings3 is empty
@@ -8267,20 +8269,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         mealGlucoseReadings4 = repository.getPostMealGlucoseByTimeRange(startDate, endDate);
 
         if (mealGlucoseReadings4.size() > 0) {
-            SqlQueryUtils.appendDetailText(mealGlucoseReadings4.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4First);
+            ConvenienceHelpers.appendDetailText(mealGlucoseReadings4.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4First);
             if (mealGlucoseReadings4.get(0).ketoneLevel.equals("")) {
                 glucoseGroup4Second.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings4.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(mealGlucoseReadings4.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Second);
+                ConvenienceHelpers.appendTitleText(mealGlucoseReadings4.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Second);
             }
             if (mealGlucoseReadings4.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup4Third.setText("0 %");
                 glucoseGroup4Fourth.setText("0 mg/Dl");
                 glucoseGroup4Fifth.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings4.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(mealGlucoseReadings4.get(0), new StringBuilder(), " %", glucoseGroup4Third);
-                SqlQueryUtils.appendHeaderText(mealGlucoseReadings4.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fourth);
-                SqlQueryUtils.appendSubtitleText(mealGlucoseReadings4.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
+                ConvenienceHelpers.appendFooterText(mealGlucoseReadings4.get(0), new StringBuilder(), " %", glucoseGroup4Third);
+                ConvenienceHelpers.appendHeaderText(mealGlucoseReadings4.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fourth);
+                ConvenienceHelpers.appendSummaryText(mealGlucoseReadings4.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
             }
         } else if (mealGlucoseReadings4.size() == 0) {
             //set all values to zero when mealGlucoseReadings4 is empty
@@ -8296,20 +8298,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         mealGlucoseReadings5 = repository.getFastingGlucoseRecords(startDate, endDate);
 
         if (mealGlucoseReadings5.size() > 0) {
-            SqlQueryUtils.appendDetailText(mealGlucoseReadings5.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5First);
+            ConvenienceHelpers.appendDetailText(mealGlucoseReadings5.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5First);
             if (mealGlucoseReadings5.get(0).ketoneLevel.equals("")) {
                 glucoseGroup5Second.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings5.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(mealGlucoseReadings5.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Second);
+                ConvenienceHelpers.appendTitleText(mealGlucoseReadings5.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Second);
             }
             if (mealGlucoseReadings5.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup5Third.setText("0 %");
                 glucoseGroup5Fourth.setText("0 mg/Dl");
                 glucoseGroup5Fifth.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings5.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(mealGlucoseReadings5.get(0), new StringBuilder(), " %", glucoseGroup5Third);
-                SqlQueryUtils.appendHeaderText(mealGlucoseReadings5.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
-                SqlQueryUtils.appendSubtitleText(mealGlucoseReadings5.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
+                ConvenienceHelpers.appendFooterText(mealGlucoseReadings5.get(0), new StringBuilder(), " %", glucoseGroup5Third);
+                ConvenienceHelpers.appendHeaderText(mealGlucoseReadings5.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
+                ConvenienceHelpers.appendSummaryText(mealGlucoseReadings5.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
             }
         } else if (mealGlucoseReadings5.size() == 0) {
             //set all values to zero when mealGlucoseReadings5 is empty
@@ -8325,20 +8327,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         mealGlucoseReadings6 = repository.getFastingGlucoseBetweenTimes(startDate, endDate);
 
         if (mealGlucoseReadings6.size() > 0) {
-            SqlQueryUtils.appendDetailText(mealGlucoseReadings6.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6First);
+            ConvenienceHelpers.appendDetailText(mealGlucoseReadings6.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6First);
             if (mealGlucoseReadings6.get(0).ketoneLevel.equals("")) {
                 glucoseGroup6Second.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings6.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(mealGlucoseReadings6.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Second);
+                ConvenienceHelpers.appendTitleText(mealGlucoseReadings6.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Second);
             }
             if (mealGlucoseReadings6.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup6Third.setText("0 %");
                 glucoseGroup6Fourth.setText("0 mg/Dl");
                 glucoseGroup6Fifth.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings6.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(mealGlucoseReadings6.get(0), new StringBuilder(), " %", glucoseGroup6Third);
-                SqlQueryUtils.appendHeaderText(mealGlucoseReadings6.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
-                SqlQueryUtils.appendSubtitleText(mealGlucoseReadings6.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
+                ConvenienceHelpers.appendFooterText(mealGlucoseReadings6.get(0), new StringBuilder(), " %", glucoseGroup6Third);
+                ConvenienceHelpers.appendHeaderText(mealGlucoseReadings6.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
+                ConvenienceHelpers.appendSummaryText(mealGlucoseReadings6.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
             }
         } else if (mealGlucoseReadings6.size() == 0) {
             //set all values to zero when mealGlucoseReadings6 is empty
@@ -8354,20 +8356,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         mealGlucoseReadings7 = repository.getGeneralBloodGlucoseRecordsByTime(startDate, endDate);
 
         if (mealGlucoseReadings7.size() > 0) {
-            SqlQueryUtils.appendDetailText(mealGlucoseReadings7.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7First);
+            ConvenienceHelpers.appendDetailText(mealGlucoseReadings7.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7First);
             if (mealGlucoseReadings7.get(0).ketoneLevel.equals("")) {
                 glucoseGroup7Second.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings7.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(mealGlucoseReadings7.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Second);
+                ConvenienceHelpers.appendTitleText(mealGlucoseReadings7.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Second);
             }
             if (mealGlucoseReadings7.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup7Third.setText("0 %");
                 glucoseGroup7Fourth.setText("0 mg/Dl");
                 glucoseGroup7Fifth.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings7.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(mealGlucoseReadings7.get(0), new StringBuilder(), " %", glucoseGroup7Third);
-                SqlQueryUtils.appendHeaderText(mealGlucoseReadings7.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
-                SqlQueryUtils.appendSubtitleText(mealGlucoseReadings7.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
+                ConvenienceHelpers.appendFooterText(mealGlucoseReadings7.get(0), new StringBuilder(), " %", glucoseGroup7Third);
+                ConvenienceHelpers.appendHeaderText(mealGlucoseReadings7.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
+                ConvenienceHelpers.appendSummaryText(mealGlucoseReadings7.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
             }
         } else if (mealGlucoseReadings7.size() == 0) {
             //set all values to zero when mealGlucoseReadings7 is empty
@@ -8383,20 +8385,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         mealGlucoseReadings8 = repository.queryGeneralGlucoseByTime(startDate, endDate);
 
         if (mealGlucoseReadings8.size() > 0) {
-            SqlQueryUtils.appendDetailText(mealGlucoseReadings8.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8First);
+            ConvenienceHelpers.appendDetailText(mealGlucoseReadings8.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8First);
             if (mealGlucoseReadings8.get(0).ketoneLevel.equals("")) {
                 glucoseGroup8Second.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings8.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(mealGlucoseReadings8.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Second);
+                ConvenienceHelpers.appendTitleText(mealGlucoseReadings8.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Second);
             }
             if (mealGlucoseReadings8.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup8Third.setText("0 %");
                 glucoseGroup8Fourth.setText("0 mg/Dl");
                 glucoseGroup8Fifth.setText("0 mg/Dl");
             } else if (!mealGlucoseReadings8.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(mealGlucoseReadings8.get(0), new StringBuilder(), " %", glucoseGroup8Third);
-                SqlQueryUtils.appendHeaderText(mealGlucoseReadings8.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fourth);
-                SqlQueryUtils.appendSubtitleText(mealGlucoseReadings8.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
+                ConvenienceHelpers.appendFooterText(mealGlucoseReadings8.get(0), new StringBuilder(), " %", glucoseGroup8Third);
+                ConvenienceHelpers.appendHeaderText(mealGlucoseReadings8.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fourth);
+                ConvenienceHelpers.appendSummaryText(mealGlucoseReadings8.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
             }
         } else if (mealGlucoseReadings8.size() == 0) {
             //set all values to zero when mealGlucoseReadings8 is empty
@@ -8418,7 +8420,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // layout are shown. The zero branch below reverses all three.
             glucoseEmptyText.setVisibility(View.GONE);
             firstChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer1, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(glucoseChartLayout, View.VISIBLE);
 
             ArrayList<String> lowBloodGlucoseCount = repository.getLowBloodGlucosePercent(startDate, endDate);
             // Each category query returns one or two strings. Index 0 is the record count and
@@ -8431,21 +8433,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 // "0" and "1" take the singular branch, giving "0 Record" and "1 Record", while
                 // "4" gives "4 Records".
                 if (Integer.parseInt(lowBloodGlucoseCount.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowBloodGlucoseCount.get(0), " Records", pieChart1Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowBloodGlucoseCount.get(0), " Records", pieChart1Label1);
                 } else if (Integer.parseInt(lowBloodGlucoseCount.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowBloodGlucoseCount.get(0), " Record", pieChart1Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowBloodGlucoseCount.get(0), " Record", pieChart1Label1);
                 }
             } else if (lowBloodGlucoseCount.size() == 2) {
                 if (Integer.parseInt(lowBloodGlucoseCount.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowBloodGlucoseCount.get(0), " Records", pieChart1Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowBloodGlucoseCount.get(0), " Records", pieChart1Label1);
                 } else if (Integer.parseInt(lowBloodGlucoseCount.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowBloodGlucoseCount.get(0), " Record", pieChart1Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowBloodGlucoseCount.get(0), " Record", pieChart1Label1);
                 }
                 // Index 1 goes through Float.parseFloat, so "37.5" becomes a slice of value 37.5,
                 // and the same string builds the slice label. Slices are added in query order:
                 // low, normal, pre-diabetes, diabetes. A category that returned one element leaves
                 // no gap marker, so the chart shows only the slices that were built.
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), lowBloodGlucoseCount.get(1), "%"), Float.parseFloat(lowBloodGlucoseCount.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
+                glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), lowBloodGlucoseCount.get(1), "%"), Float.parseFloat(lowBloodGlucoseCount.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
             }
 
             ArrayList<String> NormalBloodGlucoseData = new ArrayList<>();
@@ -8454,19 +8456,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             NormalBloodGlucoseData = repository.getNormalGlucoseRatio(startDate, endDate);
             if (NormalBloodGlucoseData.size() == 1) {
                 if (Integer.parseInt(NormalBloodGlucoseData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBloodGlucoseData.get(0), " Records", heightTitle);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), NormalBloodGlucoseData.get(0), " Records", heightTitle);
                 } else if (Integer.parseInt(NormalBloodGlucoseData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBloodGlucoseData.get(0), " Record", heightTitle);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), NormalBloodGlucoseData.get(0), " Record", heightTitle);
                 }
             } else if (NormalBloodGlucoseData.size() == 2) {
                 if (Integer.parseInt(NormalBloodGlucoseData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBloodGlucoseData.get(0), " Records", heightTitle);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), NormalBloodGlucoseData.get(0), " Records", heightTitle);
                 } else if (Integer.parseInt(NormalBloodGlucoseData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBloodGlucoseData.get(0), " Record", heightTitle);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), NormalBloodGlucoseData.get(0), " Record", heightTitle);
                 }
                 // "#8CC63F" marks the normal category in every chart, so the colours for the same
                 // category match across sections.
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), NormalBloodGlucoseData.get(1), "%"), Float.parseFloat(NormalBloodGlucoseData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
+                glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), NormalBloodGlucoseData.get(1), "%"), Float.parseFloat(NormalBloodGlucoseData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
             }
 
             ArrayList<String> PreDiabeticGlucoseData = new ArrayList<>();
@@ -8474,19 +8476,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             PreDiabeticGlucoseData = repository.getPreDiabetesGlucoseByTime(startDate, endDate);
             if (PreDiabeticGlucoseData.size() == 1) {
                 if (Integer.parseInt(PreDiabeticGlucoseData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreDiabeticGlucoseData.get(0), " Records", pieChart1Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), PreDiabeticGlucoseData.get(0), " Records", pieChart1Label3);
                 } else if (Integer.parseInt(PreDiabeticGlucoseData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreDiabeticGlucoseData.get(0), " Record", pieChart1Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), PreDiabeticGlucoseData.get(0), " Record", pieChart1Label3);
                 }
             } else if (PreDiabeticGlucoseData.size() == 2) {
                 if (Integer.parseInt(PreDiabeticGlucoseData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreDiabeticGlucoseData.get(0), " Records", pieChart1Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), PreDiabeticGlucoseData.get(0), " Records", pieChart1Label3);
                 } else if (Integer.parseInt(PreDiabeticGlucoseData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreDiabeticGlucoseData.get(0), " Record", pieChart1Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), PreDiabeticGlucoseData.get(0), " Record", pieChart1Label3);
                 }
                 // "#FBB03B" is used here and again for the third-from-low category in the other
                 // charts.
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), PreDiabeticGlucoseData.get(1), "%"), Float.parseFloat(PreDiabeticGlucoseData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
+                glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), PreDiabeticGlucoseData.get(1), "%"), Float.parseFloat(PreDiabeticGlucoseData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
             }
 
             // This result is a raw ArrayList, so every element is cast to String before use. An
@@ -8495,13 +8497,13 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             DiabeticGlucoseData = repository.getDiabetesGlucoseRatioInRange(startDate, endDate);
             if (DiabeticGlucoseData.size() == 1) {
                 if (Integer.parseInt((String) DiabeticGlucoseData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), (String) DiabeticGlucoseData.get(0), " Records", heightUnit);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), (String) DiabeticGlucoseData.get(0), " Records", heightUnit);
                 } else if (Integer.parseInt((String) DiabeticGlucoseData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), (String) DiabeticGlucoseData.get(0), " Record", heightUnit);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), (String) DiabeticGlucoseData.get(0), " Record", heightUnit);
                 }
             } else if (DiabeticGlucoseData.size() == 2) {
                 if (Integer.parseInt((String) DiabeticGlucoseData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), (String) DiabeticGlucoseData.get(0), " Records", heightUnit);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), (String) DiabeticGlucoseData.get(0), " Records", heightUnit);
                 } else if (Integer.parseInt((String) DiabeticGlucoseData.get(0)) <= 1) {
                     // This branch sets the text from the parsed int instead of the raw string. A
                     // count text of "01" therefore shows as "1 Record" here, while the sibling
@@ -8510,7 +8512,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 }
                 // "#F15A24" is used for the highest glucose category and for the second-highest
                 // category in the pressure and heart rate charts.
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), (String) DiabeticGlucoseData.get(1), "%"), Float.parseFloat((String) DiabeticGlucoseData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
+                glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), (String) DiabeticGlucoseData.get(1), "%"), Float.parseFloat((String) DiabeticGlucoseData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
             }
 
             // The glucose chart always receives the list here, even when every category returned
@@ -8536,7 +8538,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         // The date range text is taken as returned, with no formatting here.
-        glucoseSummary.setText(repository.getBloodPressureDateRangeByTime(startDate, endDate));
+        pressureDateRange.setText(repository.getBloodPressureDateRangeByTime(startDate, endDate));
 
         // One list variable is reused by all five statistic queries. Each block reads it right
         // after its own query, so a block can move only together with its assignment.
@@ -8548,11 +8550,11 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // therefore return at least three values, because one or two would throw
         // IndexOutOfBoundsException.
         if (pressureValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(0), " mm/Hg", bloodOxygenTitle);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(0), " mm/Hg", bloodOxygenTitle);
             // Index 1 is read only after the size check. An empty result takes the zero branch
             // instead.
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(1), " mm/Hg", label6);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(2), " mm/Hg", pressureGroup1Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(1), " mm/Hg", pressureGroup1Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(2), " mm/Hg", pressureGroup1Third);
         } else if (pressureValues.size() == 0) {
             // Every value in the row is reset, so no figure from the previous range remains.
             bloodOxygenTitle.setText("0 mm/Hg");
@@ -8564,9 +8566,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Diastolic figures use the same three-index layout as the systolic row.
         pressureValues = repository.getDiastolicStatsInRange(startDate, endDate);
         if (pressureValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(0), " mm/Hg", pressureSet2Systolic);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(1), " mm/Hg", pressureGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(2), " mm/Hg", pressureGroup2Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(0), " mm/Hg", pressureSet2Systolic);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(1), " mm/Hg", pressureGroup2Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(2), " mm/Hg", pressureGroup2Third);
         } else if (pressureValues.size() == 0) {
             pressureSet2Systolic.setText("0 mm/Hg");
             pressureGroup2First.setText("0 mm/Hg");
@@ -8578,9 +8580,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Pulse figures share the list variable but use the bpm suffix.
         pressureValues = repository.getPulseRateSummaryByTime(startDate, endDate);
         if (pressureValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(0), " bpm", pulseRateFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(1), " bpm", pulseRateSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(2), " bpm", pulseRateThird);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(0), " bpm", pulseRateFirst);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(1), " bpm", pulseSecond);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(2), " bpm", pulseThird);
         } else if (pressureValues.size() == 0) {
             pulseRateFirst.setText("0 bpm");
             pulseRateSecond.setText("0 bpm");
@@ -8591,9 +8593,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Pulse pressure figures use the same three-index layout.
         pressureValues = repository.getPulsePressureStatsByTime(startDate, endDate);
         if (pressureValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(0), " mm/Hg", pressureGroup3Third);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(1), " mm/Hg", pressureGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(2), " mm/Hg", pressureGroup3First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(0), " mm/Hg", pressureGroup3Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(1), " mm/Hg", pressureGroup3Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(2), " mm/Hg", pressureGroup3First);
         } else if (pressureValues.size() == 0) {
             pressureGroup3Third.setText("0 mm/Hg");
             pressureGroup3Second.setText("0 mm/Hg");
@@ -8604,9 +8606,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The fifth blood pressure row also reads three values when its result is non-empty.
         pressureValues = repository.getBloodPressureStatsByTime(startDate, endDate);
         if (pressureValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(0), " mm/Hg", pressureGroup5Third);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(1), " mm/Hg", pressureGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), pressureValues.get(2), " mm/Hg", pressureGroup6Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(0), " mm/Hg", pressureGroup5Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(1), " mm/Hg", pressureGroup6Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), pressureValues.get(2), " mm/Hg", pressureGroup6Third);
         } else if (pressureValues.size() == 0) {
             pressureGroup5Third.setText("0 mm/Hg");
             pressureGroup6Second.setText("0 mm/Hg");
@@ -8620,25 +8622,25 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             pressureEmptyState.setVisibility(View.GONE);
             pressureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(pressureChartContainer, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(pressureChartLayout, View.VISIBLE);
 
             // Low blood pressure category. Index 0 is the count and the optional index 1 is the
             // slice percentage.
             ArrayList<String> LowBPData = repository.getHypotensionReportBetweenTimes(startDate, endDate);
             if (LowBPData.size() == 1) {
                 if (Integer.parseInt(LowBPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), LowBPData.get(0), " Records", pieChart2Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), LowBPData.get(0), " Records", pressureLowCount);
                 } else if (Integer.parseInt(LowBPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), LowBPData.get(0), " Record", pieChart2Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), LowBPData.get(0), " Record", pressureLowCount);
                 }
             } else if (LowBPData.size() == 2) {
                 if (Integer.parseInt(LowBPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), LowBPData.get(0), " Records", pieChart2Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), LowBPData.get(0), " Records", pressureLowCount);
                 } else if (Integer.parseInt(LowBPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), LowBPData.get(0), " Record", pieChart2Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), LowBPData.get(0), " Record", pressureLowCount);
                 }
                 // "#00A99D" is the colour of the lowest category in every chart.
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), LowBPData.get(1), "%"), Float.parseFloat(LowBPData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), LowBPData.get(1), "%"), Float.parseFloat(LowBPData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
             }
 
             ArrayList<String> NormalBPData = new ArrayList<>();
@@ -8646,90 +8648,90 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             NormalBPData = repository.getNormalBloodPressurePercentByTimeRange(startDate, endDate);
             if (NormalBPData.size() == 1) {
                 if (Integer.parseInt(NormalBPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBPData.get(0), " Records", pieChart2Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), NormalBPData.get(0), " Records", pressureNormalCount);
                 } else if (Integer.parseInt(NormalBPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBPData.get(0), " Record", pieChart2Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), NormalBPData.get(0), " Record", pressureNormalCount);
                 }
             } else if (NormalBPData.size() == 2) {
                 if (Integer.parseInt(NormalBPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBPData.get(0), " Records", pieChart2Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), NormalBPData.get(0), " Records", pressureNormalCount);
                 } else if (Integer.parseInt(NormalBPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), NormalBPData.get(0), " Record", pieChart2Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), NormalBPData.get(0), " Record", pressureNormalCount);
                 }
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), NormalBPData.get(1), "%"), Float.parseFloat(NormalBPData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), NormalBPData.get(1), "%"), Float.parseFloat(NormalBPData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
             }
 
             ArrayList<String> PreHighBPData = new ArrayList<>();
             PreHighBPData = repository.getPreHypertensionPercentInRange(startDate, endDate);
             if (PreHighBPData.size() == 1) {
                 if (Integer.parseInt(PreHighBPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreHighBPData.get(0), " Records", pieChart2Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), PreHighBPData.get(0), " Records", pressurePreHighCount);
                 } else if (Integer.parseInt(PreHighBPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreHighBPData.get(0), " Record", pieChart2Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), PreHighBPData.get(0), " Record", pressurePreHighCount);
                 }
             } else if (PreHighBPData.size() == 2) {
                 if (Integer.parseInt(PreHighBPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreHighBPData.get(0), " Records", pieChart2Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), PreHighBPData.get(0), " Records", pressurePreHighCount);
                 } else if (Integer.parseInt(PreHighBPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), PreHighBPData.get(0), " Record", pieChart2Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), PreHighBPData.get(0), " Record", pressurePreHighCount);
                 }
                 // "#D9E021" appears in the pressure and heart rate charts, which have more
                 // categories than the glucose chart.
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), PreHighBPData.get(1), "%"), Float.parseFloat(PreHighBPData.get(1)), Color.WHITE, Color.parseColor("#D9E021")));
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), PreHighBPData.get(1), "%"), Float.parseFloat(PreHighBPData.get(1)), Color.WHITE, Color.parseColor("#D9E021")));
             }
 
             ArrayList<String> Stage1BPData = new ArrayList<>();
             Stage1BPData = repository.getStage1HypertensionPercentageByTime(startDate, endDate);
             if (Stage1BPData.size() == 1) {
                 if (Integer.parseInt(Stage1BPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Stage1BPData.get(0), " Records", pieChart2Label4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), Stage1BPData.get(0), " Records", pressureStage1Count);
                 } else if (Integer.parseInt(Stage1BPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Stage1BPData.get(0), " Record", pieChart2Label4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), Stage1BPData.get(0), " Record", pressureStage1Count);
                 }
             } else if (Stage1BPData.size() == 2) {
                 if (Integer.parseInt(Stage1BPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Stage1BPData.get(0), " Records", pieChart2Label4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), Stage1BPData.get(0), " Records", pressureStage1Count);
                 } else if (Integer.parseInt(Stage1BPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Stage1BPData.get(0), " Record", pieChart2Label4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), Stage1BPData.get(0), " Record", pressureStage1Count);
                 }
                 // Stage 1 gets "#FBB03B", the same colour as the middle categories elsewhere.
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), Stage1BPData.get(1), "%"), Float.parseFloat(Stage1BPData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), Stage1BPData.get(1), "%"), Float.parseFloat(Stage1BPData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
             }
 
             ArrayList<String> Stage2BPData = new ArrayList<>();
             Stage2BPData = repository.getStage2HypertensionPercentage(startDate, endDate);
             if (Stage2BPData.size() == 1) {
                 if (Integer.parseInt(Stage2BPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Stage2BPData.get(0), " Records", pieChart2Label5);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), Stage2BPData.get(0), " Records", pressureStage2Count);
                 } else if (Integer.parseInt(Stage2BPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Stage2BPData.get(0), " Record", pieChart2Label5);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), Stage2BPData.get(0), " Record", pressureStage2Count);
                 }
             } else if (Stage2BPData.size() == 2) {
                 if (Integer.parseInt(Stage2BPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Stage2BPData.get(0), " Records", pieChart2Label5);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), Stage2BPData.get(0), " Records", pressureStage2Count);
                 } else if (Integer.parseInt(Stage2BPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), Stage2BPData.get(0), " Record", pieChart2Label5);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), Stage2BPData.get(0), " Record", pressureStage2Count);
                 }
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), Stage2BPData.get(1), "%"), Float.parseFloat(Stage2BPData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), Stage2BPData.get(1), "%"), Float.parseFloat(Stage2BPData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
             }
 
             ArrayList<String> HighestBPData = new ArrayList<>();
             HighestBPData = repository.getBloodPressureCrisisRateByTime(startDate, endDate);
             if (HighestBPData.size() == 1) {
                 if (Integer.parseInt(HighestBPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HighestBPData.get(0), " Records", pieChart2Label6);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), HighestBPData.get(0), " Records", pressureCrisisCount);
                 } else if (Integer.parseInt(HighestBPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HighestBPData.get(0), " Record", pieChart2Label6);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), HighestBPData.get(0), " Record", pressureCrisisCount);
                 }
             } else if (HighestBPData.size() == 2) {
                 if (Integer.parseInt(HighestBPData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HighestBPData.get(0), " Records", pieChart2Label6);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), HighestBPData.get(0), " Records", pressureCrisisCount);
                 } else if (Integer.parseInt(HighestBPData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), HighestBPData.get(0), " Record", pieChart2Label6);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), HighestBPData.get(0), " Record", pressureCrisisCount);
                 }
                 // "#ED1C24" is used only for the last category of the pressure, female and male
                 // charts.
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), HighestBPData.get(1), "%"), Float.parseFloat(HighestBPData.get(1)), Color.WHITE, Color.parseColor("#ED1C24")));
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), HighestBPData.get(1), "%"), Float.parseFloat(HighestBPData.get(1)), Color.WHITE, Color.parseColor("#ED1C24")));
             }
 
             // Pressure slices are drawn in query order: low, normal, pre-high, stage 1, stage 2,
@@ -8741,20 +8743,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // With no pressure records, the icon and layout become INVISIBLE and the empty text is
             // shown.
             pressureChartIcon.setVisibility(View.INVISIBLE);
-            pressureChartContainer.setVisibility(View.INVISIBLE);
+            pressureChartLayout.setVisibility(View.INVISIBLE);
             pressureEmptyState.setVisibility(View.VISIBLE);
         }
 
         //Heart Rate Values and summaries
         if (repository.countHeartRateBetweenTimes(startDate, endDate) > 1) { //multiple records found
             // The overall heart rate count covers all groups. Zero shows "0 Record".
-            heartRateRecordCountText.setText(repository.countHeartRateBetweenTimes(startDate, endDate) + " Records");
+            heartRateRecordCount.setText(repository.countHeartRateBetweenTimes(startDate, endDate) + " Records");
         } else if (repository.countHeartRateBetweenTimes(startDate, endDate) <= 1) { //single record found
-            heartRateRecordCountText.setText(repository.countHeartRateBetweenTimes(startDate, endDate) + " Record");
+            heartRateRecordCount.setText(repository.countHeartRateBetweenTimes(startDate, endDate) + " Record");
         }
 
         // The heart rate date range is shown as returned.
-        pieChart2Label7.setText(repository.getHeartRateDateRange(startDate, endDate));
+        heartRateDateRange.setText(repository.getHeartRateDateRange(startDate, endDate));
 
         // One list variable serves the eleven female statistic queries. Each block reads it right
         // after its own assignment.
@@ -8765,9 +8767,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // indices 0 to 2 are read.
         hrValues1 = repository.restingFemaleHeartRateStatsInTimeRange(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", femaleRestingFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", femaleRestingThird);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", femaleRestingFirst);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup1Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup1Third);
         } else if (hrValues1.size() == 0) {
             // The zero branch resets all three values so stale figures from an earlier range do
             // not remain.
@@ -8779,9 +8781,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         hrValues1 = new ArrayList<>();
         hrValues1 = repository.getFemaleGeneralHeartRateStatsByTime(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", pieChart4Label1);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup2First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup2Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup2Third);
         } else if (hrValues1.size() == 0) {
             femaleHeartRateGroup2First.setText("0 bpm");
             femaleHeartRateGroup2Second.setText("0 bpm");
@@ -8792,9 +8794,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // After-exercise female figures use the same three-index layout.
         hrValues1 = repository.getFemaleAfterExerciseHeartRateStats(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart4Label2);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", pieChart4Label4);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart4Label2);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup3Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup3Third);
         } else if (hrValues1.size() == 0) {
             pieChart4Label2.setText("0 bpm");
             femaleHeartRateGroup3Second.setText("0 bpm");
@@ -8804,9 +8806,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         hrValues1 = new ArrayList<>();
         hrValues1 = repository.getPreExerciseFemaleHeartRateByTime(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart4Label5);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", pieChart4Label7);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart4Label5);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup4Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup4Third);
         } else if (hrValues1.size() == 0) {
             pieChart4Label5.setText("0 bpm");
             femaleHeartRateGroup4Second.setText("0 bpm");
@@ -8816,9 +8818,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         hrValues1 = new ArrayList<>();
         hrValues1 = repository.getTiredFemaleHeartRateInRange(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", pieChart5Label3);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup5First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup5Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup5Third);
         } else if (hrValues1.size() == 0) {
             femaleHeartRateGroup5First.setText("0 bpm");
             femaleHeartRateGroup5Second.setText("0 bpm");
@@ -8828,9 +8830,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         hrValues1 = new ArrayList<>();
         hrValues1 = repository.getUnwellFemaleHeartRateByTimeAndDate(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart5Label4);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", pieChart5Label6);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart5Label4);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup6Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup6Third);
         } else if (hrValues1.size() == 0) {
             pieChart5Label4.setText("0 bpm");
             femaleHeartRateGroup6Second.setText("0 bpm");
@@ -8840,9 +8842,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         hrValues1 = new ArrayList<>();
         hrValues1 = repository.getSurprisedFemaleHeartRateStats(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart5Label7);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", pieChart5Label9);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart5Label7);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup7Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup7Third);
         } else if (hrValues1.size() == 0) {
             pieChart5Label7.setText("0 bpm");
             femaleHeartRateGroup7Second.setText("0 bpm");
@@ -8852,9 +8854,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         hrValues1 = new ArrayList<>();
         hrValues1 = repository.getSadFemaleHeartRateByTime(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart5Label10);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleSadSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", femaleSadThird);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart5Label10);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleSadSecond);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleSadThird);
         } else if (hrValues1.size() == 0) {
             pieChart5Label10.setText("0 bpm");
             femaleSadSecond.setText("0 bpm");
@@ -8864,9 +8866,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         hrValues1 = new ArrayList<>();
         hrValues1 = repository.getFemaleAngryHeartRateStats(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", femaleHeartRateGroup9Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup9First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup9Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleHeartRateGroup9Third);
         } else if (hrValues1.size() == 0) {
             femaleHeartRateGroup9First.setText("0 bpm");
             femaleHeartRateGroup9Second.setText("0 bpm");
@@ -8876,9 +8878,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         hrValues1 = new ArrayList<>();
         hrValues1 = repository.getFearfulFemaleHeartRateStatsByTime(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", femaleHeartRateGroup10Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup10First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup8Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup8Third);
         } else if (hrValues1.size() == 0) {
             femaleHeartRateGroup10First.setText("0 bpm");
             femaleHeartRateGroup10Second.setText("0 bpm");
@@ -8889,9 +8891,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The last female group follows the same rules as the ten before it.
         hrValues1 = repository.getInLoveFemaleHeartRateByTime(startDate, endDate);
         if (hrValues1.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(1), " bpm", femaleHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), hrValues1.get(2), " bpm", femaleHeartRateGroup11Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", femaleHeartRateGroup11First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleGroup11Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(2), " bpm", femaleGroup11Third);
         } else if (hrValues1.size() == 0) {
             femaleHeartRateGroup11First.setText("0 bpm");
             femaleHeartRateGroup11Second.setText("0 bpm");
@@ -8905,130 +8907,130 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // empty text and icon are handled by the overall block further down.
         if (repository.countFemaleHeartRateRecords(startDate, endDate) > 0) {
 
-            SqlQueryUtils.setLayoutVisibility(chartContainer4, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(femaleChartLayout, View.VISIBLE);
 
             // Female athlete category. Its count label changes only when the result has one or two
             // elements.
             ArrayList<String> athleteFemaleData = repository.getAthleteFemalePercentByTimeRange(startDate, endDate);
             if (athleteFemaleData.size() == 1) {
                 if (Integer.parseInt(athleteFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), athleteFemaleData.get(0), " Records", pieChart3Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), athleteFemaleData.get(0), " Records", femaleAthleteCount);
                 } else if (Integer.parseInt(athleteFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), athleteFemaleData.get(0), " Record", pieChart3Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), athleteFemaleData.get(0), " Record", femaleAthleteCount);
                 }
             } else if (athleteFemaleData.size() == 2) {
                 if (Integer.parseInt(athleteFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), athleteFemaleData.get(0), " Records", pieChart3Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), athleteFemaleData.get(0), " Records", femaleAthleteCount);
                 } else if (Integer.parseInt(athleteFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), athleteFemaleData.get(0), " Record", pieChart3Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), athleteFemaleData.get(0), " Record", femaleAthleteCount);
                 }
                 // Female chart colours run from "#00A99D" for the first category to "#ED1C24" for
                 // the last.
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), athleteFemaleData.get(1), "%"), Float.parseFloat(athleteFemaleData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), athleteFemaleData.get(1), "%"), Float.parseFloat(athleteFemaleData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
             }
 
             ArrayList<String> excellentFemaleData = new ArrayList<>();
             excellentFemaleData = repository.getFemaleExcellentPercentByTime(startDate, endDate);
             if (excellentFemaleData.size() == 1) {
                 if (Integer.parseInt(excellentFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), excellentFemaleData.get(0), " Records", pieChart3Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), excellentFemaleData.get(0), " Records", femaleExcellentCount);
                 } else if (Integer.parseInt(excellentFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), excellentFemaleData.get(0), " Record", pieChart3Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), excellentFemaleData.get(0), " Record", femaleExcellentCount);
                 }
             } else if (excellentFemaleData.size() == 2) {
                 if (Integer.parseInt(excellentFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), excellentFemaleData.get(0), " Records", pieChart3Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), excellentFemaleData.get(0), " Records", femaleExcellentCount);
                 } else if (Integer.parseInt(excellentFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), excellentFemaleData.get(0), " Record", pieChart3Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), excellentFemaleData.get(0), " Record", femaleExcellentCount);
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), excellentFemaleData.get(1), "%"), Float.parseFloat(excellentFemaleData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), excellentFemaleData.get(1), "%"), Float.parseFloat(excellentFemaleData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
             }
 
             ArrayList<String> goodFemaleData = new ArrayList<>();
             goodFemaleData = repository.getGoodFemaleHeartRatePercentBetweenTimes(startDate, endDate);
             if (goodFemaleData.size() == 1) {
                 if (Integer.parseInt(goodFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), goodFemaleData.get(0), " Records", pieChart3Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), goodFemaleData.get(0), " Records", femaleGoodCount);
                 } else if (Integer.parseInt(goodFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), goodFemaleData.get(0), " Record", pieChart3Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), goodFemaleData.get(0), " Record", femaleGoodCount);
                 }
             } else if (goodFemaleData.size() == 2) {
                 if (Integer.parseInt(goodFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), goodFemaleData.get(0), " Records", pieChart3Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), goodFemaleData.get(0), " Records", femaleGoodCount);
                 } else if (Integer.parseInt(goodFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), goodFemaleData.get(0), " Record", pieChart3Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), goodFemaleData.get(0), " Record", femaleGoodCount);
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), goodFemaleData.get(1), "%"), Float.parseFloat(goodFemaleData.get(1)), Color.WHITE, Color.parseColor("#D9E021")));
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), goodFemaleData.get(1), "%"), Float.parseFloat(goodFemaleData.get(1)), Color.WHITE, Color.parseColor("#D9E021")));
             }
 
             ArrayList<String> AbovePreFemaleData = new ArrayList<>();
             AbovePreFemaleData = repository.queryAboveAverageFemaleByTime(startDate, endDate);
             if (AbovePreFemaleData.size() == 1) {
                 if (Integer.parseInt(AbovePreFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AbovePreFemaleData.get(0), " Records", pieChart3Label4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), AbovePreFemaleData.get(0), " Records", femaleAboveAverageCount);
                 } else if (Integer.parseInt(AbovePreFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AbovePreFemaleData.get(0), " Record", pieChart3Label4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), AbovePreFemaleData.get(0), " Record", femaleAboveAverageCount);
                 }
             } else if (AbovePreFemaleData.size() == 2) {
                 if (Integer.parseInt(AbovePreFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AbovePreFemaleData.get(0), " Records", pieChart3Label4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), AbovePreFemaleData.get(0), " Records", femaleAboveAverageCount);
                 } else if (Integer.parseInt(AbovePreFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), AbovePreFemaleData.get(0), " Record", pieChart3Label4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), AbovePreFemaleData.get(0), " Record", femaleAboveAverageCount);
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), AbovePreFemaleData.get(1), "%"), Float.parseFloat(AbovePreFemaleData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), AbovePreFemaleData.get(1), "%"), Float.parseFloat(AbovePreFemaleData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
             }
 
             ArrayList<String> averageFemaleData = new ArrayList<>();
             averageFemaleData = repository.getAverageHeartRateRatioInRange(startDate, endDate);
             if (averageFemaleData.size() == 1) {
                 if (Integer.parseInt(averageFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), averageFemaleData.get(0), " Records", pieChart3Label5);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), averageFemaleData.get(0), " Records", femaleAverageCount);
                 } else if (Integer.parseInt(averageFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), averageFemaleData.get(0), " Record", pieChart3Label5);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), averageFemaleData.get(0), " Record", femaleAverageCount);
                 }
             } else if (averageFemaleData.size() == 2) {
                 if (Integer.parseInt(averageFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), averageFemaleData.get(0), " Records", pieChart3Label5);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), averageFemaleData.get(0), " Records", femaleAverageCount);
                 } else if (Integer.parseInt(averageFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), averageFemaleData.get(0), " Record", pieChart3Label5);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), averageFemaleData.get(0), " Record", femaleAverageCount);
                 }
                 // "#F7931E" marks the average category in both heart rate charts and the single
                 // child slice.
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), averageFemaleData.get(1), "%"), Float.parseFloat(averageFemaleData.get(1)), Color.WHITE, Color.parseColor("#F7931E")));
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), averageFemaleData.get(1), "%"), Float.parseFloat(averageFemaleData.get(1)), Color.WHITE, Color.parseColor("#F7931E")));
             }
 
             ArrayList<String> belowAverageFemaleData = new ArrayList<>();
             belowAverageFemaleData = repository.getBelowAverageFemaleHeartRatePercent(startDate, endDate);
             if (belowAverageFemaleData.size() == 1) {
                 if (Integer.parseInt(belowAverageFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), belowAverageFemaleData.get(0), " Records", pieChart3Label6);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), belowAverageFemaleData.get(0), " Records", femaleBelowAverageCount);
                 } else if (Integer.parseInt(belowAverageFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), belowAverageFemaleData.get(0), " Record", pieChart3Label6);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), belowAverageFemaleData.get(0), " Record", femaleBelowAverageCount);
                 }
             } else if (belowAverageFemaleData.size() == 2) {
                 if (Integer.parseInt(belowAverageFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), belowAverageFemaleData.get(0), " Records", pieChart3Label6);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), belowAverageFemaleData.get(0), " Records", femaleBelowAverageCount);
                 } else if (Integer.parseInt(belowAverageFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), belowAverageFemaleData.get(0), " Record", pieChart3Label6);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), belowAverageFemaleData.get(0), " Record", femaleBelowAverageCount);
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), belowAverageFemaleData.get(1), "%"), Float.parseFloat(belowAverageFemaleData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), belowAverageFemaleData.get(1), "%"), Float.parseFloat(belowAverageFemaleData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
             }
 
             ArrayList<String> poorFemaleData = new ArrayList<>();
             poorFemaleData = repository.getFemalePoorHeartRatePercentage(startDate, endDate);
             if (poorFemaleData.size() == 1) {
                 if (Integer.parseInt(poorFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), poorFemaleData.get(0), " Records", pieChart3Label7);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), poorFemaleData.get(0), " Records", femalePoorCount);
                 } else if (Integer.parseInt(poorFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), poorFemaleData.get(0), " Record", pieChart3Label7);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), poorFemaleData.get(0), " Record", femalePoorCount);
                 }
             } else if (poorFemaleData.size() == 2) {
                 if (Integer.parseInt(poorFemaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), poorFemaleData.get(0), " Records", pieChart3Label7);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), poorFemaleData.get(0), " Records", femalePoorCount);
                 } else if (Integer.parseInt(poorFemaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), poorFemaleData.get(0), " Record", pieChart3Label7);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), poorFemaleData.get(0), " Record", femalePoorCount);
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), poorFemaleData.get(1), "%"), Float.parseFloat(poorFemaleData.get(1)), Color.WHITE, Color.parseColor("#ED1C24")));
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), poorFemaleData.get(1), "%"), Float.parseFloat(poorFemaleData.get(1)), Color.WHITE, Color.parseColor("#ED1C24")));
             }
 
             // Female slices are drawn in query order, athlete through poor.
@@ -9039,7 +9041,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             // GONE collapses the female layout. If the overall heart rate count is also zero, the
             // later block sets it to INVISIBLE instead.
-            chartContainer4.setVisibility(View.GONE);
+            femaleChartLayout.setVisibility(View.GONE);
         }
 
         // One list variable serves the eleven male statistic queries, reassigned before each block
@@ -9050,9 +9052,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Each male group reads indices 0 to 2 once its list is non-empty.
         maleHeartRate = repository.getRestingMaleHeartRateStats(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup1First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup1Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup1First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup1Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleGroup1Third);
         } else if (maleHeartRate.size() == 0) {
             // The zero branch resets the whole male row.
             maleHeartRateGroup1First.setText("0 bpm");
@@ -9063,9 +9065,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.getGeneralMaleHeartRateStats(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup2Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup2First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup2Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup2Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup2First.setText("0 bpm");
             maleHeartRateGroup2Second.setText("0 bpm");
@@ -9075,9 +9077,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.getAfterExerciseMaleHeartRateOnDate(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup3First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup3Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup3First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup3Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup3Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup3First.setText("0 bpm");
             maleHeartRateGroup3Second.setText("0 bpm");
@@ -9087,9 +9089,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.getMaleBeforeExerciseHeartRateStats(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup4First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup4Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup4First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup4Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup4Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup4First.setText("0 bpm");
             maleHeartRateGroup4Second.setText("0 bpm");
@@ -9099,9 +9101,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.getTiredMaleHeartRateStatsByTime(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup5Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup5First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup5Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleGroup5Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup5First.setText("0 bpm");
             maleHeartRateGroup5Second.setText("0 bpm");
@@ -9111,9 +9113,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.getUnwellMaleHeartRateByTime(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup6First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup6Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup6First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup6Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleGroup6Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup6First.setText("0 bpm");
             maleHeartRateGroup6Second.setText("0 bpm");
@@ -9123,9 +9125,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.getSurprisedMaleHeartRateStatsByTime(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup7First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup7Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup7First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup7Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleGroup7Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup7First.setText("0 bpm");
             maleHeartRateGroup7Second.setText("0 bpm");
@@ -9135,9 +9137,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.getSadMaleHeartRateStats(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup8First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup8Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup8Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup8First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup8Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleGroup8Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup8First.setText("0 bpm");
             maleHeartRateGroup8Second.setText("0 bpm");
@@ -9147,9 +9149,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.queryAngryMaleHeartRateByTime(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup9Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup9First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup9Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleGroup9Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup9First.setText("0 bpm");
             maleHeartRateGroup9Second.setText("0 bpm");
@@ -9159,9 +9161,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         maleHeartRate = new ArrayList<>();
         maleHeartRate = repository.getFearfulMaleHeartRateStats(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup10Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup10First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup10Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleGroup10Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup10First.setText("0 bpm");
             maleHeartRateGroup10Second.setText("0 bpm");
@@ -9172,9 +9174,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The last male group follows the same rules as the others.
         maleHeartRate = repository.getMaleLoveHeartRateStatsByTime(startDate, endDate);
         if (maleHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleHeartRateGroup11Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup11First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup11Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(2), " bpm", maleGroup11Third);
         } else if (maleHeartRate.size() == 0) {
             maleHeartRateGroup11First.setText("0 bpm");
             maleHeartRateGroup11Second.setText("0 bpm");
@@ -9187,43 +9189,43 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // This check counts male records only and controls only the male layout.
         if (repository.countMaleHeartRateBetweenTimes(startDate, endDate) > 0) {
 
-            SqlQueryUtils.setLayoutVisibility(chartContainer5, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(chartContainer5, View.VISIBLE);
 
             // Male athlete category, with the same one-or-two-element rules as every category
             // query.
             ArrayList<String> maleAthleteData = repository.getAthleteMaleHeartRateReport(startDate, endDate);
             if (maleAthleteData.size() == 1) {
                 if (Integer.parseInt(maleAthleteData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAthleteData.get(0), " Records", maleAthleteCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleAthleteData.get(0), " Records", maleAthleteCount);
                 } else if (Integer.parseInt(maleAthleteData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAthleteData.get(0), " Record", maleAthleteCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleAthleteData.get(0), " Record", maleAthleteCount);
                 }
             } else if (maleAthleteData.size() == 2) {
                 if (Integer.parseInt(maleAthleteData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAthleteData.get(0), " Records", maleAthleteCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleAthleteData.get(0), " Records", maleAthleteCount);
                 } else if (Integer.parseInt(maleAthleteData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleAthleteData.get(0), " Record", maleAthleteCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleAthleteData.get(0), " Record", maleAthleteCount);
                 }
                 // Male slices use the same colour order as the female chart, so matching
                 // categories share a colour.
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), maleAthleteData.get(1), "%"), Float.parseFloat(maleAthleteData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), maleAthleteData.get(1), "%"), Float.parseFloat(maleAthleteData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
             }
 
             ArrayList<String> maleExcellentData = new ArrayList<>();
             maleExcellentData = repository.getExcellentMaleHeartRateRate(startDate, endDate);
             if (maleExcellentData.size() == 1) {
                 if (Integer.parseInt(maleExcellentData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExcellentData.get(0), " Records", maleExcellentCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleExcellentData.get(0), " Records", maleExcellentCount);
                 } else if (Integer.parseInt(maleExcellentData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExcellentData.get(0), " Record", maleExcellentCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleExcellentData.get(0), " Record", maleExcellentCount);
                 }
             } else if (maleExcellentData.size() == 2) {
                 if (Integer.parseInt(maleExcellentData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExcellentData.get(0), " Records", maleExcellentCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleExcellentData.get(0), " Records", maleExcellentCount);
                 } else if (Integer.parseInt(maleExcellentData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleExcellentData.get(0), " Record", maleExcellentCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleExcellentData.get(0), " Record", maleExcellentCount);
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), maleExcellentData.get(1), "%"), Float.parseFloat(maleExcellentData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), maleExcellentData.get(1), "%"), Float.parseFloat(maleExcellentData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
             }
 
             ArrayList<String> maleNormalData = new ArrayList<>();
@@ -9232,85 +9234,85 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             maleNormalData = repository.queryGoodMaleByTime(startDate, endDate);
             if (maleNormalData.size() == 1) {
                 if (Integer.parseInt(maleNormalData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleNormalData.get(0), " Records", maleGoodCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleNormalData.get(0), " Records", maleGoodCount);
                 } else if (Integer.parseInt(maleNormalData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleNormalData.get(0), " Record", maleGoodCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleNormalData.get(0), " Record", maleGoodCount);
                 }
             } else if (maleNormalData.size() == 2) {
                 if (Integer.parseInt(maleNormalData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleNormalData.get(0), " Records", maleGoodCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleNormalData.get(0), " Records", maleGoodCount);
                 } else if (Integer.parseInt(maleNormalData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleNormalData.get(0), " Record", maleGoodCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleNormalData.get(0), " Record", maleGoodCount);
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), maleNormalData.get(1), "%"), Float.parseFloat(maleNormalData.get(1)), Color.WHITE, Color.parseColor("#D9E021")));
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), maleNormalData.get(1), "%"), Float.parseFloat(maleNormalData.get(1)), Color.WHITE, Color.parseColor("#D9E021")));
             }
 
             ArrayList<String> overMaleData = new ArrayList<>();
             overMaleData = repository.getMaleAboveAverageHeartRatePercent(startDate, endDate);
             if (overMaleData.size() == 1) {
                 if (Integer.parseInt(overMaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), overMaleData.get(0), " Records", maleAboveAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), overMaleData.get(0), " Records", maleAboveAverageCount);
                 } else if (Integer.parseInt(overMaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), overMaleData.get(0), " Record", maleAboveAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), overMaleData.get(0), " Record", maleAboveAverageCount);
                 }
             } else if (overMaleData.size() == 2) {
                 if (Integer.parseInt(overMaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), overMaleData.get(0), " Records", maleAboveAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), overMaleData.get(0), " Records", maleAboveAverageCount);
                 } else if (Integer.parseInt(overMaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), overMaleData.get(0), " Record", maleAboveAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), overMaleData.get(0), " Record", maleAboveAverageCount);
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), overMaleData.get(1), "%"), Float.parseFloat(overMaleData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), overMaleData.get(1), "%"), Float.parseFloat(overMaleData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
             }
 
             ArrayList<String> averageMaleData = new ArrayList<>();
             averageMaleData = repository.getAverageMaleHeartRatePercentage(startDate, endDate);
             if (averageMaleData.size() == 1) {
                 if (Integer.parseInt(averageMaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), averageMaleData.get(0), " Records", maleAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), averageMaleData.get(0), " Records", maleAverageCount);
                 } else if (Integer.parseInt(averageMaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), averageMaleData.get(0), " Record", maleAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), averageMaleData.get(0), " Record", maleAverageCount);
                 }
             } else if (averageMaleData.size() == 2) {
                 if (Integer.parseInt(averageMaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), averageMaleData.get(0), " Records", maleAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), averageMaleData.get(0), " Records", maleAverageCount);
                 } else if (Integer.parseInt(averageMaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), averageMaleData.get(0), " Record", maleAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), averageMaleData.get(0), " Record", maleAverageCount);
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), averageMaleData.get(1), "%"), Float.parseFloat(averageMaleData.get(1)), Color.WHITE, Color.parseColor("#F7931E")));
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), averageMaleData.get(1), "%"), Float.parseFloat(averageMaleData.get(1)), Color.WHITE, Color.parseColor("#F7931E")));
             }
 
             ArrayList<String> lowMaleData = new ArrayList<>();
             lowMaleData = repository.getBelowAverageHeartRateReportBetweenTimes(startDate, endDate);
             if (lowMaleData.size() == 1) {
                 if (Integer.parseInt(lowMaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowMaleData.get(0), " Records", maleBelowAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowMaleData.get(0), " Records", maleBelowAverageCount);
                 } else if (Integer.parseInt(lowMaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowMaleData.get(0), " Record", maleBelowAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowMaleData.get(0), " Record", maleBelowAverageCount);
                 }
             } else if (lowMaleData.size() == 2) {
                 if (Integer.parseInt(lowMaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowMaleData.get(0), " Records", maleBelowAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowMaleData.get(0), " Records", maleBelowAverageCount);
                 } else if (Integer.parseInt(lowMaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowMaleData.get(0), " Record", maleBelowAverageCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowMaleData.get(0), " Record", maleBelowAverageCount);
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), lowMaleData.get(1), "%"), Float.parseFloat(lowMaleData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), lowMaleData.get(1), "%"), Float.parseFloat(lowMaleData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
             }
 
             ArrayList<String> poorMaleData = new ArrayList<>();
             poorMaleData = repository.getPoorMaleHeartRateRatio(startDate, endDate);
             if (poorMaleData.size() == 1) {
                 if (Integer.parseInt(poorMaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), poorMaleData.get(0), " Records", malePoorCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), poorMaleData.get(0), " Records", malePoorCount);
                 } else if (Integer.parseInt(poorMaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), poorMaleData.get(0), " Record", malePoorCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), poorMaleData.get(0), " Record", malePoorCount);
                 }
             } else if (poorMaleData.size() == 2) {
                 if (Integer.parseInt(poorMaleData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), poorMaleData.get(0), " Records", malePoorCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), poorMaleData.get(0), " Records", malePoorCount);
                 } else if (Integer.parseInt(poorMaleData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), poorMaleData.get(0), " Record", malePoorCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), poorMaleData.get(0), " Record", malePoorCount);
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), poorMaleData.get(1), "%"), Float.parseFloat(poorMaleData.get(1)), Color.WHITE, Color.parseColor("#ED1C24")));
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), poorMaleData.get(1), "%"), Float.parseFloat(poorMaleData.get(1)), Color.WHITE, Color.parseColor("#ED1C24")));
             }
 
             // Male slices are drawn in query order, athlete through poor.
@@ -9331,9 +9333,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Each child group reads indices 0 to 2 once its list is non-empty.
         childHeartRate = repository.getRestingChildHeartRateStats(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup1First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup1Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup1First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup1Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childGroup1Third);
         } else if (childHeartRate.size() == 0) {
             // The zero branch resets the whole child row.
             childHeartRateGroup1First.setText("0 bpm");
@@ -9344,9 +9346,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.queryChildHeartRateByTime(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childGeneralFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childGeneralThird);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childGeneralFirst);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup2Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childGroup2Third);
         } else if (childHeartRate.size() == 0) {
             childGeneralFirst.setText("0 bpm");
             childHeartRateGroup2Second.setText("0 bpm");
@@ -9356,9 +9358,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.getChildAfterExerciseHeartRate(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup3First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup3Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup3First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup3Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childGroup3Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup3First.setText("0 bpm");
             childHeartRateGroup3Second.setText("0 bpm");
@@ -9368,9 +9370,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.getPreExerciseChildHeartRateByTime(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup4First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup4Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup4First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup4Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childGroup4Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup4First.setText("0 bpm");
             childHeartRateGroup4Second.setText("0 bpm");
@@ -9380,9 +9382,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.getChildTiredHeartRateStatsByTime(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup5Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup5First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup5Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childGroup5Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup5First.setText("0 bpm");
             childHeartRateGroup5Second.setText("0 bpm");
@@ -9392,9 +9394,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.getUnwellChildHeartRateStats(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup6First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup6Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup6First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup6Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childGroup6Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup6First.setText("0 bpm");
             childHeartRateGroup6Second.setText("0 bpm");
@@ -9404,9 +9406,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.getChildSurprisedHeartRateStatsByTime(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup7First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup7Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup7First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup7Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childGroup7Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup7First.setText("0 bpm");
             childHeartRateGroup7Second.setText("0 bpm");
@@ -9416,9 +9418,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.getChildSadHeartRateSummaryByTime(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup8First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup8Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup8Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup8First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup8Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup8Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup8First.setText("0 bpm");
             childHeartRateGroup8Second.setText("0 bpm");
@@ -9428,9 +9430,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.getAngryChildHeartRateStatsByTime(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup9Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup9First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup9Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup9Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup9First.setText("0 bpm");
             childHeartRateGroup9Second.setText("0 bpm");
@@ -9440,9 +9442,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         childHeartRate = new ArrayList<>();
         childHeartRate = repository.queryFearfulChildHeartRate(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup10Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup10First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup10Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup10Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup10First.setText("0 bpm");
             childHeartRateGroup10Second.setText("0 bpm");
@@ -9453,9 +9455,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The last child group follows the same three-value rules.
         childHeartRate = repository.getChildLoveHeartRateStats(startDate, endDate);
         if (childHeartRate.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(1), " bpm", childHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), childHeartRate.get(2), " bpm", childHeartRateGroup11Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup11First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup11Second);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(2), " bpm", childGroup11Third);
         } else if (childHeartRate.size() == 0) {
             childHeartRateGroup11First.setText("0 bpm");
             childHeartRateGroup11Second.setText("0 bpm");
@@ -9468,25 +9470,25 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // This check counts child records only and controls only the child layout.
         if (repository.countChildHeartRateByTime(startDate, endDate) > 0) {
 
-            SqlQueryUtils.setLayoutVisibility(chartContainer6, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(childChartLayout, View.VISIBLE);
 
             // The child chart has a single category, so at most one slice is ever added to its
             // list.
             ArrayList<String> childData = repository.childAverageHeartRatePercentInTimeRange(startDate, endDate);
             if (childData.size() == 1) {
                 if (Integer.parseInt(childData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), childData.get(0), " Records", pieChart5Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), childData.get(0), " Records", childSliceCount);
                 } else if (Integer.parseInt(childData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), childData.get(0), " Record", pieChart5Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), childData.get(0), " Record", childSliceCount);
                 }
             } else if (childData.size() == 2) {
                 if (Integer.parseInt(childData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), childData.get(0), " Records", pieChart5Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), childData.get(0), " Records", childSliceCount);
                 } else if (Integer.parseInt(childData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), childData.get(0), " Record", pieChart5Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), childData.get(0), " Record", childSliceCount);
                 }
                 // The only child slice uses "#F7931E".
-                childChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), childData.get(1), "%"), Float.parseFloat(childData.get(1)), Color.WHITE, Color.parseColor("#F7931E")));
+                childChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), childData.get(1), "%"), Float.parseFloat(childData.get(1)), Color.WHITE, Color.parseColor("#F7931E")));
             }
 
             // With one category, the child list holds either zero slices or one.
@@ -9496,7 +9498,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         } else if (repository.countChildHeartRateByTime(startDate, endDate) == 0) {
 
             // The child layout collapses with GONE when the range holds no child records.
-            chartContainer6.setVisibility(View.GONE);
+            childChartLayout.setVisibility(View.GONE);
         }
 
         // This block runs after the female, male and child chart blocks, so it has the last word
@@ -9504,21 +9506,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // otherwise keep whatever setContainerVisibility or GONE their own blocks chose. Moving it
         // above those blocks would let them override it again.
         if (repository.countHeartRateBetweenTimes(startDate, endDate) > 0) {
-            heartRateEmptyState.setVisibility(View.GONE);
+            heartRateEmptyText.setVisibility(View.GONE);
             heartRateChartIcon.setVisibility(View.VISIBLE);
-            chartContainer3.setVisibility(View.VISIBLE);
+            heartRateChartLayout.setVisibility(View.VISIBLE);
         } else if (repository.countHeartRateBetweenTimes(startDate, endDate) == 0) {
             // No heart rate record in the range hides the icon, the section layout and all three
             // sub-chart layouts, then shows the empty text.
             heartRateChartIcon.setVisibility(View.INVISIBLE);
-            chartContainer3.setVisibility(View.INVISIBLE);
+            heartRateChartLayout.setVisibility(View.INVISIBLE);
             // The female layout is hidden with INVISIBLE and keeps its space, while the male and
             // child layouts below use GONE and collapse. Changing either value changes how the
             // empty heart rate section is laid out.
-            chartContainer4.setVisibility(View.INVISIBLE);
+            femaleChartLayout.setVisibility(View.INVISIBLE);
             chartContainer5.setVisibility(View.GONE);
             chartContainer6.setVisibility(View.GONE);
-            heartRateEmptyState.setVisibility(View.VISIBLE);
+            heartRateEmptyText.setVisibility(View.VISIBLE);
         }
 
         //Body Temperature Values and Summary
@@ -9530,7 +9532,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         // The temperature date range is shown as returned.
-        temperatureSummaryText.setText(repository.getBodyTemperatureDateRangeByTime(startDate, endDate));
+        temperatureDateRange.setText(repository.getBodyTemperatureDateRangeByTime(startDate, endDate));
 
         // One list variable serves both temperature queries, reassigned before each read.
         ArrayList<String> bodyTemperatureValues;
@@ -9541,9 +9543,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // views. No conversion happens here, so each query must return values already in its own
         // unit.
         if (bodyTemperatureValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bodyTemperatureValues.get(0), " °C", celsiusFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bodyTemperatureValues.get(1), " °C", celsiusSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bodyTemperatureValues.get(2), " °C", celsiusThird);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), bodyTemperatureValues.get(0), " °C", celsiusFirst);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), bodyTemperatureValues.get(1), " °C", celsiusSecond);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), bodyTemperatureValues.get(2), " °C", celsiusThird);
         } else if (bodyTemperatureValues.size() == 0) {
             celsiusFirst.setText("0 °C");
             celsiusSecond.setText("0 °C");
@@ -9554,9 +9556,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         bodyTemperatureValues = repository.getBodyTemperatureStatsByTime(startDate, endDate);
         // The Fahrenheit row reads indices 0 to 2 from the second query.
         if (bodyTemperatureValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bodyTemperatureValues.get(0), " °F", fahrenheitFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bodyTemperatureValues.get(1), " °F", fahrenheitSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bodyTemperatureValues.get(2), " °F", fahrenheitThird);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), bodyTemperatureValues.get(0), " °F", fahrenheitFirst);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), bodyTemperatureValues.get(1), " °F", fahrenheitSecond);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), bodyTemperatureValues.get(2), " °F", fahrenheitThird);
         } else if (bodyTemperatureValues.size() == 0) {
             fahrenheitFirst.setText("0 °F");
             fahrenheitSecond.setText("0 °F");
@@ -9572,43 +9574,43 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             temperatureEmptyState.setVisibility(View.GONE);
             temperatureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer7, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(temperatureChartLayout, View.VISIBLE);
 
             // Hypothermia category, where index 0 is the count and the optional index 1 is the
             // slice percentage.
             ArrayList<String> hypothermiaData = repository.getHypothermiaRatioByTime(startDate, endDate);
             if (hypothermiaData.size() == 1) {
                 if (Integer.parseInt(hypothermiaData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), hypothermiaData.get(0), " Records", pieChart6Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), hypothermiaData.get(0), " Records", hypothermiaCount);
                 } else if (Integer.parseInt(hypothermiaData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), hypothermiaData.get(0), " Record", pieChart6Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), hypothermiaData.get(0), " Record", hypothermiaCount);
                 }
             } else if (hypothermiaData.size() == 2) {
                 if (Integer.parseInt(hypothermiaData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), hypothermiaData.get(0), " Records", pieChart6Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), hypothermiaData.get(0), " Records", hypothermiaCount);
                 } else if (Integer.parseInt(hypothermiaData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), hypothermiaData.get(0), " Record", pieChart6Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), hypothermiaData.get(0), " Record", hypothermiaCount);
                 }
                 // The lowest temperature category takes "#00A99D", matching the lowest category of
                 // the other charts.
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), hypothermiaData.get(1), "%"), Float.parseFloat(hypothermiaData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
+                temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), hypothermiaData.get(1), "%"), Float.parseFloat(hypothermiaData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
             }
 
             ArrayList<String> normalTempData = new ArrayList<>();
             normalTempData = repository.getNormalTemperaturePercentByTimeRange(startDate, endDate);
             if (normalTempData.size() == 1) {
                 if (Integer.parseInt(normalTempData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), normalTempData.get(0), " Records", pieChart6Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), normalTempData.get(0), " Records", normalTemperatureCount);
                 } else if (Integer.parseInt(normalTempData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), normalTempData.get(0), " Record", pieChart6Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), normalTempData.get(0), " Record", normalTemperatureCount);
                 }
             } else if (normalTempData.size() == 2) {
                 if (Integer.parseInt(normalTempData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), normalTempData.get(0), " Records", pieChart6Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), normalTempData.get(0), " Records", normalTemperatureCount);
                 } else if (Integer.parseInt(normalTempData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), normalTempData.get(0), " Record", pieChart6Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), normalTempData.get(0), " Record", normalTemperatureCount);
                 }
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), normalTempData.get(1), "%"), Float.parseFloat(normalTempData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
+                temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), normalTempData.get(1), "%"), Float.parseFloat(normalTempData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
             }
 
             ArrayList<String> highTempData = new ArrayList<>();
@@ -9616,35 +9618,35 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             highTempData = repository.getFeverPercentageByTime(startDate, endDate);
             if (highTempData.size() == 1) {
                 if (Integer.parseInt(highTempData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), highTempData.get(0), " Records", pieChart6Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), highTempData.get(0), " Records", mildFeverCount);
                 } else if (Integer.parseInt(highTempData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), highTempData.get(0), " Record", pieChart6Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), highTempData.get(0), " Record", mildFeverCount);
                 }
             } else if (highTempData.size() == 2) {
                 if (Integer.parseInt(highTempData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), highTempData.get(0), " Records", pieChart6Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), highTempData.get(0), " Records", mildFeverCount);
                 } else if (Integer.parseInt(highTempData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), highTempData.get(0), " Record", pieChart6Label3);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), highTempData.get(0), " Record", mildFeverCount);
                 }
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), highTempData.get(1), "%"), Float.parseFloat(highTempData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
+                temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), highTempData.get(1), "%"), Float.parseFloat(highTempData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
             }
 
             ArrayList<String> hyperthermiaTempData = new ArrayList<>();
             hyperthermiaTempData = repository.getHighFeverSummaryByTime(startDate, endDate);
             if (hyperthermiaTempData.size() == 1) {
                 if (Integer.parseInt(hyperthermiaTempData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), hyperthermiaTempData.get(0), " Records", temperaturePieLabel4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), hyperthermiaTempData.get(0), " Records", hyperthermiaCount);
                 } else if (Integer.parseInt(hyperthermiaTempData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), hyperthermiaTempData.get(0), " Record", temperaturePieLabel4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), hyperthermiaTempData.get(0), " Record", hyperthermiaCount);
                 }
             } else if (hyperthermiaTempData.size() == 2) {
                 if (Integer.parseInt(hyperthermiaTempData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), hyperthermiaTempData.get(0), " Records", temperaturePieLabel4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), hyperthermiaTempData.get(0), " Records", hyperthermiaCount);
                 } else if (Integer.parseInt(hyperthermiaTempData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), hyperthermiaTempData.get(0), " Record", temperaturePieLabel4);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), hyperthermiaTempData.get(0), " Record", hyperthermiaCount);
                 }
                 // Hyperthermia uses "#F15A24". The temperature chart has no "#ED1C24" slice.
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), hyperthermiaTempData.get(1), "%"), Float.parseFloat(hyperthermiaTempData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
+                temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), hyperthermiaTempData.get(1), "%"), Float.parseFloat(hyperthermiaTempData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
             }
 
             // The chart receives the list even when it is empty.
@@ -9656,7 +9658,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // With no temperature records, the icon and layout become INVISIBLE and the empty text
             // is shown.
             temperatureChartIcon.setVisibility(View.INVISIBLE);
-            chartContainer7.setVisibility(View.INVISIBLE);
+            temperatureChartLayout.setVisibility(View.INVISIBLE);
             temperatureEmptyState.setVisibility(View.VISIBLE);
         }
 
@@ -9677,9 +9679,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Saturation values read indices 0 to 2 and carry a percent suffix.
         oxygenValues = repository.getOxygenStatsByTime(startDate, endDate);
         if (oxygenValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenValues.get(0), " %", spo2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenValues.get(1), " %", spo2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenValues.get(2), " %", spo2Third);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), oxygenValues.get(0), " %", spo2First);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), oxygenValues.get(1), " %", saturationSecond);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), oxygenValues.get(2), " %", saturationThird);
         } else if (oxygenValues.size() == 0) {
             spo2First.setText("0 %");
             spo2Second.setText("0 %");
@@ -9690,9 +9692,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Oxygen pressure values read indices 0 to 2 and carry the mm/Hg suffix.
         oxygenValues = repository.queryOxygenStats(startDate, endDate);
         if (oxygenValues.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenValues.get(0), " mm/Hg", oxygenPressureFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenValues.get(1), " mm/Hg", oxygenPressureSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), oxygenValues.get(2), " mm/Hg", oxygenPressureThird);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), oxygenValues.get(0), " mm/Hg", oxygenPressureFirst);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), oxygenValues.get(1), " mm/Hg", oxygenPressureSecond);
+            ConvenienceHelpers.appendSuffixText(new StringBuilder(), oxygenValues.get(2), " mm/Hg", oxygenPressureThird);
         } else if (oxygenValues.size() == 0) {
             oxygenPressureFirst.setText("0 mm/Hg");
             oxygenPressureSecond.setText("0 mm/Hg");
@@ -9708,76 +9710,76 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             oxygenEmptyText.setVisibility(View.GONE);
             oxygenChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer8, View.VISIBLE);
+            ConvenienceHelpers.setContainerVisibility(oxygenChartLayout, View.VISIBLE);
 
             // Low oxygen category, with the same one-or-two-element rules.
             ArrayList<String> lowOxygenData = repository.getOxygenNormalPercentageByTime(startDate, endDate);
             if (lowOxygenData.size() == 1) {
                 if (Integer.parseInt(lowOxygenData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowOxygenData.get(0), " Records", pieChart7Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowOxygenData.get(0), " Records", oxygenLowCount);
                 } else if (Integer.parseInt(lowOxygenData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowOxygenData.get(0), " Record", pieChart7Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowOxygenData.get(0), " Record", oxygenLowCount);
                 }
             } else if (lowOxygenData.size() == 2) {
                 if (Integer.parseInt(lowOxygenData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowOxygenData.get(0), " Records", pieChart7Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowOxygenData.get(0), " Records", oxygenLowCount);
                 } else if (Integer.parseInt(lowOxygenData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), lowOxygenData.get(0), " Record", pieChart7Label1);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), lowOxygenData.get(0), " Record", oxygenLowCount);
                 }
                 // The lowest oxygen category takes "#00A99D".
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), lowOxygenData.get(1), "%"), Float.parseFloat(lowOxygenData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
+                oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), lowOxygenData.get(1), "%"), Float.parseFloat(lowOxygenData.get(1)), Color.WHITE, Color.parseColor("#00A99D")));
             }
 
             ArrayList<String> normalOxygenData = new ArrayList<>();
             normalOxygenData = repository.mildHypoxemiaPercentInTimeRange(startDate, endDate);
             if (normalOxygenData.size() == 1) {
                 if (Integer.parseInt(normalOxygenData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), normalOxygenData.get(0), " Records", pieChart7Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), normalOxygenData.get(0), " Records", pieChart7Label2);
                 } else if (Integer.parseInt(normalOxygenData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), normalOxygenData.get(0), " Record", pieChart7Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), normalOxygenData.get(0), " Record", pieChart7Label2);
                 }
             } else if (normalOxygenData.size() == 2) {
                 if (Integer.parseInt(normalOxygenData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), normalOxygenData.get(0), " Records", pieChart7Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), normalOxygenData.get(0), " Records", pieChart7Label2);
                 } else if (Integer.parseInt(normalOxygenData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), normalOxygenData.get(0), " Record", pieChart7Label2);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), normalOxygenData.get(0), " Record", pieChart7Label2);
                 }
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), normalOxygenData.get(1), "%"), Float.parseFloat(normalOxygenData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
+                oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), normalOxygenData.get(1), "%"), Float.parseFloat(normalOxygenData.get(1)), Color.WHITE, Color.parseColor("#8CC63F")));
             }
 
             ArrayList<String> moderateOxygenData = new ArrayList<>();
             moderateOxygenData = repository.getModerateHypoxemiaPercentBetweenTimes(startDate, endDate);
             if (moderateOxygenData.size() == 1) {
                 if (Integer.parseInt(moderateOxygenData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), moderateOxygenData.get(0), " Records", oxygenModerateCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), moderateOxygenData.get(0), " Records", oxygenModerateCount);
                 } else if (Integer.parseInt(moderateOxygenData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), moderateOxygenData.get(0), " Record", oxygenModerateCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), moderateOxygenData.get(0), " Record", oxygenModerateCount);
                 }
             } else if (moderateOxygenData.size() == 2) {
                 if (Integer.parseInt(moderateOxygenData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), moderateOxygenData.get(0), " Records", oxygenModerateCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), moderateOxygenData.get(0), " Records", oxygenModerateCount);
                 } else if (Integer.parseInt(moderateOxygenData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), moderateOxygenData.get(0), " Record", oxygenModerateCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), moderateOxygenData.get(0), " Record", oxygenModerateCount);
                 }
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), moderateOxygenData.get(1), "%"), Float.parseFloat(moderateOxygenData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
+                oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), moderateOxygenData.get(1), "%"), Float.parseFloat(moderateOxygenData.get(1)), Color.WHITE, Color.parseColor("#FBB03B")));
             }
 
             ArrayList<String> criticalOxygenData = new ArrayList<>();
             criticalOxygenData = repository.getSevereHypoxemiaPercentageByTime(startDate, endDate);
             if (criticalOxygenData.size() == 1) {
                 if (Integer.parseInt(criticalOxygenData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), criticalOxygenData.get(0), " Records", oxygenSevereCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), criticalOxygenData.get(0), " Records", oxygenCriticalCount);
                 } else if (Integer.parseInt(criticalOxygenData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), criticalOxygenData.get(0), " Record", oxygenSevereCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), criticalOxygenData.get(0), " Record", oxygenCriticalCount);
                 }
             } else if (criticalOxygenData.size() == 2) {
                 if (Integer.parseInt(criticalOxygenData.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), criticalOxygenData.get(0), " Records", oxygenSevereCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), criticalOxygenData.get(0), " Records", oxygenCriticalCount);
                 } else if (Integer.parseInt(criticalOxygenData.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), criticalOxygenData.get(0), " Record", oxygenSevereCount);
+                    ConvenienceHelpers.appendSuffixText(new StringBuilder(), criticalOxygenData.get(0), " Record", oxygenCriticalCount);
                 }
                 // The critical category uses "#F15A24", the highest colour in the oxygen chart.
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), criticalOxygenData.get(1), "%"), Float.parseFloat(criticalOxygenData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
+                oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.buildPercentText(new StringBuilder(), criticalOxygenData.get(1), "%"), Float.parseFloat(criticalOxygenData.get(1)), Color.WHITE, Color.parseColor("#F15A24")));
             }
 
             // Only the oxygen section checks for an empty slice list. When every category returned
@@ -9792,7 +9794,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // With no oxygen records, the icon and layout become INVISIBLE and the empty text is
             // shown.
             oxygenChartIcon.setVisibility(View.INVISIBLE);
-            chartContainer8.setVisibility(View.INVISIBLE);
+            oxygenChartLayout.setVisibility(View.INVISIBLE);
             oxygenEmptyText.setVisibility(View.VISIBLE);
         }
     }
@@ -9814,18 +9816,18 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // gets " Records", while 1 and 0 both get " Record", so 3 shows "3 Records" and 0
             // shows "0 Record". The two conditions together cover every int value, so exactly one
             // branch runs.
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.countBloodGlucoseRecordsByDateTime(userId, dateFrom, dateTo), " Records",
                     glucoseRecordCountText);
 
         } else if (repository.countBloodGlucoseRecordsByDateTime(userId, dateFrom,
                 dateTo) <= 1) {
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.countBloodGlucoseRecordsByDateTime(userId, dateFrom, dateTo), " Record",
                     glucoseRecordCountText);
         }
         // Shows the repository's range string as returned; nothing is added here.
-        glucoseSummaryText.setText(repository.getBloodGlucoseDateRangeForDate(userId, dateFrom, dateTo));
+        glucoseDateRangeText.setText(repository.getBloodGlucoseDateRangeForDate(userId, dateFrom, dateTo));
 
         ArrayList<GlucoseReading> preMealReadings = new ArrayList<>();
         preMealReadings = repository.getPreMealGlucoseReadingsByDateTime(userId, dateFrom, dateTo);
@@ -9833,14 +9835,14 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // 1 always comes from the helper. Text 2 and the group of percent, text 4 and text 5 each
         // fall back to zero placeholders when the record's matching text is empty.
         if (preMealReadings.size() > 0) {
-            SqlQueryUtils.appendDetailText(preMealReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1First);
+            ConvenienceHelpers.setDataOneText(preMealReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1First);
 
             // An empty glucose text puts "0 mg/Dl" in the second field instead of the helper's
             // output.
             if (preMealReadings.get(0).ketoneLevel.equals("")) {
-                glucoseGroup1Second.setText("0 mg/Dl");
+                preMealReadingText2.setText("0 mg/Dl");
             } else if (!preMealReadings.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(preMealReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Second);
+                ConvenienceHelpers.setDataTwoText(preMealReadings.get(0), new StringBuilder(), " mg/Dl", preMealReadingText2);
             }
             // The percent text controls three fields at once. When it is empty, the percent field
             // and the fourth and fifth mg/Dl fields all show zero, whatever else the record holds.
@@ -9850,9 +9852,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 glucoseGroup1Fifth.setText("0 mg/Dl");
 
             } else if (!preMealReadings.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(preMealReadings.get(0), new StringBuilder(), " %", glucoseGroup1Third);
-                SqlQueryUtils.appendHeaderText(preMealReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
-                SqlQueryUtils.appendSubtitleText(preMealReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
+                ConvenienceHelpers.setDataThreeText(preMealReadings.get(0), new StringBuilder(), " %", glucoseGroup1Third);
+                ConvenienceHelpers.setDataFourText(preMealReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
+                ConvenienceHelpers.setDataFiveText(preMealReadings.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
             }
         } else if (preMealReadings.size() == 0) {
             // No record in the period: all five fields are set to zero, so values from an earlier
@@ -9869,13 +9871,13 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<GlucoseReading> resultFasting = new ArrayList<>();
         resultFasting = repository.getPreMealGlucoseStatsByDate(userId, dateFrom, dateTo);
         if (resultFasting.size() > 0) {
-            SqlQueryUtils.appendDetailText(resultFasting.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2First);
+            ConvenienceHelpers.setDataOneText(resultFasting.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2First);
 
             // An empty glucose text gives "0 mg/Dl" in the second field, as above.
             if (resultFasting.get(0).ketoneLevel.equals("")) {
                 glucoseGroup2Second.setText("0 mg/Dl");
             } else if (!resultFasting.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(resultFasting.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Second);
+                ConvenienceHelpers.setDataTwoText(resultFasting.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Second);
             }
             // An empty percent text zeroes the percent field and the fourth and fifth fields
             // together.
@@ -9885,9 +9887,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 glucoseGroup2Fifth.setText("0 mg/Dl");
 
             } else if (!resultFasting.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(resultFasting.get(0), new StringBuilder(), " %", glucoseGroup2Third);
-                SqlQueryUtils.appendHeaderText(resultFasting.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
-                SqlQueryUtils.appendSubtitleText(resultFasting.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
+                ConvenienceHelpers.setDataThreeText(resultFasting.get(0), new StringBuilder(), " %", glucoseGroup2Third);
+                ConvenienceHelpers.setDataFourText(resultFasting.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
+                ConvenienceHelpers.setDataFiveText(resultFasting.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
             }
         } else if (resultFasting.size() == 0) {
             // The empty result is reset to zero so earlier values are cleared.
@@ -9901,28 +9903,28 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<GlucoseReading> queryPostMealNoon = new ArrayList<>();
         queryPostMealNoon = repository.getPostMealGlucoseReadings(userId, dateFrom, dateTo);
         if (queryPostMealNoon.size() > 0) {
-            SqlQueryUtils.appendDetailText(queryPostMealNoon.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3First);
+            ConvenienceHelpers.setDataOneText(queryPostMealNoon.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3First);
 
             if (queryPostMealNoon.get(0).ketoneLevel.equals("")) {
-                glucoseGroup3Second.setText("0 mg/Dl");
+                randomGlucoseText2.setText("0 mg/Dl");
             } else if (!queryPostMealNoon.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(queryPostMealNoon.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Second);
+                ConvenienceHelpers.setDataTwoText(queryPostMealNoon.get(0), new StringBuilder(), " mg/Dl", randomGlucoseText2);
             }
             if (queryPostMealNoon.get(0).hemoglobinLevel.equals("")) {
-                glucoseGroup3Third.setText("0 %");
+                randomGlucosePercentText.setText("0 %");
                 glucoseGroup3Fourth.setText("0 mg/Dl");
                 glucoseGroup3Fifth.setText("0 mg/Dl");
 
             } else if (!queryPostMealNoon.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(queryPostMealNoon.get(0), new StringBuilder(), " %", glucoseGroup3Third);
-                SqlQueryUtils.appendHeaderText(queryPostMealNoon.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
-                SqlQueryUtils.appendSubtitleText(queryPostMealNoon.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
+                ConvenienceHelpers.setDataThreeText(queryPostMealNoon.get(0), new StringBuilder(), " %", randomGlucosePercentText);
+                ConvenienceHelpers.setDataFourText(queryPostMealNoon.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
+                ConvenienceHelpers.setDataFiveText(queryPostMealNoon.get(0), new StringBuilder(), " mg/Dl", randomGlucoseText5);
             }
         } else if (queryPostMealNoon.size() == 0) {
             // The empty result is reset to zero so earlier values are cleared.
             glucoseGroup3First.setText("0 mg/Dl");
             glucoseGroup3Second.setText("0 mg/Dl");
-            glucoseGroup3Third.setText("0 %");
+            randomGlucosePercentText.setText("0 %");
             glucoseGroup3Fourth.setText("0 mg/Dl");
             glucoseGroup3Fifth.setText("0 mg/Dl");
         }
@@ -9932,27 +9934,27 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<GlucoseReading> queryPostMeal4pm = new ArrayList<>();
         queryPostMeal4pm = repository.getPostMealGlucose(userId, dateFrom, dateTo);
         if (queryPostMeal4pm.size() > 0) {
-            SqlQueryUtils.appendDetailText(queryPostMeal4pm.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4First);
+            ConvenienceHelpers.setDataOneText(queryPostMeal4pm.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4First);
 
             if (queryPostMeal4pm.get(0).ketoneLevel.equals("")) {
-                glucoseGroup4Second.setText("0 mg/Dl");
+                latestRandomGlucoseText2.setText("0 mg/Dl");
             } else if (!queryPostMeal4pm.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(queryPostMeal4pm.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Second);
+                ConvenienceHelpers.setDataTwoText(queryPostMeal4pm.get(0), new StringBuilder(), " mg/Dl", latestRandomGlucoseText2);
             }
             if (queryPostMeal4pm.get(0).hemoglobinLevel.equals("")) {
-                glucoseGroup4Third.setText("0 %");
+                latestRandomGlucosePercentText.setText("0 %");
                 glucoseGroup4Fourth.setText("0 mg/Dl");
                 glucoseGroup4Fifth.setText("0 mg/Dl");
 
             } else if (!queryPostMeal4pm.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(queryPostMeal4pm.get(0), new StringBuilder(), " %", glucoseGroup4Third);
-                SqlQueryUtils.appendHeaderText(queryPostMeal4pm.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fourth);
-                SqlQueryUtils.appendSubtitleText(queryPostMeal4pm.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
+                ConvenienceHelpers.setDataThreeText(queryPostMeal4pm.get(0), new StringBuilder(), " %", latestRandomGlucosePercentText);
+                ConvenienceHelpers.setDataFourText(queryPostMeal4pm.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fourth);
+                ConvenienceHelpers.setDataFiveText(queryPostMeal4pm.get(0), new StringBuilder(), " mg/Dl", latestRandomGlucoseText5);
             }
         } else if (queryPostMeal4pm.size() == 0) {
             glucoseGroup4First.setText("0 mg/Dl");
             glucoseGroup4Second.setText("0 mg/Dl");
-            glucoseGroup4Third.setText("0 %");
+            latestRandomGlucosePercentText.setText("0 %");
             glucoseGroup4Fourth.setText("0 mg/Dl");
             glucoseGroup4Fifth.setText("0 mg/Dl");
         }
@@ -9961,27 +9963,27 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<GlucoseReading> firstChartEntries = new ArrayList<>();
         firstChartEntries = repository.getFastingGlucoseRecordsByDate(userId, dateFrom, dateTo);
         if (firstChartEntries.size() > 0) {
-            SqlQueryUtils.appendDetailText(firstChartEntries.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5First);
+            ConvenienceHelpers.setDataOneText(firstChartEntries.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5First);
 
             if (firstChartEntries.get(0).ketoneLevel.equals("")) {
-                glucoseGroup5Second.setText("0 mg/Dl");
+                latestFastingText2.setText("0 mg/Dl");
             } else if (!firstChartEntries.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(firstChartEntries.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Second);
+                ConvenienceHelpers.setDataTwoText(firstChartEntries.get(0), new StringBuilder(), " mg/Dl", latestFastingText2);
             }
             if (firstChartEntries.get(0).hemoglobinLevel.equals("")) {
-                glucoseGroup5Third.setText("0 %");
+                latestFastingPercentText.setText("0 %");
                 glucoseGroup5Fourth.setText("0 mg/Dl");
                 glucoseGroup5Fifth.setText("0 mg/Dl");
 
             } else if (!firstChartEntries.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(firstChartEntries.get(0), new StringBuilder(), " %", glucoseGroup5Third);
-                SqlQueryUtils.appendHeaderText(firstChartEntries.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
-                SqlQueryUtils.appendSubtitleText(firstChartEntries.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
+                ConvenienceHelpers.setDataThreeText(firstChartEntries.get(0), new StringBuilder(), " %", latestFastingPercentText);
+                ConvenienceHelpers.setDataFourText(firstChartEntries.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
+                ConvenienceHelpers.setDataFiveText(firstChartEntries.get(0), new StringBuilder(), " mg/Dl", latestFastingText5);
             }
         } else if (firstChartEntries.size() == 0) {
             glucoseGroup5First.setText("0 mg/Dl");
             glucoseGroup5Second.setText("0 mg/Dl");
-            glucoseGroup5Third.setText("0 %");
+            latestFastingPercentText.setText("0 %");
             glucoseGroup5Fourth.setText("0 mg/Dl");
             glucoseGroup5Fifth.setText("0 mg/Dl");
         }
@@ -9991,27 +9993,27 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<GlucoseReading> result4h = new ArrayList<>();
         result4h = repository.getFastingGlucoseMax(userId, dateFrom, dateTo);
         if (result4h.size() > 0) {
-            SqlQueryUtils.appendDetailText(result4h.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6First);
+            ConvenienceHelpers.setDataOneText(result4h.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6First);
 
             if (result4h.get(0).ketoneLevel.equals("")) {
-                glucoseGroup6Second.setText("0 mg/Dl");
+                fourHourGlucoseText2.setText("0 mg/Dl");
             } else if (!result4h.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(result4h.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Second);
+                ConvenienceHelpers.setDataTwoText(result4h.get(0), new StringBuilder(), " mg/Dl", fourHourGlucoseText2);
             }
             if (result4h.get(0).hemoglobinLevel.equals("")) {
-                glucoseGroup6Third.setText("0 %");
+                fourHourGlucosePercentText.setText("0 %");
                 glucoseGroup6Fourth.setText("0 mg/Dl");
                 glucoseGroup6Fifth.setText("0 mg/Dl");
 
             } else if (!result4h.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(result4h.get(0), new StringBuilder(), " %", glucoseGroup6Third);
-                SqlQueryUtils.appendHeaderText(result4h.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
-                SqlQueryUtils.appendSubtitleText(result4h.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
+                ConvenienceHelpers.setDataThreeText(result4h.get(0), new StringBuilder(), " %", fourHourGlucosePercentText);
+                ConvenienceHelpers.setDataFourText(result4h.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
+                ConvenienceHelpers.setDataFiveText(result4h.get(0), new StringBuilder(), " mg/Dl", fourHourGlucoseText5);
             }
         } else if (result4h.size() == 0) {
             glucoseGroup6First.setText("0 mg/Dl");
             glucoseGroup6Second.setText("0 mg/Dl");
-            glucoseGroup6Third.setText("0 %");
+            fourHourGlucosePercentText.setText("0 %");
             glucoseGroup6Fourth.setText("0 mg/Dl");
             glucoseGroup6Fifth.setText("0 mg/Dl");
         }
@@ -10022,27 +10024,27 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<GlucoseReading> result4h2 = new ArrayList<>();
         result4h2 = repository.getGeneralGlucoseSummary(userId, dateFrom, dateTo);
         if (result4h2.size() > 0) {
-            SqlQueryUtils.appendDetailText(result4h2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7First);
+            ConvenienceHelpers.setDataOneText(result4h2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7First);
 
             if (result4h2.get(0).ketoneLevel.equals("")) {
-                glucoseGroup7Second.setText("0 mg/Dl");
+                generalGlucoseText2.setText("0 mg/Dl");
             } else if (!result4h2.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(result4h2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Second);
+                ConvenienceHelpers.setDataTwoText(result4h2.get(0), new StringBuilder(), " mg/Dl", generalGlucoseText2);
             }
             if (result4h2.get(0).hemoglobinLevel.equals("")) {
-                glucoseGroup7Third.setText("0 %");
+                generalGlucosePercentText.setText("0 %");
                 glucoseGroup7Fourth.setText("0 mg/Dl");
                 glucoseGroup7Fifth.setText("0 mg/Dl");
 
             } else if (!result4h2.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(result4h2.get(0), new StringBuilder(), " %", glucoseGroup7Third);
-                SqlQueryUtils.appendHeaderText(result4h2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
-                SqlQueryUtils.appendSubtitleText(result4h2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
+                ConvenienceHelpers.setDataThreeText(result4h2.get(0), new StringBuilder(), " %", generalGlucosePercentText);
+                ConvenienceHelpers.setDataFourText(result4h2.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
+                ConvenienceHelpers.setDataFiveText(result4h2.get(0), new StringBuilder(), " mg/Dl", generalGlucoseText5);
             }
         } else if (result4h2.size() == 0) {
             glucoseGroup7First.setText("0 mg/Dl");
             glucoseGroup7Second.setText("0 mg/Dl");
-            glucoseGroup7Third.setText("0 %");
+            generalGlucosePercentText.setText("0 %");
             glucoseGroup7Fourth.setText("0 mg/Dl");
             glucoseGroup7Fifth.setText("0 mg/Dl");
         }
@@ -10053,27 +10055,27 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // period are passed.
         lastGlucoseRecord = repository.getGeneralGlucoseReadings(userId, dateFrom, dateTo);
         if (lastGlucoseRecord.size() > 0) {
-            SqlQueryUtils.appendDetailText(lastGlucoseRecord.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8First);
+            ConvenienceHelpers.setDataOneText(lastGlucoseRecord.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8First);
 
             if (lastGlucoseRecord.get(0).ketoneLevel.equals("")) {
-                glucoseGroup8Second.setText("0 mg/Dl");
+                lastGlucoseText2.setText("0 mg/Dl");
             } else if (!lastGlucoseRecord.get(0).ketoneLevel.equals("")) {
-                SqlQueryUtils.appendTitleText(lastGlucoseRecord.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Second);
+                ConvenienceHelpers.setDataTwoText(lastGlucoseRecord.get(0), new StringBuilder(), " mg/Dl", lastGlucoseText2);
             }
             if (lastGlucoseRecord.get(0).hemoglobinLevel.equals("")) {
-                glucoseGroup8Third.setText("0 %");
+                lastGlucosePercentText.setText("0 %");
                 glucoseGroup8Fourth.setText("0 mg/Dl");
                 glucoseGroup8Fifth.setText("0 mg/Dl");
 
             } else if (!lastGlucoseRecord.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(lastGlucoseRecord.get(0), new StringBuilder(), " %", glucoseGroup8Third);
-                SqlQueryUtils.appendHeaderText(lastGlucoseRecord.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fourth);
-                SqlQueryUtils.appendSubtitleText(lastGlucoseRecord.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
+                ConvenienceHelpers.setDataThreeText(lastGlucoseRecord.get(0), new StringBuilder(), " %", lastGlucosePercentText);
+                ConvenienceHelpers.setDataFourText(lastGlucoseRecord.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fourth);
+                ConvenienceHelpers.setDataFiveText(lastGlucoseRecord.get(0), new StringBuilder(), " mg/Dl", lastGlucoseText5);
             }
         } else if (lastGlucoseRecord.size() == 0) {
             glucoseGroup8First.setText("0 mg/Dl");
             glucoseGroup8Second.setText("0 mg/Dl");
-            glucoseGroup8Third.setText("0 %");
+            lastGlucosePercentText.setText("0 %");
             glucoseGroup8Fourth.setText("0 mg/Dl");
             glucoseGroup8Fifth.setText("0 mg/Dl");
         }
@@ -10088,8 +10090,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if (repository.countBloodGlucoseRecordsByDateTime(userId, dateFrom,
                 dateTo) > 0) {
             glucoseEmptyText.setVisibility(View.GONE);
-            firstChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer1, View.VISIBLE);
+            glucoseChartImage.setVisibility(View.VISIBLE);
+            ConvenienceHelpers.setViewVisibility(chartContainer1, View.VISIBLE);
 
 
             ArrayList<String> rR1 = new ArrayList<>();
@@ -10104,18 +10106,18 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 // NumberFormatException for anything else, including "2.0". The rule matches the
                 // record totals: above 1 gets " Records", while "1" and "0" get " Record".
                 if (Integer.parseInt(rR1.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR1.get(0), " Records", pieChart1Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR1.get(0), " Records", pieChart1Label1);
 
                 } else if (Integer.parseInt(rR1.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR1.get(0), " Record", pieChart1Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR1.get(0), " Record", pieChart1Label1);
 
                 }
             } else if (rR1.size() == 2) {
                 if (Integer.parseInt(rR1.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR1.get(0), " Records", pieChart1Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR1.get(0), " Records", pieChart1Label1);
 
                 } else if (Integer.parseInt(rR1.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR1.get(0), " Record", pieChart1Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR1.get(0), " Record", pieChart1Label1);
 
                 }
                 // Slices are appended in the order these blocks run, so a category that returns
@@ -10124,7 +10126,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 // throws NumberFormatException if it is not numeric. Each category's hex colour is
                 // fixed at this call. The same first-category hex value is used in every chart
                 // except the child chart.
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR1.get(1), "%"),
+                glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR1.get(1), "%"),
                         Float.parseFloat(rR1.get(1)), Color.WHITE,
                         Color.parseColor("#00A99D")));
 
@@ -10136,21 +10138,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR2 = repository.getNormalGlucoseRatioInRange(userId, dateFrom, dateTo);
             if (rR2.size() == 1) {
                 if (Integer.parseInt(rR2.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR2.get(0), " Records", heightTitle);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR2.get(0), " Records", heightTitle);
                 } else if (Integer.parseInt(rR2.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR2.get(0), " Record", heightTitle);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR2.get(0), " Record", heightTitle);
 
                 }
             } else if (rR2.size() == 2) {
                 if (Integer.parseInt(rR2.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR2.get(0), " Records", heightTitle);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR2.get(0), " Records", heightTitle);
 
                 } else if (Integer.parseInt(rR2.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR2.get(0), " Record", heightTitle);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR2.get(0), " Record", heightTitle);
 
 
                 }
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR2.get(1), "%"),
+                glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR2.get(1), "%"),
                         Float.parseFloat(rR2.get(1)), Color.WHITE,
                         Color.parseColor("#8CC63F")));
 
@@ -10161,19 +10163,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR3 = repository.getPreDiabetesGlucoseByDate(userId, dateFrom, dateTo);
             if (rR3.size() == 1) {
                 if (Integer.parseInt(rR3.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR3.get(0), " Records", pieChart1Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR3.get(0), " Records", pieChart1Label3);
                 } else if (Integer.parseInt(rR3.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR3.get(0), " Record", pieChart1Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR3.get(0), " Record", pieChart1Label3);
 
                 }
             } else if (rR3.size() == 2) {
                 if (Integer.parseInt(rR3.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR3.get(0), " Records", pieChart1Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR3.get(0), " Records", pieChart1Label3);
                 } else if (Integer.parseInt(rR3.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR3.get(0), " Record", pieChart1Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR3.get(0), " Record", pieChart1Label3);
 
                 }
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR3.get(1), "%"),
+                glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR3.get(1), "%"),
                         Float.parseFloat(rR3.get(1)), Color.WHITE,
                         Color.parseColor("#FBB03B")));
 
@@ -10184,14 +10186,14 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR4 = repository.getDiabetesPercent(userId, dateFrom, dateTo);
             if (rR4.size() == 1) {
                 if (Integer.parseInt(rR4.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR4.get(0), " Records", heightUnit);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR4.get(0), " Records", heightUnit);
                 } else if (Integer.parseInt(rR4.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR4.get(0), " Record", heightUnit);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR4.get(0), " Record", heightUnit);
 
                 }
             } else if (rR4.size() == 2) {
                 if (Integer.parseInt(rR4.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR4.get(0), " Records", heightUnit);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR4.get(0), " Records", heightUnit);
 
                 } else if (Integer.parseInt(rR4.get(0)) <= 1) {
                     // Only this branch prints the parsed int rather than the raw string. A count
@@ -10201,7 +10203,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
 
                 }
-                glucoseChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR4.get(1), "%"),
+                glucoseChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR4.get(1), "%"),
                         Float.parseFloat(rR4.get(1)), Color.WHITE,
                         Color.parseColor("#F15A24")));
 
@@ -10215,7 +10217,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 dateTo) == 0) {
             // The glucose image and container use INVISIBLE, which keeps their layout space,
             // rather than the GONE used for the heart rate sub-charts.
-            firstChartIcon.setVisibility(View.INVISIBLE);
+            glucoseChartImage.setVisibility(View.INVISIBLE);
             chartContainer1.setVisibility(View.INVISIBLE);
             glucoseEmptyText.setVisibility(View.VISIBLE);
         }
@@ -10225,18 +10227,18 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if (repository.countBloodPressureRecordsByDate(userId, dateFrom, dateTo) > 1) {
             // Same singular and plural rule as the glucose total: above 1 gets " Records", and 1
             // or 0 gets " Record".
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.countBloodPressureRecordsByDate(userId, dateFrom, dateTo), " Records",
-                    pressureRecordCount);
+                    bloodPressureRecordCountText);
 
         } else if (repository.countBloodPressureRecordsByDate(userId, dateFrom,
                 dateTo) <= 1) {
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.countBloodPressureRecordsByDate(userId, dateFrom, dateTo), " Record",
-                    pressureRecordCount);
+                    bloodPressureRecordCountText);
         }
         // Shows the repository's range string as returned.
-        glucoseSummary.setText(repository.getBloodPressureDateRange(userId, dateFrom, dateTo));
+        bloodPressureDateRangeText.setText(repository.getBloodPressureDateRange(userId, dateFrom, dateTo));
 
         ArrayList<String> bloodPressureReadings = new ArrayList<>();
         bloodPressureReadings = repository.getBloodPressureRange(userId, dateFrom, dateTo);
@@ -10245,9 +10247,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // element is shown exactly as returned with " mm/Hg" appended. Nothing is parsed, so any
         // string is accepted.
         if (bloodPressureReadings.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bloodPressureReadings.get(0), " mm/Hg", bloodOxygenTitle);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bloodPressureReadings.get(1), " mm/Hg", label6);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), bloodPressureReadings.get(2), " mm/Hg", pressureGroup1Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bloodPressureReadings.get(0), " mm/Hg", bloodOxygenTitle);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bloodPressureReadings.get(1), " mm/Hg", bloodPressureRangeText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bloodPressureReadings.get(2), " mm/Hg", bloodPressureRangeText3);
 
 
         } else if (bloodPressureReadings.size() == 0) {
@@ -10262,9 +10264,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g2Results = new ArrayList<>();
         g2Results = repository.getDiastolicStats(userId, dateFrom, dateTo);
         if (g2Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Results.get(0), " mm/Hg", pressureSet2Systolic);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Results.get(1), " mm/Hg", pressureGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Results.get(2), " mm/Hg", pressureGroup2Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Results.get(0), " mm/Hg", pressureSet2Systolic);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Results.get(1), " mm/Hg", diastolicText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Results.get(2), " mm/Hg", diastolicText3);
 
 
         } else if (g2Results.size() == 0) {
@@ -10279,9 +10281,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g3gresults = new ArrayList<>();
         g3gresults = repository.getPulseRateStats(userId, dateFrom, dateTo);
         if (g3gresults.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3gresults.get(0), " bpm", pulseRateFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3gresults.get(1), " bpm", pulseRateSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3gresults.get(2), " bpm", pulseRateThird);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3gresults.get(0), " bpm", pulseRateFirst);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3gresults.get(1), " bpm", pulseRateText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3gresults.get(2), " bpm", pulseRateText3);
 
 
         } else if (g3gresults.size() == 0) {
@@ -10295,9 +10297,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g4gresults = new ArrayList<>();
         g4gresults = repository.getPulsePressureStats(userId, dateFrom, dateTo);
         if (g4gresults.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g4gresults.get(0), " mm/Hg", pressureGroup3Third);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g4gresults.get(1), " mm/Hg", pressureGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g4gresults.get(2), " mm/Hg", pressureGroup3First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4gresults.get(0), " mm/Hg", pressureGroup3Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4gresults.get(1), " mm/Hg", pulsePressureText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4gresults.get(2), " mm/Hg", pulsePressureText3);
 
 
         } else if (g4gresults.size() == 0) {
@@ -10311,9 +10313,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g5gresults = new ArrayList<>();
         g5gresults = repository.queryBloodPressureStats(userId, dateFrom, dateTo);
         if (g5gresults.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g5gresults.get(0), " mm/Hg", pressureGroup5Third);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g5gresults.get(1), " mm/Hg", pressureGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g5gresults.get(2), " mm/Hg", pressureGroup6Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g5gresults.get(0), " mm/Hg", pressureGroup5Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g5gresults.get(1), " mm/Hg", pressureGroup6Second);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g5gresults.get(2), " mm/Hg", pressureGroup6Third);
 
 
         } else if (g5gresults.size() == 0) {
@@ -10329,9 +10331,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // categories.
         if (repository.countBloodPressureRecordsByDate(userId, dateFrom,
                 dateTo) > 0) {
-            pressureEmptyState.setVisibility(View.GONE);
+            bloodPressureEmptyText.setVisibility(View.GONE);
             pressureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(pressureChartContainer, View.VISIBLE);
+            ConvenienceHelpers.setViewVisibility(chartContainer2, View.VISIBLE);
 
             ArrayList<String> bc1 = new ArrayList<>();
             // Same one-or-two element rule as the glucose categories; its slice comes first in the
@@ -10339,21 +10341,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             bc1 = repository.getLowBloodPressurePercentageByDateTime(userId, dateFrom, dateTo);
             if (bc1.size() == 1) {
                 if (Integer.parseInt(bc1.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc1.get(0), " Records", pieChart2Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc1.get(0), " Records", lowBloodPressureCountText);
 
                 } else if (Integer.parseInt(bc1.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc1.get(0), " Record", pieChart2Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc1.get(0), " Record", lowBloodPressureCountText);
 
                 }
             } else if (bc1.size() == 2) {
                 if (Integer.parseInt(bc1.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc1.get(0), " Records", pieChart2Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc1.get(0), " Records", lowBloodPressureCountText);
 
                 } else if (Integer.parseInt(bc1.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc1.get(0), " Record", pieChart2Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc1.get(0), " Record", lowBloodPressureCountText);
 
                 }
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), bc1.get(1), "%"),
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), bc1.get(1), "%"),
                         Float.parseFloat(bc1.get(1)), Color.WHITE,
                         Color.parseColor("#00A99D")));
 
@@ -10363,21 +10365,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             bc2 = repository.getNormalBloodPressurePercent(userId, dateFrom, dateTo);
             if (bc2.size() == 1) {
                 if (Integer.parseInt(bc2.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc2.get(0), " Records", pieChart2Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc2.get(0), " Records", normalBloodPressureCountText);
                 } else if (Integer.parseInt(bc2.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc2.get(0), " Record", pieChart2Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc2.get(0), " Record", normalBloodPressureCountText);
 
                 }
             } else if (bc2.size() == 2) {
                 if (Integer.parseInt(bc2.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc2.get(0), " Records", pieChart2Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc2.get(0), " Records", normalBloodPressureCountText);
 
                 } else if (Integer.parseInt(bc2.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc2.get(0), " Record", pieChart2Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc2.get(0), " Record", normalBloodPressureCountText);
 
                 }
 
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), bc2.get(1), "%"),
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), bc2.get(1), "%"),
                         Float.parseFloat(bc2.get(1)), Color.WHITE,
                         Color.parseColor("#8CC63F")));
 
@@ -10387,19 +10389,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             bc3 = repository.getPreHypertensionReport(userId, dateFrom, dateTo);
             if (bc3.size() == 1) {
                 if (Integer.parseInt(bc3.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc3.get(0), " Records", pieChart2Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc3.get(0), " Records", preHypertensionCountText);
                 } else if (Integer.parseInt(bc3.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc3.get(0), " Record", pieChart2Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc3.get(0), " Record", preHypertensionCountText);
 
                 }
             } else if (bc3.size() == 2) {
                 if (Integer.parseInt(bc3.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc3.get(0), " Records", pieChart2Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc3.get(0), " Records", preHypertensionCountText);
                 } else if (Integer.parseInt(bc3.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc3.get(0), " Record", pieChart2Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc3.get(0), " Record", preHypertensionCountText);
 
                 }
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), bc3.get(1), "%"),
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), bc3.get(1), "%"),
                         Float.parseFloat(bc3.get(1)), Color.WHITE,
                         Color.parseColor("#D9E021")));
 
@@ -10409,20 +10411,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             bc4 = repository.getStage1HypertensionPercentageByDate(userId, dateFrom, dateTo);
             if (bc4.size() == 1) {
                 if (Integer.parseInt(bc4.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc4.get(0), " Records", pieChart2Label4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc4.get(0), " Records", stage1HypertensionCountText);
                 } else if (Integer.parseInt(bc4.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc4.get(0), " Record", pieChart2Label4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc4.get(0), " Record", stage1HypertensionCountText);
 
                 }
             } else if (bc4.size() == 2) {
                 if (Integer.parseInt(bc4.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc4.get(0), " Records", pieChart2Label4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc4.get(0), " Records", stage1HypertensionCountText);
 
                 } else if (Integer.parseInt(bc4.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc4.get(0), " Record", pieChart2Label4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc4.get(0), " Record", stage1HypertensionCountText);
 
                 }
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), bc4.get(1), "%"),
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), bc4.get(1), "%"),
                         Float.parseFloat(bc4.get(1)), Color.WHITE,
                         Color.parseColor("#FBB03B")));
 
@@ -10433,20 +10435,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             bc5 = repository.getStage2HypertensionPercentageByDate(userId, dateFrom, dateTo);
             if (bc5.size() == 1) {
                 if (Integer.parseInt(bc5.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc5.get(0), " Records", pieChart2Label5);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc5.get(0), " Records", stage2HypertensionCountText);
                 } else if (Integer.parseInt(bc5.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc5.get(0), " Record", pieChart2Label5);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc5.get(0), " Record", stage2HypertensionCountText);
 
                 }
             } else if (bc5.size() == 2) {
                 if (Integer.parseInt(bc5.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc5.get(0), " Records", pieChart2Label5);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc5.get(0), " Records", stage2HypertensionCountText);
 
                 } else if (Integer.parseInt(bc5.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc5.get(0), " Record", pieChart2Label5);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc5.get(0), " Record", stage2HypertensionCountText);
 
                 }
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), bc5.get(1), "%"),
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), bc5.get(1), "%"),
                         Float.parseFloat(bc5.get(1)), Color.WHITE,
                         Color.parseColor("#F15A24")));
 
@@ -10457,20 +10459,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             bc6 = repository.getCrisisBloodPressureRange(userId, dateFrom, dateTo);
             if (bc6.size() == 1) {
                 if (Integer.parseInt(bc6.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc6.get(0), " Records", pieChart2Label6);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc6.get(0), " Records", hypertensiveCrisisCountText);
                 } else if (Integer.parseInt(bc6.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc6.get(0), " Record", pieChart2Label6);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc6.get(0), " Record", hypertensiveCrisisCountText);
 
                 }
             } else if (bc6.size() == 2) {
                 if (Integer.parseInt(bc6.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc6.get(0), " Records", pieChart2Label6);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc6.get(0), " Records", hypertensiveCrisisCountText);
 
                 } else if (Integer.parseInt(bc6.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), bc6.get(0), " Record", pieChart2Label6);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), bc6.get(0), " Record", hypertensiveCrisisCountText);
 
                 }
-                pressureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), bc6.get(1), "%"),
+                pressureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), bc6.get(1), "%"),
                         Float.parseFloat(bc6.get(1)), Color.WHITE,
                         Color.parseColor("#ED1C24")));
 
@@ -10487,25 +10489,25 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // text is shown, the same as for glucose.
             pressureChartIcon.setVisibility(View.INVISIBLE);
             pressureChartContainer.setVisibility(View.INVISIBLE);
-            pressureEmptyState.setVisibility(View.VISIBLE);
+            bloodPressureEmptyText.setVisibility(View.VISIBLE);
         }
 
 
         // Heart rate summary
         if (repository.countHeartRateRecordsByDateTime(userId, dateFrom, dateTo) > 1) {
             // Same singular and plural rule as the other record totals.
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.countHeartRateRecordsByDateTime(userId, dateFrom, dateTo), " Records",
                     heartRateRecordCountText);
 
         } else if (repository.countHeartRateRecordsByDateTime(userId, dateFrom,
                 dateTo) <= 1) {
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.countHeartRateRecordsByDateTime(userId, dateFrom, dateTo), " Record",
                     heartRateRecordCountText);
         }
         // Shows the repository's range string as returned.
-        pieChart2Label7.setText(repository.getHeartRateDateRangeByDate(userId, dateFrom, dateTo));
+        heartRateDateRangeText.setText(repository.getHeartRateDateRangeByDate(userId, dateFrom, dateTo));
 
 
         ArrayList<String> g1Results = new ArrayList<>();
@@ -10514,9 +10516,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // indexes 0 to 2, each shown with " bpm". The empty case resets the three fields to "0
         // bpm".
         if (g1Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g1Results.get(0), " bpm", femaleRestingFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g1Results.get(1), " bpm", femaleHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g1Results.get(2), " bpm", femaleRestingThird);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g1Results.get(0), " bpm", femaleRestingFirst);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g1Results.get(1), " bpm", femaleRestingText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g1Results.get(2), " bpm", femaleRestingText3);
 
 
         } else if (g1Results.size() == 0) {
@@ -10530,9 +10532,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g2Resultss = new ArrayList<>();
         g2Resultss = repository.getFemaleGeneralHeartRateStatsByDateTime(userId, dateFrom, dateTo);
         if (g2Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Resultss.get(0), " bpm", femaleHeartRateGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Resultss.get(1), " bpm", femaleHeartRateGroup2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Resultss.get(2), " bpm", pieChart4Label1);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Resultss.get(0), " bpm", femaleHeartRateGroup2First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Resultss.get(1), " bpm", femaleGeneralText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Resultss.get(2), " bpm", femaleGeneralText3);
 
 
         } else if (g2Resultss.size() == 0) {
@@ -10546,9 +10548,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g3Resultss = new ArrayList<>();
         g3Resultss = repository.getAfterExerciseFemaleHeartRateRange(userId, dateFrom, dateTo);
         if (g3Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Resultss.get(0), " bpm", pieChart4Label2);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Resultss.get(1), " bpm", femaleHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Resultss.get(2), " bpm", pieChart4Label4);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Resultss.get(0), " bpm", pieChart4Label2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Resultss.get(1), " bpm", femaleAfterExerciseText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Resultss.get(2), " bpm", femaleAfterExerciseText3);
 
 
         } else if (g3Resultss.size() == 0) {
@@ -10562,9 +10564,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g4Resultss = new ArrayList<>();
         g4Resultss = repository.queryFemaleExerciseHeartRate(userId, dateFrom, dateTo);
         if (g4Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g4Resultss.get(0), " bpm", pieChart4Label5);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g4Resultss.get(1), " bpm", femaleHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g4Resultss.get(2), " bpm", pieChart4Label7);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4Resultss.get(0), " bpm", pieChart4Label5);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4Resultss.get(1), " bpm", femaleExerciseText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4Resultss.get(2), " bpm", femaleExerciseText3);
 
 
         } else if (g4Resultss.size() == 0) {
@@ -10578,9 +10580,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g5Resultss = new ArrayList<>();
         g5Resultss = repository.getTiredFemaleHeartRateStats(userId, dateFrom, dateTo);
         if (g5Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g5Resultss.get(0), " bpm", femaleHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g5Resultss.get(1), " bpm", femaleHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g5Resultss.get(2), " bpm", pieChart5Label3);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g5Resultss.get(0), " bpm", femaleHeartRateGroup5First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g5Resultss.get(1), " bpm", femaleTiredText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g5Resultss.get(2), " bpm", femaleTiredText3);
 
 
         } else if (g5Resultss.size() == 0) {
@@ -10592,9 +10594,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g6Resultss = new ArrayList<>();
         g6Resultss = repository.getFemaleUnwellHeartRateStats(userId, dateFrom, dateTo);
         if (g6Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g6Resultss.get(0), " bpm", pieChart5Label4);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g6Resultss.get(1), " bpm", femaleHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g6Resultss.get(2), " bpm", pieChart5Label6);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g6Resultss.get(0), " bpm", pieChart5Label4);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g6Resultss.get(1), " bpm", femaleUnwellText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g6Resultss.get(2), " bpm", femaleUnwellText3);
 
 
         } else if (g6Resultss.size() == 0) {
@@ -10607,9 +10609,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g7Resultss = new ArrayList<>();
         g7Resultss = repository.getSurprisedFemaleHeartRateStatsByDateTime(userId, dateFrom, dateTo);
         if (g7Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g7Resultss.get(0), " bpm", pieChart5Label7);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g7Resultss.get(1), " bpm", femaleHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g7Resultss.get(2), " bpm", pieChart5Label9);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g7Resultss.get(0), " bpm", pieChart5Label7);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g7Resultss.get(1), " bpm", femaleSurprisedText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g7Resultss.get(2), " bpm", femaleSurprisedText3);
 
 
         } else if (g7Resultss.size() == 0) {
@@ -10622,9 +10624,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g8Resultss = new ArrayList<>();
         g8Resultss = repository.getFemaleSadHeartRateStatsByRange(userId, dateFrom, dateTo);
         if (g8Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g8Resultss.get(0), " bpm", pieChart5Label10);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g8Resultss.get(1), " bpm", femaleSadSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g8Resultss.get(2), " bpm", femaleSadThird);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g8Resultss.get(0), " bpm", pieChart5Label10);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g8Resultss.get(1), " bpm", femaleSadText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g8Resultss.get(2), " bpm", femaleSadText3);
 
 
         } else if (g8Resultss.size() == 0) {
@@ -10637,9 +10639,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g9gResultss = new ArrayList<>();
         g9gResultss = repository.getFemaleAngryHeartRateStatsByDate(userId, dateFrom, dateTo);
         if (g9gResultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g9gResultss.get(0), " bpm", femaleHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g9gResultss.get(1), " bpm", femaleHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g9gResultss.get(2), " bpm", femaleHeartRateGroup9Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g9gResultss.get(0), " bpm", femaleHeartRateGroup9First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g9gResultss.get(1), " bpm", femaleAngryText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g9gResultss.get(2), " bpm", femaleAngryText3);
 
 
         } else if (g9gResultss.size() == 0) {
@@ -10652,9 +10654,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g10Resultss = new ArrayList<>();
         g10Resultss = repository.getFearfulFemaleHeartRateStatsByDateTime(userId, dateFrom, dateTo);
         if (g10Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g10Resultss.get(0), " bpm", femaleHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g10Resultss.get(1), " bpm", femaleHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g10Resultss.get(2), " bpm", femaleHeartRateGroup10Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g10Resultss.get(0), " bpm", femaleHeartRateGroup10First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g10Resultss.get(1), " bpm", femaleFearfulText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g10Resultss.get(2), " bpm", femaleFearfulText3);
 
 
         } else if (g10Resultss.size() == 0) {
@@ -10668,9 +10670,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> g11Resultss = new ArrayList<>();
         g11Resultss = repository.getFemaleInLoveHeartRateSummary(userId, dateFrom, dateTo);
         if (g11Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g11Resultss.get(0), " bpm", femaleHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g11Resultss.get(1), " bpm", femaleHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g11Resultss.get(2), " bpm", femaleHeartRateGroup11Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g11Resultss.get(0), " bpm", femaleHeartRateGroup11First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g11Resultss.get(1), " bpm", femaleInLoveText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g11Resultss.get(2), " bpm", femaleInLoveText3);
 
 
         } else if (g11Resultss.size() == 0) {
@@ -10688,7 +10690,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 dateTo) > 0) {
             // The heart rate image and empty text are not touched here. The section-wide block
             // after the child chart sets them.
-            SqlQueryUtils.setLayoutVisibility(chartContainer4, View.VISIBLE);
+            ConvenienceHelpers.setViewVisibility(chartContainer4, View.VISIBLE);
 
 
             ArrayList<String> m1Resultss = new ArrayList<>();
@@ -10697,19 +10699,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             m1Resultss = repository.getAthleteFemalePercentByDateAndTimeRange(userId, dateFrom, dateTo);
             if (m1Resultss.size() == 1) {
                 if (Integer.parseInt(m1Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m1Resultss.get(0), " Records", pieChart3Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m1Resultss.get(0), " Records", femaleAthleteCountText);
                 } else if (Integer.parseInt(m1Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m1Resultss.get(0), " Record", pieChart3Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m1Resultss.get(0), " Record", femaleAthleteCountText);
 
                 }
             } else if (m1Resultss.size() == 2) {
                 if (Integer.parseInt(m1Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m1Resultss.get(0), " Records", pieChart3Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m1Resultss.get(0), " Records", femaleAthleteCountText);
                 } else if (Integer.parseInt(m1Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m1Resultss.get(0), " Record", pieChart3Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m1Resultss.get(0), " Record", femaleAthleteCountText);
 
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), m1Resultss.get(1), "%"),
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), m1Resultss.get(1), "%"),
                         Float.parseFloat(m1Resultss.get(1)), Color.WHITE,
                         Color.parseColor("#00A99D")));
 
@@ -10720,21 +10722,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             m2Resultss = repository.getExcellentFemaleRatioOnDateTime(userId, dateFrom, dateTo);
             if (m2Resultss.size() == 1) {
                 if (Integer.parseInt(m2Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m2Resultss.get(0), " Records", pieChart3Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m2Resultss.get(0), " Records", femaleExcellentCountText);
                 } else if (Integer.parseInt(m2Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m2Resultss.get(0), " Record", pieChart3Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m2Resultss.get(0), " Record", femaleExcellentCountText);
 
                 }
             } else if (m2Resultss.size() == 2) {
                 if (Integer.parseInt(m2Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m2Resultss.get(0), " Records", pieChart3Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m2Resultss.get(0), " Records", femaleExcellentCountText);
 
                 } else if (Integer.parseInt(m2Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m2Resultss.get(0), " Record", pieChart3Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m2Resultss.get(0), " Record", femaleExcellentCountText);
 
                 }
 
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), m2Resultss.get(1), "%"),
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), m2Resultss.get(1), "%"),
                         Float.parseFloat(m2Resultss.get(1)), Color.WHITE,
                         Color.parseColor("#8CC63F")));
 
@@ -10745,20 +10747,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             m3Resultss = repository.getGoodFemaleHeartRatePercentOnDateBetweenTimes(userId, dateFrom, dateTo);
             if (m3Resultss.size() == 1) {
                 if (Integer.parseInt(m3Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m3Resultss.get(0), " Records", pieChart3Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m3Resultss.get(0), " Records", femaleGoodCountText);
                 } else if (Integer.parseInt(m3Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m3Resultss.get(0), " Record", pieChart3Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m3Resultss.get(0), " Record", femaleGoodCountText);
 
                 }
             } else if (m3Resultss.size() == 2) {
                 if (Integer.parseInt(m3Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m3Resultss.get(0), " Records", pieChart3Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m3Resultss.get(0), " Records", femaleGoodCountText);
 
                 } else if (Integer.parseInt(m3Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m3Resultss.get(0), " Record", pieChart3Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m3Resultss.get(0), " Record", femaleGoodCountText);
 
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), m3Resultss.get(1), "%"),
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), m3Resultss.get(1), "%"),
                         Float.parseFloat(m3Resultss.get(1)), Color.WHITE,
                         Color.parseColor("#D9E021")));
 
@@ -10769,20 +10771,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             m4Resultss = repository.getAboveAverageFemaleHeartRatio(userId, dateFrom, dateTo);
             if (m4Resultss.size() == 1) {
                 if (Integer.parseInt(m4Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m4Resultss.get(0), " Records", pieChart3Label4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m4Resultss.get(0), " Records", femaleAboveAverageCountText);
                 } else if (Integer.parseInt(m4Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m4Resultss.get(0), " Record", pieChart3Label4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m4Resultss.get(0), " Record", femaleAboveAverageCountText);
 
                 }
             } else if (m4Resultss.size() == 2) {
                 if (Integer.parseInt(m4Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m4Resultss.get(0), " Records", pieChart3Label4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m4Resultss.get(0), " Records", femaleAboveAverageCountText);
 
                 } else if (Integer.parseInt(m4Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m4Resultss.get(0), " Record", pieChart3Label4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m4Resultss.get(0), " Record", femaleAboveAverageCountText);
 
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), m4Resultss.get(1), "%"),
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), m4Resultss.get(1), "%"),
                         Float.parseFloat(m4Resultss.get(1)), Color.WHITE,
                         Color.parseColor("#FBB03B")));
 
@@ -10793,20 +10795,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             m5Resultss = repository.getFemaleAverageHeartRateByRange(userId, dateFrom, dateTo);
             if (m5Resultss.size() == 1) {
                 if (Integer.parseInt(m5Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m5Resultss.get(0), " Records", pieChart3Label5);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m5Resultss.get(0), " Records", femaleAverageCountText);
                 } else if (Integer.parseInt(m5Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m5Resultss.get(0), " Record", pieChart3Label5);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m5Resultss.get(0), " Record", femaleAverageCountText);
 
                 }
             } else if (m5Resultss.size() == 2) {
                 if (Integer.parseInt(m5Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m5Resultss.get(0), " Records", pieChart3Label5);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m5Resultss.get(0), " Records", femaleAverageCountText);
 
                 } else if (Integer.parseInt(m5Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m5Resultss.get(0), " Record", pieChart3Label5);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m5Resultss.get(0), " Record", femaleAverageCountText);
 
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), m5Resultss.get(1), "%"),
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), m5Resultss.get(1), "%"),
                         Float.parseFloat(m5Resultss.get(1)), Color.WHITE,
                         Color.parseColor("#F7931E")));
 
@@ -10817,20 +10819,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             m6Resultss = repository.getBelowAverageFemaleHeartRatePercentByDate(userId, dateFrom, dateTo);
             if (m6Resultss.size() == 1) {
                 if (Integer.parseInt(m6Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m6Resultss.get(0), " Records", pieChart3Label6);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m6Resultss.get(0), " Records", femaleBelowAverageCountText);
                 } else if (Integer.parseInt(m6Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m6Resultss.get(0), " Record", pieChart3Label6);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m6Resultss.get(0), " Record", femaleBelowAverageCountText);
 
                 }
             } else if (m6Resultss.size() == 2) {
                 if (Integer.parseInt(m6Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m6Resultss.get(0), " Records", pieChart3Label6);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m6Resultss.get(0), " Records", femaleBelowAverageCountText);
 
                 } else if (Integer.parseInt(m6Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m6Resultss.get(0), " Record", pieChart3Label6);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m6Resultss.get(0), " Record", femaleBelowAverageCountText);
 
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), m6Resultss.get(1), "%"),
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), m6Resultss.get(1), "%"),
                         Float.parseFloat(m6Resultss.get(1)), Color.WHITE,
                         Color.parseColor("#F15A24")));
 
@@ -10843,20 +10845,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             m7Resultss = repository.getPoorHeartRateRatio(userId, dateFrom, dateTo);
             if (m7Resultss.size() == 1) {
                 if (Integer.parseInt(m7Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m7Resultss.get(0), " Records", pieChart3Label7);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m7Resultss.get(0), " Records", femalePoorCountText);
                 } else if (Integer.parseInt(m7Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m7Resultss.get(0), " Record", pieChart3Label7);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m7Resultss.get(0), " Record", femalePoorCountText);
 
                 }
             } else if (m7Resultss.size() == 2) {
                 if (Integer.parseInt(m7Resultss.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m7Resultss.get(0), " Records", pieChart3Label7);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m7Resultss.get(0), " Records", femalePoorCountText);
 
                 } else if (Integer.parseInt(m7Resultss.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), m7Resultss.get(0), " Record", pieChart3Label7);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), m7Resultss.get(0), " Record", femalePoorCountText);
 
                 }
-                femaleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), m7Resultss.get(1), "%"),
+                femaleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), m7Resultss.get(1), "%"),
                         Float.parseFloat(m7Resultss.get(1)), Color.WHITE,
                         Color.parseColor("#ED1C24")));
 
@@ -10877,9 +10879,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Male value summaries follow the same three-element rule with " bpm".
         f2Results = repository.getRestingMaleHeartRateByDateTime(userId, dateFrom, dateTo);
         if (f2Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f2Results.get(0), " bpm", maleHeartRateGroup1First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f2Results.get(1), " bpm", maleHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f2Results.get(2), " bpm", maleHeartRateGroup1Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f2Results.get(0), " bpm", maleHeartRateGroup1First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f2Results.get(1), " bpm", maleRestingText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f2Results.get(2), " bpm", maleRestingText3);
 
 
         } else if (f2Results.size() == 0) {
@@ -10892,9 +10894,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> f3Resultss = new ArrayList<>();
         f3Resultss = repository.getGeneralMaleHeartRateByDateTime(userId, dateFrom, dateTo);
         if (f3Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f3Resultss.get(0), " bpm", maleHeartRateGroup2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f3Resultss.get(1), " bpm", maleHeartRateGroup2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f3Resultss.get(2), " bpm", maleHeartRateGroup2Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f3Resultss.get(0), " bpm", maleHeartRateGroup2First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f3Resultss.get(1), " bpm", maleHeartRateGroup2Second);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f3Resultss.get(2), " bpm", maleHeartRateGroup2Third);
 
 
         } else if (f3Resultss.size() == 0) {
@@ -10908,9 +10910,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Three-element rule, filling the maleAfterExercise fields.
         f4Resultss = repository.getAfterExerciseMaleHeartRateBetweenTimes(userId, dateFrom, dateTo);
         if (f4Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f4Resultss.get(0), " bpm", maleHeartRateGroup3First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f4Resultss.get(1), " bpm", maleHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f4Resultss.get(2), " bpm", maleHeartRateGroup3Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f4Resultss.get(0), " bpm", maleHeartRateGroup3First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f4Resultss.get(1), " bpm", maleHeartRateGroup3Second);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f4Resultss.get(2), " bpm", maleHeartRateGroup3Third);
 
 
         } else if (f4Resultss.size() == 0) {
@@ -10924,9 +10926,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Three-element rule, filling the maleBeforeExercise fields.
         f5Resultss = repository.getMaleBeforeExerciseHeartRateStatsByDateTime(userId, dateFrom, dateTo);
         if (f5Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f5Resultss.get(0), " bpm", maleHeartRateGroup4First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f5Resultss.get(1), " bpm", maleHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f5Resultss.get(2), " bpm", maleHeartRateGroup4Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f5Resultss.get(0), " bpm", maleHeartRateGroup4First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f5Resultss.get(1), " bpm", maleHeartRateGroup4Second);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f5Resultss.get(2), " bpm", maleHeartRateGroup4Third);
 
 
         } else if (f5Resultss.size() == 0) {
@@ -10938,9 +10940,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> f6Resultss = new ArrayList<>();
         f6Resultss = repository.getTiredMaleHeartRateByDateAndTime(userId, dateFrom, dateTo);
         if (f6Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f6Resultss.get(0), " bpm", maleHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f6Resultss.get(1), " bpm", maleHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f6Resultss.get(2), " bpm", maleHeartRateGroup5Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f6Resultss.get(0), " bpm", maleHeartRateGroup5First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f6Resultss.get(1), " bpm", maleTiredText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f6Resultss.get(2), " bpm", maleTiredText3);
 
 
         } else if (f6Resultss.size() == 0) {
@@ -10953,9 +10955,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> f7Resultss = new ArrayList<>();
         f7Resultss = repository.getUnwellMaleHeartRateByDateTime(userId, dateFrom, dateTo);
         if (f7Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f7Resultss.get(0), " bpm", maleHeartRateGroup6First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f7Resultss.get(1), " bpm", maleHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f7Resultss.get(2), " bpm", maleHeartRateGroup6Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f7Resultss.get(0), " bpm", maleHeartRateGroup6First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f7Resultss.get(1), " bpm", maleUnwellText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f7Resultss.get(2), " bpm", maleUnwellText3);
 
 
         } else if (f7Resultss.size() == 0) {
@@ -10968,9 +10970,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> f8Resultss = new ArrayList<>();
         f8Resultss = repository.getSurprisedMaleHeartRate(userId, dateFrom, dateTo);
         if (f8Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f8Resultss.get(0), " bpm", maleHeartRateGroup7First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f8Resultss.get(1), " bpm", maleHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f8Resultss.get(2), " bpm", maleHeartRateGroup7Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f8Resultss.get(0), " bpm", maleHeartRateGroup7First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f8Resultss.get(1), " bpm", maleSurprisedText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f8Resultss.get(2), " bpm", maleSurprisedText3);
 
 
         } else if (f8Resultss.size() == 0) {
@@ -10983,9 +10985,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> f9Resultss = new ArrayList<>();
         f9Resultss = repository.getSadMaleHeartRateStatsByDate(userId, dateFrom, dateTo);
         if (f9Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f9Resultss.get(0), " bpm", maleHeartRateGroup8First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f9Resultss.get(1), " bpm", maleHeartRateGroup8Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f9Resultss.get(2), " bpm", maleHeartRateGroup8Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f9Resultss.get(0), " bpm", maleHeartRateGroup8First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f9Resultss.get(1), " bpm", maleSadText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f9Resultss.get(2), " bpm", maleSadText3);
 
 
         } else if (f9Resultss.size() == 0) {
@@ -10998,9 +11000,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> f10Resultss = new ArrayList<>();
         f10Resultss = repository.getAngryMaleHeartRate(userId, dateFrom, dateTo);
         if (f10Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f10Resultss.get(0), " bpm", maleHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f10Resultss.get(1), " bpm", maleHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f10Resultss.get(2), " bpm", maleHeartRateGroup9Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f10Resultss.get(0), " bpm", maleHeartRateGroup9First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f10Resultss.get(1), " bpm", maleAngryText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f10Resultss.get(2), " bpm", maleAngryText3);
 
 
         } else if (f10Resultss.size() == 0) {
@@ -11013,9 +11015,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> f11Resultss = new ArrayList<>();
         f11Resultss = repository.getFearfulMaleHeartRateStatsByRange(userId, dateFrom, dateTo);
         if (f11Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f11Resultss.get(0), " bpm", maleHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f11Resultss.get(1), " bpm", maleHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f11Resultss.get(2), " bpm", maleHeartRateGroup10Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f11Resultss.get(0), " bpm", maleHeartRateGroup10First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f11Resultss.get(1), " bpm", maleFearfulText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f11Resultss.get(2), " bpm", maleFearfulText3);
 
 
         } else if (f11Resultss.size() == 0) {
@@ -11029,9 +11031,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Three-element rule, filling the maleInLove fields.
         f12Resultss = repository.inLoveMaleHeartRateStats(userId, dateFrom, dateTo);
         if (f12Resultss.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f12Resultss.get(0), " bpm", maleHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f12Resultss.get(1), " bpm", maleHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), f12Resultss.get(2), " bpm", maleHeartRateGroup11Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f12Resultss.get(0), " bpm", maleHeartRateGroup11First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f12Resultss.get(1), " bpm", maleInLoveText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), f12Resultss.get(2), " bpm", maleInLoveText3);
 
 
         } else if (f12Resultss.size() == 0) {
@@ -11045,7 +11047,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Same structure as the female chart: seven categories, the same seven hex values in the
         // same order, and GONE on a zero male count.
         if (repository.countMaleHeartRateByDate(userId, dateFrom, dateTo) > 0) {
-            SqlQueryUtils.setLayoutVisibility(chartContainer5, View.VISIBLE);
+            ConvenienceHelpers.setViewVisibility(chartContainer5, View.VISIBLE);
 
 
             ArrayList<String> maleReadings = new ArrayList<>();
@@ -11053,19 +11055,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             maleReadings = repository.getAthleteMaleHeartRatePercentage(userId, dateFrom, dateTo);
             if (maleReadings.size() == 1) {
                 if (Integer.parseInt(maleReadings.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleReadings.get(0), " Records", maleAthleteCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), maleReadings.get(0), " Records", maleAthleteCountText);
                 } else if (Integer.parseInt(maleReadings.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleReadings.get(0), " Record", maleAthleteCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), maleReadings.get(0), " Record", maleAthleteCountText);
 
                 }
             } else if (maleReadings.size() == 2) {
                 if (Integer.parseInt(maleReadings.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleReadings.get(0), " Records", maleAthleteCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), maleReadings.get(0), " Records", maleAthleteCountText);
                 } else if (Integer.parseInt(maleReadings.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), maleReadings.get(0), " Record", maleAthleteCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), maleReadings.get(0), " Record", maleAthleteCountText);
 
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), maleReadings.get(1), "%"),
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), maleReadings.get(1), "%"),
                         Float.parseFloat(maleReadings.get(1)), Color.WHITE,
                         Color.parseColor("#00A99D")));
 
@@ -11078,21 +11080,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR2 = repository.getExcellentMaleHeartRateRange(userId, dateFrom, dateTo);
             if (rR2.size() == 1) {
                 if (Integer.parseInt(rR2.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR2.get(0), " Records", maleExcellentCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR2.get(0), " Records", maleExcellentCountText);
                 } else if (Integer.parseInt(rR2.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR2.get(0), " Record", maleExcellentCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR2.get(0), " Record", maleExcellentCountText);
 
                 }
             } else if (rR2.size() == 2) {
                 if (Integer.parseInt(rR2.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR2.get(0), " Records", maleExcellentCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR2.get(0), " Records", maleExcellentCountText);
 
                 } else if (Integer.parseInt(rR2.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR2.get(0), " Record", maleExcellentCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR2.get(0), " Record", maleExcellentCountText);
 
                 }
 
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR2.get(1), "%"),
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR2.get(1), "%"),
                         Float.parseFloat(rR2.get(1)), Color.WHITE,
                         Color.parseColor("#8CC63F")));
 
@@ -11103,19 +11105,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR3 = repository.getGoodMaleHeartRatio(userId, dateFrom, dateTo);
             if (rR3.size() == 1) {
                 if (Integer.parseInt(rR3.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR3.get(0), " Records", maleGoodCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR3.get(0), " Records", maleGoodCountText);
                 } else if (Integer.parseInt(rR3.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR3.get(0), " Record", maleGoodCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR3.get(0), " Record", maleGoodCountText);
 
                 }
             } else if (rR3.size() == 2) {
                 if (Integer.parseInt(rR3.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR3.get(0), " Records", maleGoodCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR3.get(0), " Records", maleGoodCountText);
                 } else if (Integer.parseInt(rR3.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR3.get(0), " Record", maleGoodCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR3.get(0), " Record", maleGoodCountText);
 
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR3.get(1), "%"),
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR3.get(1), "%"),
                         Float.parseFloat(rR3.get(1)), Color.WHITE,
                         Color.parseColor("#D9E021")));
 
@@ -11126,20 +11128,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR4 = repository.getMaleAboveAverageHeartRatePercentByDateTime(userId, dateFrom, dateTo);
             if (rR4.size() == 1) {
                 if (Integer.parseInt(rR4.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR4.get(0), " Records", maleAboveAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR4.get(0), " Records", maleAboveAverageCountText);
                 } else if (Integer.parseInt(rR4.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR4.get(0), " Record", maleAboveAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR4.get(0), " Record", maleAboveAverageCountText);
 
                 }
             } else if (rR4.size() == 2) {
                 if (Integer.parseInt(rR4.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR4.get(0), " Records", maleAboveAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR4.get(0), " Records", maleAboveAverageCountText);
 
                 } else if (Integer.parseInt(rR4.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR4.get(0), " Record", maleAboveAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR4.get(0), " Record", maleAboveAverageCountText);
 
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR4.get(1), "%"),
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR4.get(1), "%"),
                         Float.parseFloat(rR4.get(1)), Color.WHITE,
                         Color.parseColor("#FBB03B")));
 
@@ -11150,20 +11152,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR5 = repository.getMaleHeartRateAverageRatio(userId, dateFrom, dateTo);
             if (rR5.size() == 1) {
                 if (Integer.parseInt(rR5.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR5.get(0), " Records", maleAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR5.get(0), " Records", maleAverageCountText);
                 } else if (Integer.parseInt(rR5.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR5.get(0), " Record", maleAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR5.get(0), " Record", maleAverageCountText);
 
                 }
             } else if (rR5.size() == 2) {
                 if (Integer.parseInt(rR5.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR5.get(0), " Records", maleAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR5.get(0), " Records", maleAverageCountText);
 
                 } else if (Integer.parseInt(rR5.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR5.get(0), " Record", maleAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR5.get(0), " Record", maleAverageCountText);
 
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR5.get(1), "%"),
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR5.get(1), "%"),
                         Float.parseFloat(rR5.get(1)), Color.WHITE,
                         Color.parseColor("#F7931E")));
 
@@ -11174,20 +11176,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR6 = repository.getMaleBelowAverageHeartRatePercentage(userId, dateFrom, dateTo);
             if (rR6.size() == 1) {
                 if (Integer.parseInt(rR6.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR6.get(0), " Records", maleBelowAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR6.get(0), " Records", maleBelowAverageCountText);
                 } else if (Integer.parseInt(rR6.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR6.get(0), " Record", maleBelowAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR6.get(0), " Record", maleBelowAverageCountText);
 
                 }
             } else if (rR6.size() == 2) {
                 if (Integer.parseInt(rR6.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR6.get(0), " Records", maleBelowAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR6.get(0), " Records", maleBelowAverageCountText);
 
                 } else if (Integer.parseInt(rR6.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR6.get(0), " Record", maleBelowAverageCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR6.get(0), " Record", maleBelowAverageCountText);
 
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR6.get(1), "%"),
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR6.get(1), "%"),
                         Float.parseFloat(rR6.get(1)), Color.WHITE,
                         Color.parseColor("#F15A24")));
 
@@ -11199,20 +11201,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             rR7 = repository.getPoorMaleRatioByRange(userId, dateFrom, dateTo);
             if (rR7.size() == 1) {
                 if (Integer.parseInt(rR7.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR7.get(0), " Records", malePoorCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR7.get(0), " Records", malePoorCountText);
                 } else if (Integer.parseInt(rR7.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR7.get(0), " Record", malePoorCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR7.get(0), " Record", malePoorCountText);
 
                 }
             } else if (rR7.size() == 2) {
                 if (Integer.parseInt(rR7.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR7.get(0), " Records", malePoorCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR7.get(0), " Records", malePoorCountText);
 
                 } else if (Integer.parseInt(rR7.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), rR7.get(0), " Record", malePoorCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), rR7.get(0), " Record", malePoorCountText);
 
                 }
-                maleChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), rR7.get(1), "%"),
+                maleChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), rR7.get(1), "%"),
                         Float.parseFloat(rR7.get(1)), Color.WHITE,
                         Color.parseColor("#ED1C24")));
 
@@ -11232,9 +11234,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Child value summaries follow the same three-element rule with " bpm".
         ch1Results = repository.getRestingChildHeartRateByDate(userId, dateFrom, dateTo);
         if (ch1Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Results.get(0), " bpm", childHeartRateGroup1First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Results.get(1), " bpm", childHeartRateGroup1Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Results.get(2), " bpm", childHeartRateGroup1Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Results.get(0), " bpm", childHeartRateGroup1First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Results.get(1), " bpm", childRestingText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Results.get(2), " bpm", childRestingText3);
 
 
         } else if (ch1Results.size() == 0) {
@@ -11247,9 +11249,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> ch2Results = new ArrayList<>();
         ch2Results = repository.getChildGeneralHeartRateStats(userId, dateFrom, dateTo);
         if (ch2Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch2Results.get(0), " bpm", childGeneralFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch2Results.get(1), " bpm", childHeartRateGroup2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch2Results.get(2), " bpm", childGeneralThird);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch2Results.get(0), " bpm", childGeneralFirst);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch2Results.get(1), " bpm", childGeneralText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch2Results.get(2), " bpm", childGeneralText3);
 
 
         } else if (ch2Results.size() == 0) {
@@ -11262,9 +11264,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> ch3Results = new ArrayList<>();
         ch3Results = repository.getChildAfterExerciseHeartRateOnDate(userId, dateFrom, dateTo);
         if (ch3Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch3Results.get(0), " bpm", childHeartRateGroup3First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch3Results.get(1), " bpm", childHeartRateGroup3Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch3Results.get(2), " bpm", childHeartRateGroup3Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch3Results.get(0), " bpm", childHeartRateGroup3First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch3Results.get(1), " bpm", childAfterExerciseText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch3Results.get(2), " bpm", childAfterExerciseText3);
 
 
         } else if (ch3Results.size() == 0) {
@@ -11277,9 +11279,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Three-element rule, filling the childBeforeExercise fields.
         ch4Results = repository.getChildPreExerciseHeartRateOnDate(userId, dateFrom, dateTo);
         if (ch4Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch4Results.get(0), " bpm", childHeartRateGroup4First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch4Results.get(1), " bpm", childHeartRateGroup4Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch4Results.get(2), " bpm", childHeartRateGroup4Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch4Results.get(0), " bpm", childHeartRateGroup4First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch4Results.get(1), " bpm", childBeforeExerciseText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch4Results.get(2), " bpm", childBeforeExerciseText3);
 
 
         } else if (ch4Results.size() == 0) {
@@ -11292,9 +11294,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> ch5Results = new ArrayList<>();
         ch5Results = repository.getTiredChildHeartRateStats(userId, dateFrom, dateTo);
         if (ch5Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch5Results.get(0), " bpm", childHeartRateGroup5First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch5Results.get(1), " bpm", childHeartRateGroup5Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch5Results.get(2), " bpm", childHeartRateGroup5Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch5Results.get(0), " bpm", childHeartRateGroup5First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch5Results.get(1), " bpm", childTiredText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch5Results.get(2), " bpm", childTiredText3);
 
 
         } else if (ch5Results.size() == 0) {
@@ -11306,9 +11308,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> ch6Results = new ArrayList<>();
         ch6Results = repository.getUnwellChildHeartRateStatsByDateAndTime(userId, dateFrom, dateTo);
         if (ch6Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch6Results.get(0), " bpm", childHeartRateGroup6First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch6Results.get(1), " bpm", childHeartRateGroup6Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch6Results.get(2), " bpm", childHeartRateGroup6Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch6Results.get(0), " bpm", childHeartRateGroup6First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch6Results.get(1), " bpm", childUnwellText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch6Results.get(2), " bpm", childUnwellText3);
 
 
         } else if (ch6Results.size() == 0) {
@@ -11321,9 +11323,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> ch7Results = new ArrayList<>();
         ch7Results = repository.getSurprisedChildHeartRateStats(userId, dateFrom, dateTo);
         if (ch7Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch7Results.get(0), " bpm", childHeartRateGroup7First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch7Results.get(1), " bpm", childHeartRateGroup7Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch7Results.get(2), " bpm", childHeartRateGroup7Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch7Results.get(0), " bpm", childHeartRateGroup7First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch7Results.get(1), " bpm", childSurprisedText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch7Results.get(2), " bpm", childSurprisedText3);
 
 
         } else if (ch7Results.size() == 0) {
@@ -11336,9 +11338,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> ch8Results = new ArrayList<>();
         ch8Results = repository.getChildSadHeartRateStats(userId, dateFrom, dateTo);
         if (ch8Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch8Results.get(0), " bpm", childHeartRateGroup8First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch8Results.get(1), " bpm", childHeartRateGroup8Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch8Results.get(2), " bpm", childHeartRateGroup8Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch8Results.get(0), " bpm", childHeartRateGroup8First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch8Results.get(1), " bpm", childHeartRateGroup8Second);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch8Results.get(2), " bpm", childHeartRateGroup8Third);
 
 
         } else if (ch8Results.size() == 0) {
@@ -11351,9 +11353,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> ch9Results = new ArrayList<>();
         ch9Results = repository.getAngryChildHeartRateByDateAndTime(userId, dateFrom, dateTo);
         if (ch9Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch9Results.get(0), " bpm", childHeartRateGroup9First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch9Results.get(1), " bpm", childHeartRateGroup9Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch9Results.get(2), " bpm", childHeartRateGroup9Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch9Results.get(0), " bpm", childHeartRateGroup9First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch9Results.get(1), " bpm", childHeartRateGroup9Second);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch9Results.get(2), " bpm", childHeartRateGroup9Third);
 
 
         } else if (ch9Results.size() == 0) {
@@ -11366,9 +11368,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> ch10Results = new ArrayList<>();
         ch10Results = repository.queryFearfulChildHeartRateByDateTime(userId, dateFrom, dateTo);
         if (ch10Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch10Results.get(0), " bpm", childHeartRateGroup10First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch10Results.get(1), " bpm", childHeartRateGroup10Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch10Results.get(2), " bpm", childHeartRateGroup10Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch10Results.get(0), " bpm", childHeartRateGroup10First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch10Results.get(1), " bpm", childHeartRateGroup10Second);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch10Results.get(2), " bpm", childHeartRateGroup10Third);
 
 
         } else if (ch10Results.size() == 0) {
@@ -11381,9 +11383,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Three-element rule, filling the childInLove fields.
         ch11Results = repository.getChildInLoveHeartRateStats(userId, dateFrom, dateTo);
         if (ch11Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch11Results.get(0), " bpm", childHeartRateGroup11First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch11Results.get(1), " bpm", childHeartRateGroup11Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), ch11Results.get(2), " bpm", childHeartRateGroup11Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch11Results.get(0), " bpm", childHeartRateGroup11First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch11Results.get(1), " bpm", childInLoveText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch11Results.get(2), " bpm", childInLoveText3);
 
 
         } else if (ch11Results.size() == 0) {
@@ -11397,7 +11399,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // The child chart has one category only, so it shows at most one slice. Its colour is
         // #F7931E, the hex value used for the fifth category in the female and male charts.
         if (repository.countChildHeartRateRecords(userId, dateFrom, dateTo) > 0) {
-            SqlQueryUtils.setLayoutVisibility(chartContainer6, View.VISIBLE);
+            ConvenienceHelpers.setViewVisibility(chartContainer6, View.VISIBLE);
 
 
             // ch1Result is scoped to this block. The temperature block below declares its own
@@ -11406,19 +11408,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ch1Result = repository.childAverageHeartRatePercentOnDateRange(userId, dateFrom, dateTo);
             if (ch1Result.size() == 1) {
                 if (Integer.parseInt(ch1Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Result.get(0), " Records", pieChart5Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Result.get(0), " Records", childAverageCountText);
                 } else if (Integer.parseInt(ch1Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Result.get(0), " Record", pieChart5Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Result.get(0), " Record", childAverageCountText);
 
                 }
             } else if (ch1Result.size() == 2) {
                 if (Integer.parseInt(ch1Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Result.get(0), " Records", pieChart5Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Result.get(0), " Records", childAverageCountText);
                 } else if (Integer.parseInt(ch1Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Result.get(0), " Record", pieChart5Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Result.get(0), " Record", childAverageCountText);
 
                 }
-                childChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), ch1Result.get(1), "%"),
+                childChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), ch1Result.get(1), "%"),
                         Float.parseFloat(ch1Result.get(1)), Color.WHITE,
                         Color.parseColor("#F7931E")));
 
@@ -11444,8 +11446,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // chartContainer3 are changed here. Containers 4, 5 and 6 keep whatever their own
             // count checks decided, so a period with only male readings leaves the female and
             // child containers GONE.
-            heartRateEmptyState.setVisibility(View.GONE);
-            heartRateChartIcon.setVisibility(View.VISIBLE);
+            heartRateEmptyText.setVisibility(View.GONE);
+            heartRateChartImage.setVisibility(View.VISIBLE);
 
             // chartContainer3 is changed only in this block, never by the per-group chart blocks
             // above.
@@ -11457,30 +11459,30 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // With no heart rate records at all, two kinds of hiding are mixed. The image and
             // containers 3 and 4 become INVISIBLE, which keeps their layout space. Containers 5
             // and 6 become GONE, which removes it.
-            heartRateChartIcon.setVisibility(View.INVISIBLE);
+            heartRateChartImage.setVisibility(View.INVISIBLE);
             chartContainer3.setVisibility(View.INVISIBLE);
             chartContainer4.setVisibility(View.INVISIBLE);
             chartContainer5.setVisibility(View.GONE);
             chartContainer6.setVisibility(View.GONE);
-            heartRateEmptyState.setVisibility(View.VISIBLE);
+            heartRateEmptyText.setVisibility(View.VISIBLE);
         }
 
 
         // Body temperature summary
         if (repository.getBodyTemperatureRecordsByDate(userId, dateFrom, dateTo) > 1) {
             // Same singular and plural rule as the other record totals.
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.getBodyTemperatureRecordsByDate(userId, dateFrom, dateTo), " Records",
                     temperatureRecordCountText);
 
         } else if (repository.getBodyTemperatureRecordsByDate(userId, dateFrom,
                 dateTo) <= 1) {
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.getBodyTemperatureRecordsByDate(userId, dateFrom, dateTo), " Record",
                     temperatureRecordCountText);
         }
         // Shows the repository's range string as returned.
-        temperatureSummaryText.setText(repository.getBodyTemperatureDateRange(userId, dateFrom, dateTo));
+        temperatureDateRangeText.setText(repository.getBodyTemperatureDateRange(userId, dateFrom, dateTo));
 
 
         // Celsius and Fahrenheit values come from two separate queries. The unit is only appended
@@ -11489,15 +11491,15 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> results = new ArrayList<>();
         results = repository.getBodyTemperatureStatsByRange(userId, dateFrom, dateTo);
         if (results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), results.get(0), " °C", celsiusFirst);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), results.get(0), " °C", celsiusFirst);
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), results.get(1), " °C", celsiusSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), results.get(2), " °C", celsiusThird);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), results.get(1), " °C", celsiusText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), results.get(2), " °C", celsiusText3);
         } else if (results.size() == 0) {
             celsiusFirst.setText("0 °C");
             celsiusSecond.setText("0 °C");
 
-            celsiusThird.setText("0 °C");
+            celsiusText3.setText("0 °C");
         }
 
 
@@ -11506,15 +11508,15 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if (g3Results.size() > 0) {
             // The Fahrenheit row follows the same three-element rule as the Celsius row, with "
             // °F" appended.
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Results.get(0), " °F", fahrenheitFirst);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Results.get(0), " °F", fahrenheitFirst);
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Results.get(1), " °F", fahrenheitSecond);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Results.get(2), " °F", fahrenheitThird);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Results.get(1), " °F", fahrenheitText2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Results.get(2), " °F", fahrenheitText3);
         } else if (g3Results.size() == 0) {
             fahrenheitFirst.setText("0 °F");
             fahrenheitSecond.setText("0 °F");
 
-            fahrenheitThird.setText("0 °F");
+            fahrenheitText3.setText("0 °F");
         }
 
 
@@ -11525,8 +11527,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if (repository.getBodyTemperatureRecordsByDate(userId, dateFrom,
                 dateTo) > 0) {
             temperatureEmptyState.setVisibility(View.GONE);
-            temperatureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer7, View.VISIBLE);
+            temperatureChartImage.setVisibility(View.VISIBLE);
+            ConvenienceHelpers.setViewVisibility(chartContainer7, View.VISIBLE);
 
 
             ArrayList<String> ch1Result = new ArrayList<>();
@@ -11534,19 +11536,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             ch1Result = repository.getHypothermiaPercentageByTime(userId, dateFrom, dateTo);
             if (ch1Result.size() == 1) {
                 if (Integer.parseInt(ch1Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Result.get(0), " Records", pieChart6Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Result.get(0), " Records", hypothermiaCountText);
                 } else if (Integer.parseInt(ch1Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Result.get(0), " Record", pieChart6Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Result.get(0), " Record", hypothermiaCountText);
 
                 }
             } else if (ch1Result.size() == 2) {
                 if (Integer.parseInt(ch1Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Result.get(0), " Records", pieChart6Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Result.get(0), " Records", hypothermiaCountText);
                 } else if (Integer.parseInt(ch1Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), ch1Result.get(0), " Record", pieChart6Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), ch1Result.get(0), " Record", hypothermiaCountText);
 
                 }
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), ch1Result.get(1), "%"),
+                temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), ch1Result.get(1), "%"),
                         Float.parseFloat(ch1Result.get(1)), Color.WHITE,
                         Color.parseColor("#00A99D")));
 
@@ -11557,20 +11559,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             g2Result = repository.getNormalBodyTemperatureRateByTime(userId, dateFrom, dateTo);
             if (g2Result.size() == 1) {
                 if (Integer.parseInt(g2Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Result.get(0), " Records", pieChart6Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Result.get(0), " Records", normalTemperatureCountText);
                 } else if (Integer.parseInt(g2Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Result.get(0), " Record", pieChart6Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Result.get(0), " Record", normalTemperatureCountText);
 
                 }
             } else if (g2Result.size() == 2) {
                 if (Integer.parseInt(g2Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Result.get(0), " Records", pieChart6Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Result.get(0), " Records", normalTemperatureCountText);
 
                 } else if (Integer.parseInt(g2Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g2Result.get(0), " Record", pieChart6Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g2Result.get(0), " Record", normalTemperatureCountText);
 
                 }
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), g2Result.get(1), "%"),
+                temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), g2Result.get(1), "%"),
                         Float.parseFloat(g2Result.get(1)), Color.WHITE,
                         Color.parseColor("#8CC63F")));
 
@@ -11580,19 +11582,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             g3Result = repository.getFeverPercentageByDate(userId, dateFrom, dateTo);
             if (g3Result.size() == 1) {
                 if (Integer.parseInt(g3Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Result.get(0), " Records", pieChart6Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Result.get(0), " Records", feverCountText);
                 } else if (Integer.parseInt(g3Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Result.get(0), " Record", pieChart6Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Result.get(0), " Record", feverCountText);
 
                 }
             } else if (g3Result.size() == 2) {
                 if (Integer.parseInt(g3Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Result.get(0), " Records", pieChart6Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Result.get(0), " Records", feverCountText);
                 } else if (Integer.parseInt(g3Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g3Result.get(0), " Record", pieChart6Label3);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g3Result.get(0), " Record", feverCountText);
 
                 }
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), g3Result.get(1), "%"),
+                temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), g3Result.get(1), "%"),
                         Float.parseFloat(g3Result.get(1)), Color.WHITE,
                         Color.parseColor("#FBB03B")));
 
@@ -11603,19 +11605,19 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             g4Result = repository.getFeverRatio(userId, dateFrom, dateTo);
             if (g4Result.size() == 1) {
                 if (Integer.parseInt(g4Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g4Result.get(0), " Records", temperaturePieLabel4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4Result.get(0), " Records", highFeverCountText);
                 } else if (Integer.parseInt(g4Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g4Result.get(0), " Record", temperaturePieLabel4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4Result.get(0), " Record", highFeverCountText);
 
                 }
             } else if (g4Result.size() == 2) {
                 if (Integer.parseInt(g4Result.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g4Result.get(0), " Records", temperaturePieLabel4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4Result.get(0), " Records", highFeverCountText);
                 } else if (Integer.parseInt(g4Result.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), g4Result.get(0), " Record", temperaturePieLabel4);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), g4Result.get(0), " Record", highFeverCountText);
 
                 }
-                temperatureChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), g4Result.get(1), "%"),
+                temperatureChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), g4Result.get(1), "%"),
                         Float.parseFloat(g4Result.get(1)), Color.WHITE,
                         Color.parseColor("#F15A24")));
 
@@ -11627,7 +11629,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 dateTo) == 0) {
             // No temperature records: the image and container become INVISIBLE and the empty text
             // is shown, the same as for glucose.
-            temperatureChartIcon.setVisibility(View.INVISIBLE);
+            temperatureChartImage.setVisibility(View.INVISIBLE);
             chartContainer7.setVisibility(View.INVISIBLE);
             temperatureEmptyState.setVisibility(View.VISIBLE);
         }
@@ -11636,18 +11638,18 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Blood oxygen summary
         if (repository.countOxygenRecordsOnDateBetweenTimes(userId, dateFrom, dateTo) > 1) {
             // Same singular and plural rule as the other record totals.
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.countOxygenRecordsOnDateBetweenTimes(userId, dateFrom, dateTo), " Records",
                     oxygenRecordCountText);
 
         } else if (repository.countOxygenRecordsOnDateBetweenTimes(userId, dateFrom,
                 dateTo) <= 1) {
-            SqlQueryUtils.appendIntToText(new StringBuilder(),
+            ConvenienceHelpers.setIntWithSuffix(new StringBuilder(),
                     repository.countOxygenRecordsOnDateBetweenTimes(userId, dateFrom, dateTo), " Record",
                     oxygenRecordCountText);
         }
         // Shows the repository's range string as returned.
-        oxygenDateRange.setText(repository.getOxygenDateRange(userId, dateFrom, dateTo));
+        oxygenDateRangeText.setText(repository.getOxygenDateRange(userId, dateFrom, dateTo));
 
 
         ArrayList<String> sp1Results = new ArrayList<>();
@@ -11655,9 +11657,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // one, so 97 shows as "97 %" here and "97%" on the chart.
         sp1Results = repository.getSpo2Stats(userId, dateFrom, dateTo);
         if (sp1Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), sp1Results.get(0), " %", spo2First);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), sp1Results.get(1), " %", spo2Second);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), sp1Results.get(2), " %", spo2Third);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp1Results.get(0), " %", spo2First);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp1Results.get(1), " %", spo2Text2);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp1Results.get(2), " %", spo2Text3);
 
 
         } else if (sp1Results.size() == 0) {
@@ -11671,10 +11673,10 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // These three values get " mm/Hg", not the " %" used by the SpO2 row above.
         sp2Results = repository.queryOxygenStatsByDate(userId, dateFrom, dateTo);
         if (sp2Results.size() > 0) {
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), sp2Results.get(0), " mm/Hg", oxygenPressureFirst);
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), sp2Results.get(1), " mm/Hg", oxygenPressureSecond);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp2Results.get(0), " mm/Hg", oxygenPressureFirst);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp2Results.get(1), " mm/Hg", oxygenPressureText2);
 
-            SqlQueryUtils.appendTwoToText(new StringBuilder(), sp2Results.get(2), " mm/Hg", oxygenPressureThird);
+            ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp2Results.get(2), " mm/Hg", oxygenPressureText3);
         } else if (sp2Results.size() == 0) {
             oxygenPressureFirst.setText("0 mm/Hg");
             oxygenPressureSecond.setText("0 mm/Hg");
@@ -11687,8 +11689,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if (repository.countOxygenRecordsOnDateBetweenTimes(userId, dateFrom,
                 dateTo) > 0) {
             oxygenEmptyText.setVisibility(View.GONE);
-            oxygenChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer8, View.VISIBLE);
+            oxygenChartImage.setVisibility(View.VISIBLE);
+            ConvenienceHelpers.setViewVisibility(chartContainer8, View.VISIBLE);
 
 
             ArrayList<String> sp3Results = new ArrayList<>();
@@ -11696,20 +11698,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             sp3Results = repository.getOxygenNormalPercentage(userId, dateFrom, dateTo);
             if (sp3Results.size() == 1) {
                 if (Integer.parseInt(sp3Results.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp3Results.get(0), " Records", pieChart7Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp3Results.get(0), " Records", normalSpo2CountText);
                 } else if (Integer.parseInt(sp3Results.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp3Results.get(0), " Record", pieChart7Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp3Results.get(0), " Record", normalSpo2CountText);
 
                 }
             } else if (sp3Results.size() == 2) {
                 if (Integer.parseInt(sp3Results.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp3Results.get(0), " Records", pieChart7Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp3Results.get(0), " Records", normalSpo2CountText);
 
                 } else if (Integer.parseInt(sp3Results.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp3Results.get(0), " Record", pieChart7Label1);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp3Results.get(0), " Record", normalSpo2CountText);
 
                 }
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), sp3Results.get(1), "%"),
+                oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), sp3Results.get(1), "%"),
                         Float.parseFloat(sp3Results.get(1)), Color.WHITE,
                         Color.parseColor("#00A99D")));
 
@@ -11721,21 +11723,21 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             sp4Results = repository.mildHypoxemiaPercentOnDateRange(userId, dateFrom, dateTo);
             if (sp4Results.size() == 1) {
                 if (Integer.parseInt(sp4Results.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp4Results.get(0), " Records", pieChart7Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp4Results.get(0), " Records", mildHypoxemiaCountText);
                 } else if (Integer.parseInt(sp4Results.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp4Results.get(0), " Record", pieChart7Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp4Results.get(0), " Record", mildHypoxemiaCountText);
 
                 }
             } else if (sp4Results.size() == 2) {
                 if (Integer.parseInt(sp4Results.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp4Results.get(0), " Records", pieChart7Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp4Results.get(0), " Records", mildHypoxemiaCountText);
 
 
                 } else if (Integer.parseInt(sp4Results.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp4Results.get(0), " Record", pieChart7Label2);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp4Results.get(0), " Record", mildHypoxemiaCountText);
 
                 }
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), sp4Results.get(1), "%"),
+                oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), sp4Results.get(1), "%"),
                         Float.parseFloat(sp4Results.get(1)), Color.WHITE,
                         Color.parseColor("#8CC63F")));
 
@@ -11746,20 +11748,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             sp5Results = repository.getModerateHypoxemiaPercentage(userId, dateFrom, dateTo);
             if (sp5Results.size() == 1) {
                 if (Integer.parseInt(sp5Results.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp5Results.get(0), " Records", oxygenModerateCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp5Results.get(0), " Records", moderateHypoxemiaCountText);
                 } else if (Integer.parseInt(sp5Results.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp5Results.get(0), " Record", oxygenModerateCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp5Results.get(0), " Record", moderateHypoxemiaCountText);
 
                 }
             } else if (sp5Results.size() == 2) {
                 if (Integer.parseInt(sp5Results.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp5Results.get(0), " Records", oxygenModerateCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp5Results.get(0), " Records", moderateHypoxemiaCountText);
 
                 } else if (Integer.parseInt(sp5Results.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp5Results.get(0), " Record", oxygenModerateCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp5Results.get(0), " Record", moderateHypoxemiaCountText);
 
                 }
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), sp5Results.get(1), "%"),
+                oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), sp5Results.get(1), "%"),
                         Float.parseFloat(sp5Results.get(1)), Color.WHITE,
                         Color.parseColor("#FBB03B")));
 
@@ -11770,20 +11772,20 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             sp6Results = repository.getSevereHypoxemiaPercentageByTime(userId, dateFrom, dateTo);
             if (sp6Results.size() == 1) {
                 if (Integer.parseInt(sp6Results.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp6Results.get(0), " Records", oxygenSevereCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp6Results.get(0), " Records", severeHypoxemiaCountText);
                 } else if (Integer.parseInt(sp6Results.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp6Results.get(0), " Record", oxygenSevereCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp6Results.get(0), " Record", severeHypoxemiaCountText);
 
                 }
             } else if (sp6Results.size() == 2) {
                 if (Integer.parseInt(sp6Results.get(0)) > 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp6Results.get(0), " Records", oxygenSevereCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp6Results.get(0), " Records", severeHypoxemiaCountText);
 
                 } else if (Integer.parseInt(sp6Results.get(0)) <= 1) {
-                    SqlQueryUtils.appendTwoToText(new StringBuilder(), sp6Results.get(0), " Record", oxygenSevereCount);
+                    ConvenienceHelpers.setStringWithSuffix(new StringBuilder(), sp6Results.get(0), " Record", severeHypoxemiaCountText);
 
                 }
-                oxygenChartEntries.add(new PieSlice(SqlQueryUtils.appendTwoToString(new StringBuilder(), sp6Results.get(1), "%"),
+                oxygenChartEntries.add(new PieSlice(ConvenienceHelpers.concatWithSuffix(new StringBuilder(), sp6Results.get(1), "%"),
                         Float.parseFloat(sp6Results.get(1)), Color.WHITE,
                         Color.parseColor("#F15A24")));
 
@@ -11796,7 +11798,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 dateTo) == 0) {
             // No oxygen records: the image and container become INVISIBLE and keep their layout
             // space, and the empty text is shown.
-            oxygenChartIcon.setVisibility(View.INVISIBLE);
+            oxygenChartImage.setVisibility(View.INVISIBLE);
             chartContainer8.setVisibility(View.INVISIBLE);
             oxygenEmptyText.setVisibility(View.VISIBLE);
         }
@@ -11821,9 +11823,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         //Blood Glucose card
         //this is where we set the summary paragraph
         if (repository.countBloodGlucoseRecords(date1, date2, time1, time2) > 1)
-            glucoseRecordCountText.setText(new StringBuilder().append(repository.countBloodGlucoseRecords(date1, date2, time1, time2)).append(" Records").toString());
+            summaryRecordCount.setText(new StringBuilder().append(repository.countBloodGlucoseRecords(date1, date2, time1, time2)).append(" Records").toString());
         else if (repository.countBloodGlucoseRecords(date1, date2, time1, time2) <= 1)
-            glucoseRecordCountText.setText(new StringBuilder().append(repository.countBloodGlucoseRecords(date1, date2, time1, time2)).append(" Record").toString());
+            summaryRecordCount.setText(new StringBuilder().append(repository.countBloodGlucoseRecords(date1, date2, time1, time2)).append(" Record").toString());
         // The label above takes "Records" for a count above 1 and "Record" otherwise: 3 gives "3
         // Records", 1 gives "1 Record", 0 gives "0 Record". The count is fetched again for each
         // test and again for the text. The date range string replaces the summary text as
@@ -11841,7 +11843,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         if(list1a.size()>0) {
             // When there is a reading, the primary value is always written. Only the secondary
             // value and the percentage have an empty-string fallback.
-            SqlQueryUtils.appendDetailText(list1a.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1First);
+            SqlQueryUtils.appendPrimaryValue(list1a.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1First);
             // An empty secondary value is shown as "0 mg/Dl" and is never handed to
             // appendSecondaryValue. getSecondaryValue must not return null, since equals is called
             // on its result.
@@ -11849,7 +11851,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 glucoseGroup1Second.setText(0 + " mg/Dl");
             }
             else if(!list1a.get(0).ketoneLevel.equals(""))
-                SqlQueryUtils.appendTitleText(list1a.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Second);
+                SqlQueryUtils.appendSecondaryValue(list1a.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Second);
 
             // The percentage gates three fields at once. When it is empty, the percentage, third
             // and fourth values all show zero, even if the reading carries third or fourth values.
@@ -11862,9 +11864,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             else if(!list1a.get(0).hemoglobinLevel.equals("")) {
                 // Each helper gets its own new StringBuilder and its unit suffix, so none of them
                 // sees text built for another field.
-                SqlQueryUtils.appendFooterText(list1a.get(0), new StringBuilder(), " %", glucoseGroup1Third);
-                SqlQueryUtils.appendHeaderText(list1a.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
-                SqlQueryUtils.appendSubtitleText(list1a.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
+                SqlQueryUtils.appendPercentage(list1a.get(0), new StringBuilder(), " %", glucoseGroup1Third);
+                SqlQueryUtils.appendThirdValue(list1a.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fourth);
+                SqlQueryUtils.appendFourthValue(list1a.get(0), new StringBuilder(), " mg/Dl", glucoseGroup1Fifth);
             }
         }
         else if (list1a.size()==0){
@@ -11882,12 +11884,12 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // getSecondGlucoseRange.
         list2b = repository.getPreMealGlucoseStatsByDateTime(date1, date2, time1, time2);
         if(list2b.size()>0) {
-            SqlQueryUtils.appendDetailText(list2b.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2First);
+            SqlQueryUtils.appendPrimaryValue(list2b.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2First);
             if(list2b.get(0).ketoneLevel.equals("")) {
                 glucoseGroup2Second.setText(0 + " mg/Dl");
             }
             else if(!list2b.get(0).ketoneLevel.equals(""))
-                SqlQueryUtils.appendTitleText(list2b.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Second);
+                SqlQueryUtils.appendSecondaryValue(list2b.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Second);
 
             if(list2b.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup2Third.setText(0 + " %");
@@ -11895,9 +11897,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 glucoseGroup2Fifth.setText(0 + " mg/Dl");
             }
             else if(!list2b.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(list2b.get(0), new StringBuilder(), " %", glucoseGroup2Third);
-                SqlQueryUtils.appendHeaderText(list2b.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
-                SqlQueryUtils.appendSubtitleText(list2b.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
+                SqlQueryUtils.appendPercentage(list2b.get(0), new StringBuilder(), " %", glucoseGroup2Third);
+                SqlQueryUtils.appendThirdValue(list2b.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fourth);
+                SqlQueryUtils.appendFourthValue(list2b.get(0), new StringBuilder(), " mg/Dl", glucoseGroup2Fifth);
             }
         }
         else if (list2b.size()==0){
@@ -11913,12 +11915,12 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // five group 3 fields.
         list = repository.getPostMealGlucoseReadingsByRange(date1, date2, time1, time2);
         if(list.size()>0) {
-            SqlQueryUtils.appendDetailText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3First);
+            SqlQueryUtils.appendPrimaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3First);
             if(list.get(0).ketoneLevel.equals("")) {
                 glucoseGroup3Second.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).ketoneLevel.equals(""))
-                SqlQueryUtils.appendTitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Second);
+                SqlQueryUtils.appendSecondaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Second);
 
             if(list.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup3Third.setText(0 + " %");
@@ -11926,9 +11928,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 glucoseGroup3Fifth.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(list.get(0), new StringBuilder(), " %", glucoseGroup3Third);
-                SqlQueryUtils.appendHeaderText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
-                SqlQueryUtils.appendSubtitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
+                SqlQueryUtils.appendPercentage(list.get(0), new StringBuilder(), " %", glucoseGroup3Third);
+                SqlQueryUtils.appendThirdValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fourth);
+                SqlQueryUtils.appendFourthValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup3Fifth);
             }
         }
         else if (list.size()==0){
@@ -11944,29 +11946,29 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // through appendThirdValue.
         list = repository.getPostMealGlucoseInRange(date1, date2, time1, time2);
         if(list.size()>0) {
-            SqlQueryUtils.appendDetailText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4First);
+            SqlQueryUtils.appendPrimaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4First);
             if(list.get(0).ketoneLevel.equals("")) {
                 glucoseGroup4Second.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).ketoneLevel.equals(""))
-                SqlQueryUtils.appendTitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Second);
+                SqlQueryUtils.appendSecondaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Second);
 
             if(list.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup4Third.setText(0 + " %");
-                glucoseGroup4Fourth.setText(0 + " mg/Dl");
+                glucoseSet4Tertiary.setText(0 + " mg/Dl");
                 glucoseGroup4Fifth.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(list.get(0), new StringBuilder(), " %", glucoseGroup4Third);
-                SqlQueryUtils.appendHeaderText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fourth);
-                SqlQueryUtils.appendSubtitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
+                SqlQueryUtils.appendPercentage(list.get(0), new StringBuilder(), " %", glucoseGroup4Third);
+                SqlQueryUtils.appendThirdValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseSet4Tertiary);
+                SqlQueryUtils.appendFourthValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup4Fifth);
             }
         }
         else if (list.size()==0){
             glucoseGroup4First.setText(0 + " mg/Dl");
             glucoseGroup4Second.setText(0 + " mg/Dl");
             glucoseGroup4Third.setText(0 + " %");
-            glucoseGroup4Fourth.setText(0 + " mg/Dl");
+            glucoseSet4Tertiary.setText(0 + " mg/Dl");
             glucoseGroup4Fifth.setText(0 + " mg/Dl");
         }
 
@@ -11975,12 +11977,12 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // rules.
         list = repository.getFastingGlucoseRecords(date1, date2, time1, time2);
         if(list.size()>0) {
-            SqlQueryUtils.appendDetailText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5First);
+            SqlQueryUtils.appendPrimaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5First);
             if(list.get(0).ketoneLevel.equals("")) {
                 glucoseGroup5Second.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).ketoneLevel.equals(""))
-                SqlQueryUtils.appendTitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Second);
+                SqlQueryUtils.appendSecondaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Second);
 
             if(list.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup5Third.setText(0 + " %");
@@ -11988,11 +11990,11 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 glucoseGroup5Fifth.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(list.get(0), new StringBuilder(), " %", glucoseGroup5Third);
+                SqlQueryUtils.appendPercentage(list.get(0), new StringBuilder(), " %", glucoseGroup5Third);
 
-                SqlQueryUtils.appendHeaderText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
+                SqlQueryUtils.appendThirdValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fourth);
 
-                SqlQueryUtils.appendSubtitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
+                SqlQueryUtils.appendFourthValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup5Fifth);
             }
         }
         else if (list.size()==0){
@@ -12008,12 +12010,12 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // rules.
         list = repository.getFastingGlucoseMaxByDate(date1, date2, time1, time2);
         if(list.size()>0) {
-            SqlQueryUtils.appendDetailText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6First);
+            SqlQueryUtils.appendPrimaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6First);
             if(list.get(0).ketoneLevel.equals("")) {
                 glucoseGroup6Second.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).ketoneLevel.equals(""))
-                SqlQueryUtils.appendTitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Second);
+                SqlQueryUtils.appendSecondaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Second);
 
             if(list.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup6Third.setText(0 + " %");
@@ -12021,9 +12023,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 glucoseGroup6Fifth.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(list.get(0), new StringBuilder(), " %", glucoseGroup6Third);
-                SqlQueryUtils.appendHeaderText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
-                SqlQueryUtils.appendSubtitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
+                SqlQueryUtils.appendPercentage(list.get(0), new StringBuilder(), " %", glucoseGroup6Third);
+                SqlQueryUtils.appendThirdValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fourth);
+                SqlQueryUtils.appendFourthValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup6Fifth);
             }
         }
         else if (list.size()==0){
@@ -12039,12 +12041,12 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // rules.
         list = repository.getGeneralGlucoseReading(date1, date2, time1, time2);
         if(list.size()>0) {
-            SqlQueryUtils.appendDetailText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7First);
+            SqlQueryUtils.appendPrimaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7First);
             if(list.get(0).ketoneLevel.equals("")) {
                 glucoseGroup7Second.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).ketoneLevel.equals(""))
-                SqlQueryUtils.appendTitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Second);
+                SqlQueryUtils.appendSecondaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Second);
 
             if(list.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup7Third.setText(0 + " %");
@@ -12052,9 +12054,9 @@ public class StatisticsGraphActivity extends AppCompatActivity {
                 glucoseGroup7Fifth.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(list.get(0), new StringBuilder(), " %", glucoseGroup7Third);
-                SqlQueryUtils.appendHeaderText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
-                SqlQueryUtils.appendSubtitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
+                SqlQueryUtils.appendPercentage(list.get(0), new StringBuilder(), " %", glucoseGroup7Third);
+                SqlQueryUtils.appendThirdValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fourth);
+                SqlQueryUtils.appendFourthValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup7Fifth);
             }
         }
         else if (list.size()==0){
@@ -12070,29 +12072,29 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // glucoseSet4Tertiary.
         list = repository.queryGeneralGlucose(date1, date2, time1, time2);
         if(list.size()>0) {
-            SqlQueryUtils.appendDetailText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8First);
+            SqlQueryUtils.appendPrimaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8First);
             if(list.get(0).ketoneLevel.equals("")) {
                 glucoseGroup8Second.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).ketoneLevel.equals(""))
-                SqlQueryUtils.appendTitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Second);
+                SqlQueryUtils.appendSecondaryValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Second);
 
             if(list.get(0).hemoglobinLevel.equals("")) {
                 glucoseGroup8Third.setText(0 + " %");
-                glucoseGroup8Fourth.setText(0 + " mg/Dl");
+                glucoseSet8Tertiary.setText(0 + " mg/Dl");
                 glucoseGroup8Fifth.setText(0 + " mg/Dl");
             }
             else if(!list.get(0).hemoglobinLevel.equals("")) {
-                SqlQueryUtils.appendFooterText(list.get(0), new StringBuilder(), " %", glucoseGroup8Third);
-                SqlQueryUtils.appendHeaderText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fourth);
-                SqlQueryUtils.appendSubtitleText(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
+                SqlQueryUtils.appendPercentage(list.get(0), new StringBuilder(), " %", glucoseGroup8Third);
+                SqlQueryUtils.appendThirdValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseSet8Tertiary);
+                SqlQueryUtils.appendFourthValue(list.get(0), new StringBuilder(), " mg/Dl", glucoseGroup8Fifth);
             }
         }
         else if (list.size()==0){
             glucoseGroup8First.setText(0 + " mg/Dl");
             glucoseGroup8Second.setText(0 + " mg/Dl");
             glucoseGroup8Third.setText(0 + " %");
-            glucoseGroup8Fourth.setText(0 + " mg/Dl");
+            glucoseSet8Tertiary.setText(0 + " mg/Dl");
             glucoseGroup8Fifth.setText(0 + " mg/Dl");
         }
         // A new list on each call, so slices from an earlier window are never drawn again. Slices
@@ -12106,11 +12108,11 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             // The empty state is hidden and the icon shown explicitly, so an earlier zero-count
             // call cannot leave them in the wrong state.
-            glucoseEmptyText.setVisibility(View.GONE);
+            firstEmptyState.setVisibility(View.GONE);
             firstChartIcon.setVisibility(View.VISIBLE);
             // In this branch the container goes through SqlQueryUtils.setContainerVisibility,
             // while the zero branch sets it directly on the view.
-            SqlQueryUtils.setLayoutVisibility(chartContainer1, View.VISIBLE);
+            SqlQueryUtils.setContainerVisibility(chartContainer1, View.VISIBLE);
 
             // a share list holds a record count and, when it has a second item, the percent drawn as a chart slice
             ArrayList<String> list7 = repository.getLowBloodGlucoseReport(date1, date2, time1, time2);
@@ -12226,7 +12228,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // layout unlike GONE. Only the empty-state text stays visible.
             firstChartIcon.setVisibility(View.INVISIBLE);
             chartContainer1.setVisibility(View.INVISIBLE);
-            glucoseEmptyText.setVisibility(View.VISIBLE);
+            firstEmptyState.setVisibility(View.VISIBLE);
         }
 
         //Blood Pressure card
@@ -12279,8 +12281,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if(list4.size()>0) {
             pulseRateFirst.setText(new StringBuilder().append(list4.get(0)).append(" bpm").toString());
-            pulseRateSecond.setText(new StringBuilder().append(list4.get(1)).append(" bpm").toString());
-            pulseRateThird.setText(new StringBuilder().append(list4.get(2)).append(" bpm").toString());
+            pulseGroup26First.setText(new StringBuilder().append(list4.get(1)).append(" bpm").toString());
+            pulseGroup27First.setText(new StringBuilder().append(list4.get(2)).append(" bpm").toString());
         }
         else if(list4.size()==0){
             pulseRateFirst.setText(0 + " bpm");
@@ -12332,7 +12334,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             pressureEmptyState.setVisibility(View.GONE);
             pressureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(pressureChartContainer, View.VISIBLE);
+            SqlQueryUtils.setContainerVisibility(pressureChartContainer, View.VISIBLE);
 
             // Each pressure share writes only its own label, pressurePieLabel1 to
             // pressurePieLabel6, so labels stay fixed to their query even when slices are skipped.
@@ -12340,17 +12342,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list11.size() == 1) {
                 if(Integer.parseInt(list11.get(0)) > 1){
-                    pieChart2Label1.setText(new StringBuilder().append(list11.get(0)).append(" Records").toString());
+                    pressurePieLabel1.setText(new StringBuilder().append(list11.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list11.get(0)) <= 1){
-                    pieChart2Label1.setText(new StringBuilder().append(list11.get(0)).append(" Record").toString());
+                    pressurePieLabel1.setText(new StringBuilder().append(list11.get(0)).append(" Record").toString());
                 }
             } else if (list11.size() == 2) {
                 if(Integer.parseInt(list11.get(0)) > 1){
-                    pieChart2Label1.setText(new StringBuilder().append(list11.get(0)).append(" Records").toString());
+                    pressurePieLabel1.setText(new StringBuilder().append(list11.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list11.get(0)) <= 1){
-                    pieChart2Label1.setText(new StringBuilder().append(list11.get(0)).append(" Record").toString());
+                    pressurePieLabel1.setText(new StringBuilder().append(list11.get(0)).append(" Record").toString());
                 }
                 // Its color literal is the same as that of the first slice in every other card.
                 pressureChartEntries.add(new PieSlice(list11.get(1) + "%",
@@ -12362,17 +12364,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list12.size() == 1) {
                 if(Integer.parseInt(list12.get(0)) > 1){
-                    pieChart2Label2.setText(new StringBuilder().append(list12.get(0)).append(" Records").toString());
+                    pressurePieLabel2.setText(new StringBuilder().append(list12.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list12.get(0)) <= 1){
-                    pieChart2Label2.setText(new StringBuilder().append(list12.get(0)).append(" Record").toString());
+                    pressurePieLabel2.setText(new StringBuilder().append(list12.get(0)).append(" Record").toString());
                 }
             } else if (list12.size() == 2) {
                 if(Integer.parseInt(list12.get(0)) > 1){
-                    pieChart2Label2.setText(new StringBuilder().append(list12.get(0)).append(" Records").toString());
+                    pressurePieLabel2.setText(new StringBuilder().append(list12.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list12.get(0)) <= 1){
-                    pieChart2Label2.setText(new StringBuilder().append(list12.get(0)).append(" Record").toString());
+                    pressurePieLabel2.setText(new StringBuilder().append(list12.get(0)).append(" Record").toString());
                 }
                 pressureChartEntries.add(new PieSlice(list12.get(1) + "%",
                         Float.parseFloat(list12.get(1)), -1,
@@ -12383,17 +12385,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list13.size() == 1) {
                 if(Integer.parseInt(list13.get(0)) > 1){
-                    pieChart2Label3.setText(new StringBuilder().append(list13.get(0)).append(" Records").toString());
+                    pressurePieLabel3.setText(new StringBuilder().append(list13.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list13.get(0)) <= 1){
-                    pieChart2Label3.setText(new StringBuilder().append(list13.get(0)).append(" Record").toString());
+                    pressurePieLabel3.setText(new StringBuilder().append(list13.get(0)).append(" Record").toString());
                 }
             } else if (list13.size() == 2) {
                 if(Integer.parseInt(list13.get(0)) > 1){
-                    pieChart2Label3.setText(new StringBuilder().append(list13.get(0)).append(" Records").toString());
+                    pressurePieLabel3.setText(new StringBuilder().append(list13.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list13.get(0)) <= 1){
-                    pieChart2Label3.setText(new StringBuilder().append(list13.get(0)).append(" Record").toString());
+                    pressurePieLabel3.setText(new StringBuilder().append(list13.get(0)).append(" Record").toString());
                 }
                 pressureChartEntries.add(new PieSlice(list13.get(1) + "%",
                         Float.parseFloat(list13.get(1)), -1,
@@ -12404,17 +12406,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list14.size() == 1) {
                 if(Integer.parseInt(list14.get(0)) > 1){
-                    pieChart2Label4.setText(new StringBuilder().append(list14.get(0)).append(" Records").toString());
+                    pressurePieLabel4.setText(new StringBuilder().append(list14.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list14.get(0)) <= 1){
-                    pieChart2Label4.setText(new StringBuilder().append(list14.get(0)).append(" Record").toString());
+                    pressurePieLabel4.setText(new StringBuilder().append(list14.get(0)).append(" Record").toString());
                 }
             } else if (list14.size() == 2) {
                 if(Integer.parseInt(list14.get(0)) > 1){
-                    pieChart2Label4.setText(new StringBuilder().append(list14.get(0)).append(" Records").toString());
+                    pressurePieLabel4.setText(new StringBuilder().append(list14.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list14.get(0)) <= 1){
-                    pieChart2Label4.setText(new StringBuilder().append(list14.get(0)).append(" Record").toString());
+                    pressurePieLabel4.setText(new StringBuilder().append(list14.get(0)).append(" Record").toString());
                 }
                 pressureChartEntries.add(new PieSlice(list14.get(1) + "%",
                         Float.parseFloat(list14.get(1)), -1,
@@ -12425,17 +12427,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list15.size() == 1) {
                 if(Integer.parseInt(list15.get(0)) > 1){
-                    pieChart2Label5.setText(new StringBuilder().append(list15.get(0)).append(" Records").toString());
+                    pressurePieLabel5.setText(new StringBuilder().append(list15.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list15.get(0)) <= 1){
-                    pieChart2Label5.setText(new StringBuilder().append(list15.get(0)).append(" Record").toString());
+                    pressurePieLabel5.setText(new StringBuilder().append(list15.get(0)).append(" Record").toString());
                 }
             } else if (list15.size() == 2) {
                 if(Integer.parseInt(list15.get(0)) > 1){
-                    pieChart2Label5.setText(new StringBuilder().append(list15.get(0)).append(" Records").toString());
+                    pressurePieLabel5.setText(new StringBuilder().append(list15.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list15.get(0)) <= 1){
-                    pieChart2Label5.setText(new StringBuilder().append(list15.get(0)).append(" Record").toString());
+                    pressurePieLabel5.setText(new StringBuilder().append(list15.get(0)).append(" Record").toString());
                 }
                 pressureChartEntries.add(new PieSlice(list15.get(1) + "%",
                         Float.parseFloat(list15.get(1)), -1,
@@ -12446,17 +12448,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list16.size() == 1) {
                 if(Integer.parseInt(list16.get(0)) > 1){
-                    pieChart2Label6.setText(new StringBuilder().append(list16.get(0)).append(" Records").toString());
+                    pressurePieLabel6.setText(new StringBuilder().append(list16.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list16.get(0)) <= 1){
-                    pieChart2Label6.setText(new StringBuilder().append(list16.get(0)).append(" Record").toString());
+                    pressurePieLabel6.setText(new StringBuilder().append(list16.get(0)).append(" Record").toString());
                 }
             } else if (list16.size() == 2) {
                 if(Integer.parseInt(list16.get(0)) > 1){
-                    pieChart2Label6.setText(new StringBuilder().append(list16.get(0)).append(" Records").toString());
+                    pressurePieLabel6.setText(new StringBuilder().append(list16.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list16.get(0)) <= 1){
-                    pieChart2Label6.setText(new StringBuilder().append(list16.get(0)).append(" Record").toString());
+                    pressurePieLabel6.setText(new StringBuilder().append(list16.get(0)).append(" Record").toString());
                 }
                 // The sixth pressure slice has a color literal used again only by the seventh
                 // slice of pulse charts 1 and 2.
@@ -12494,8 +12496,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list17 = repository.getFemaleRestingHeartRateStatsByRange(date1, date2, time1, time2);
         if(list17.size()>0) {
             femaleRestingFirst.setText(new StringBuilder().append(list17.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup1Second.setText(new StringBuilder().append(list17.get(1)).append(" bpm").toString());
-            femaleRestingThird.setText(new StringBuilder().append(list17.get(2)).append(" bpm").toString());
+            heartRateRow1Second.setText(new StringBuilder().append(list17.get(1)).append(" bpm").toString());
+            heartRateRow1Third.setText(new StringBuilder().append(list17.get(2)).append(" bpm").toString());
         }
         else if(list17.size()==0){
             // An empty result shows "0 bpm" in all three fields of the row.
@@ -12508,8 +12510,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list18 = repository.getGeneralFemaleHeartRateRange(date1, date2, time1, time2);
         if(list18.size()>0) {
             femaleHeartRateGroup2First.setText(new StringBuilder().append(list18.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup2Second.setText(new StringBuilder().append(list18.get(1)).append(" bpm").toString());
-            pieChart4Label1.setText(new StringBuilder().append(list18.get(2)).append(" bpm").toString());
+            heartRateRow2Second.setText(new StringBuilder().append(list18.get(1)).append(" bpm").toString());
+            heartRateRow2Third.setText(new StringBuilder().append(list18.get(2)).append(" bpm").toString());
         }
         else if(list18.size()==0){
             femaleHeartRateGroup2First.setText(0 + " bpm");
@@ -12521,8 +12523,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list19 = repository.getAfterExerciseFemaleHeartRateByRange(date1, date2, time1, time2);
         if(list19.size()>0) {
             pieChart4Label2.setText(new StringBuilder().append(list19.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup3Second.setText(new StringBuilder().append(list19.get(1)).append(" bpm").toString());
-            pieChart4Label4.setText(new StringBuilder().append(list19.get(2)).append(" bpm").toString());
+            heartRateRow3Second.setText(new StringBuilder().append(list19.get(1)).append(" bpm").toString());
+            heartRateRow3Third.setText(new StringBuilder().append(list19.get(2)).append(" bpm").toString());
         }
         else if(list19.size()==0){
             pieChart4Label2.setText(0 + " bpm");
@@ -12534,8 +12536,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list20 = repository.queryFemaleExerciseHeartRateByTime(date1, date2, time1, time2);
         if(list20.size()>0) {
             pieChart4Label5.setText(new StringBuilder().append(list20.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup4Second.setText(new StringBuilder().append(list20.get(1)).append(" bpm").toString());
-            pieChart4Label7.setText(new StringBuilder().append(list20.get(2)).append(" bpm").toString());
+            heartRateRow4Second.setText(new StringBuilder().append(list20.get(1)).append(" bpm").toString());
+            heartRateRow4Third.setText(new StringBuilder().append(list20.get(2)).append(" bpm").toString());
         }
         else if(list20.size()==0){
             pieChart4Label5.setText(0 + " bpm");
@@ -12547,8 +12549,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list21 = repository.getTiredFemaleHeartRateStatsInRange(date1, date2, time1, time2);
         if(list21.size()>0) {
             femaleHeartRateGroup5First.setText(new StringBuilder().append(list21.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup5Second.setText(new StringBuilder().append(list21.get(1)).append(" bpm").toString());
-            pieChart5Label3.setText(new StringBuilder().append(list21.get(2)).append(" bpm").toString());
+            heartRateRow5Second.setText(new StringBuilder().append(list21.get(1)).append(" bpm").toString());
+            heartRateRow5Third.setText(new StringBuilder().append(list21.get(2)).append(" bpm").toString());
         }
         else if(list21.size()==0){
             femaleHeartRateGroup5First.setText(0 + " bpm");
@@ -12560,8 +12562,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list22 = repository.getFemaleUnwellHeartRateStatsByDateRange(date1, date2, time1, time2);
         if(list22.size()>0) {
             pieChart5Label4.setText(new StringBuilder().append(list22.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup6Second.setText(new StringBuilder().append(list22.get(1)).append(" bpm").toString());
-            pieChart5Label6.setText(new StringBuilder().append(list22.get(2)).append(" bpm").toString());
+            heartRateRow6Second.setText(new StringBuilder().append(list22.get(1)).append(" bpm").toString());
+            heartRateRow6Third.setText(new StringBuilder().append(list22.get(2)).append(" bpm").toString());
         }
         else if(list22.size()==0){
             pieChart5Label4.setText(0 + " bpm");
@@ -12573,8 +12575,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list23 = repository.getSurprisedFemaleHeartRateStats(date1, date2, time1, time2);
         if(list23.size()>0) {
             pieChart5Label7.setText(new StringBuilder().append(list23.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup7Second.setText(new StringBuilder().append(list23.get(1)).append(" bpm").toString());
-            pieChart5Label9.setText(new StringBuilder().append(list23.get(2)).append(" bpm").toString());
+            heartRateRow7Second.setText(new StringBuilder().append(list23.get(1)).append(" bpm").toString());
+            heartRateRow7Third.setText(new StringBuilder().append(list23.get(2)).append(" bpm").toString());
         }
         else if(list23.size()==0){
             pieChart5Label7.setText(0 + " bpm");
@@ -12586,8 +12588,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list24 = repository.getFemaleSadHeartRateStatsByDates(date1, date2, time1, time2);
         if(list24.size()>0) {
             pieChart5Label10.setText(new StringBuilder().append(list24.get(0)).append(" bpm").toString());
-            femaleSadSecond.setText(new StringBuilder().append(list24.get(1)).append(" bpm").toString());
-            femaleSadThird.setText(new StringBuilder().append(list24.get(2)).append(" bpm").toString());
+            heartRateRow8Second.setText(new StringBuilder().append(list24.get(1)).append(" bpm").toString());
+            heartRateRow8Third.setText(new StringBuilder().append(list24.get(2)).append(" bpm").toString());
         }
         else if(list24.size()==0){
             pieChart5Label10.setText(0 + " bpm");
@@ -12599,8 +12601,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list25 = repository.queryAngryFemaleHeartRate(date1, date2, time1, time2);
         if(list25.size()>0) {
             femaleHeartRateGroup9First.setText(new StringBuilder().append(list25.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup9Second.setText(new StringBuilder().append(list25.get(1)).append(" bpm").toString());
-            femaleHeartRateGroup9Third.setText(new StringBuilder().append(list25.get(2)).append(" bpm").toString());
+            heartRateRow9Second.setText(new StringBuilder().append(list25.get(1)).append(" bpm").toString());
+            heartRateRow9Third.setText(new StringBuilder().append(list25.get(2)).append(" bpm").toString());
         }
         else if(list25.size()==0){
             femaleHeartRateGroup9First.setText(0 + " bpm");
@@ -12612,8 +12614,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list26 = repository.getFearfulFemaleHeartRateStats(date1, date2, time1, time2);
         if(list26.size()>0) {
             femaleHeartRateGroup10First.setText(new StringBuilder().append(list26.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup10Second.setText(new StringBuilder().append(list26.get(1)).append(" bpm").toString());
-            femaleHeartRateGroup10Third.setText(new StringBuilder().append(list26.get(2)).append(" bpm").toString());
+            heartRateRow10Second.setText(new StringBuilder().append(list26.get(1)).append(" bpm").toString());
+            heartRateRow10Third.setText(new StringBuilder().append(list26.get(2)).append(" bpm").toString());
         }
         else if(list26.size()==0){
             femaleHeartRateGroup10First.setText(0 + " bpm");
@@ -12625,8 +12627,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list27 = repository.getFemaleLoveHeartRateRange(date1, date2, time1, time2);
         if(list27.size()>0) {
             femaleHeartRateGroup11First.setText(new StringBuilder().append(list27.get(0)).append(" bpm").toString());
-            femaleHeartRateGroup11Second.setText(new StringBuilder().append(list27.get(1)).append(" bpm").toString());
-            femaleHeartRateGroup11Third.setText(new StringBuilder().append(list27.get(2)).append(" bpm").toString());
+            heartRateRow11Second.setText(new StringBuilder().append(list27.get(1)).append(" bpm").toString());
+            heartRateRow11Third.setText(new StringBuilder().append(list27.get(2)).append(" bpm").toString());
         }
         else if(list27.size()==0){
             femaleHeartRateGroup11First.setText(0 + " bpm");
@@ -12644,7 +12646,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             // Unlike the other cards, no empty-state or icon change happens here; only the chart
             // container is shown.
-            SqlQueryUtils.setLayoutVisibility(chartContainer4, View.VISIBLE);
+            SqlQueryUtils.setContainerVisibility(pulseChartContainer1, View.VISIBLE);
 
             // Seven share queries feed chart 1, each with its own label, pulseChart1Label1 to
             // pulseChart1Label7.
@@ -12652,17 +12654,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list28.size() == 1) {
                 if(Integer.parseInt(list28.get(0)) > 1){
-                    pieChart3Label1.setText(new StringBuilder().append(list28.get(0)).append(" Records").toString());
+                    pulseChart1Label1.setText(new StringBuilder().append(list28.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list28.get(0)) <= 1){
-                    pieChart3Label1.setText(new StringBuilder().append(list28.get(0)).append(" Record").toString());
+                    pulseChart1Label1.setText(new StringBuilder().append(list28.get(0)).append(" Record").toString());
                 }
             } else if (list28.size() == 2) {
                 if(Integer.parseInt(list28.get(0)) > 1){
-                    pieChart3Label1.setText(new StringBuilder().append(list28.get(0)).append(" Records").toString());
+                    pulseChart1Label1.setText(new StringBuilder().append(list28.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list28.get(0)) <= 1){
-                    pieChart3Label1.setText(new StringBuilder().append(list28.get(0)).append(" Record").toString());
+                    pulseChart1Label1.setText(new StringBuilder().append(list28.get(0)).append(" Record").toString());
                 }
                 femaleChartEntries.add(new PieSlice(list28.get(1) + "%",
                         Float.parseFloat(list28.get(1)), -1,
@@ -12673,17 +12675,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list29.size() == 1) {
                 if(Integer.parseInt(list29.get(0)) > 1){
-                    pieChart3Label2.setText(new StringBuilder().append(list29.get(0)).append(" Records").toString());
+                    pulseChart1Label2.setText(new StringBuilder().append(list29.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list29.get(0)) <= 1){
-                    pieChart3Label2.setText(new StringBuilder().append(list29.get(0)).append(" Record").toString());
+                    pulseChart1Label2.setText(new StringBuilder().append(list29.get(0)).append(" Record").toString());
                 }
             } else if (list29.size() == 2) {
                 if(Integer.parseInt(list29.get(0)) > 1){
-                    pieChart3Label2.setText(new StringBuilder().append(list29.get(0)).append(" Records").toString());
+                    pulseChart1Label2.setText(new StringBuilder().append(list29.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list29.get(0)) <= 1){
-                    pieChart3Label2.setText(new StringBuilder().append(list29.get(0)).append(" Record").toString());
+                    pulseChart1Label2.setText(new StringBuilder().append(list29.get(0)).append(" Record").toString());
                 }
                 femaleChartEntries.add(new PieSlice(list29.get(1) + "%",
                         Float.parseFloat(list29.get(1)), -1,
@@ -12694,17 +12696,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list30.size() == 1) {
                 if(Integer.parseInt(list30.get(0)) > 1){
-                    pieChart3Label3.setText(new StringBuilder().append(list30.get(0)).append(" Records").toString());
+                    pulseChart1Label3.setText(new StringBuilder().append(list30.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list30.get(0)) <= 1){
-                    pieChart3Label3.setText(new StringBuilder().append(list30.get(0)).append(" Record").toString());
+                    pulseChart1Label3.setText(new StringBuilder().append(list30.get(0)).append(" Record").toString());
                 }
             } else if (list30.size() == 2) {
                 if(Integer.parseInt(list30.get(0)) > 1){
-                    pieChart3Label3.setText(new StringBuilder().append(list30.get(0)).append(" Records").toString());
+                    pulseChart1Label3.setText(new StringBuilder().append(list30.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list30.get(0)) <= 1){
-                    pieChart3Label3.setText(new StringBuilder().append(list30.get(0)).append(" Record").toString());
+                    pulseChart1Label3.setText(new StringBuilder().append(list30.get(0)).append(" Record").toString());
                 }
                 femaleChartEntries.add(new PieSlice(list30.get(1) + "%",
                         Float.parseFloat(list30.get(1)), -1,
@@ -12715,17 +12717,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list31.size() == 1) {
                 if(Integer.parseInt(list31.get(0)) > 1){
-                    pieChart3Label4.setText(new StringBuilder().append(list31.get(0)).append(" Records").toString());
+                    pulseChart1Label4.setText(new StringBuilder().append(list31.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list31.get(0)) <= 1){
-                    pieChart3Label4.setText(new StringBuilder().append(list31.get(0)).append(" Record").toString());
+                    pulseChart1Label4.setText(new StringBuilder().append(list31.get(0)).append(" Record").toString());
                 }
             } else if (list31.size() == 2) {
                 if(Integer.parseInt(list31.get(0)) > 1){
-                    pieChart3Label4.setText(new StringBuilder().append(list31.get(0)).append(" Records").toString());
+                    pulseChart1Label4.setText(new StringBuilder().append(list31.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list31.get(0)) <= 1){
-                    pieChart3Label4.setText(new StringBuilder().append(list31.get(0)).append(" Record").toString());
+                    pulseChart1Label4.setText(new StringBuilder().append(list31.get(0)).append(" Record").toString());
                 }
                 femaleChartEntries.add(new PieSlice(list31.get(1) + "%",
                         Float.parseFloat(list31.get(1)), -1,
@@ -12736,17 +12738,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list32.size() == 1) {
                 if(Integer.parseInt(list32.get(0)) > 1){
-                    pieChart3Label5.setText(new StringBuilder().append(list32.get(0)).append(" Records").toString());
+                    pulseChart1Label5.setText(new StringBuilder().append(list32.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list32.get(0)) <= 1){
-                    pieChart3Label5.setText(new StringBuilder().append(list32.get(0)).append(" Record").toString());
+                    pulseChart1Label5.setText(new StringBuilder().append(list32.get(0)).append(" Record").toString());
                 }
             } else if (list32.size() == 2) {
                 if(Integer.parseInt(list32.get(0)) > 1){
-                    pieChart3Label5.setText(new StringBuilder().append(list32.get(0)).append(" Records").toString());
+                    pulseChart1Label5.setText(new StringBuilder().append(list32.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list32.get(0)) <= 1){
-                    pieChart3Label5.setText(new StringBuilder().append(list32.get(0)).append(" Record").toString());
+                    pulseChart1Label5.setText(new StringBuilder().append(list32.get(0)).append(" Record").toString());
                 }
                 // The fifth slice of charts 1 and 2 uses the color literal that chart 3 uses for
                 // its only slice.
@@ -12759,17 +12761,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list33.size() == 1) {
                 if(Integer.parseInt(list33.get(0)) > 1){
-                    pieChart3Label6.setText(new StringBuilder().append(list33.get(0)).append(" Records").toString());
+                    pulseChart1Label6.setText(new StringBuilder().append(list33.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list33.get(0)) <= 1){
-                    pieChart3Label6.setText(new StringBuilder().append(list33.get(0)).append(" Record").toString());
+                    pulseChart1Label6.setText(new StringBuilder().append(list33.get(0)).append(" Record").toString());
                 }
             } else if (list33.size() == 2) {
                 if(Integer.parseInt(list33.get(0)) > 1){
-                    pieChart3Label6.setText(new StringBuilder().append(list33.get(0)).append(" Records").toString());
+                    pulseChart1Label6.setText(new StringBuilder().append(list33.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list33.get(0)) <= 1){
-                    pieChart3Label6.setText(new StringBuilder().append(list33.get(0)).append(" Record").toString());
+                    pulseChart1Label6.setText(new StringBuilder().append(list33.get(0)).append(" Record").toString());
                 }
                 femaleChartEntries.add(new PieSlice(list33.get(1) + "%",
                         Float.parseFloat(list33.get(1)), -1,
@@ -12780,17 +12782,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list34.size() == 1) {
                 if(Integer.parseInt(list34.get(0)) > 1){
-                    pieChart3Label7.setText(new StringBuilder().append(list34.get(0)).append(" Records").toString());
+                    pulseChart1Label7.setText(new StringBuilder().append(list34.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list34.get(0)) <= 1){
-                    pieChart3Label7.setText(new StringBuilder().append(list34.get(0)).append(" Record").toString());
+                    pulseChart1Label7.setText(new StringBuilder().append(list34.get(0)).append(" Record").toString());
                 }
             } else if (list34.size() == 2) {
                 if(Integer.parseInt(list34.get(0)) > 1){
-                    pieChart3Label7.setText(new StringBuilder().append(list34.get(0)).append(" Records").toString());
+                    pulseChart1Label7.setText(new StringBuilder().append(list34.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list34.get(0)) <= 1){
-                    pieChart3Label7.setText(new StringBuilder().append(list34.get(0)).append(" Record").toString());
+                    pulseChart1Label7.setText(new StringBuilder().append(list34.get(0)).append(" Record").toString());
                 }
                 femaleChartEntries.add(new PieSlice(list34.get(1) + "%",
                         Float.parseFloat(list34.get(1)), -1,
@@ -12804,7 +12806,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         else if(repository.countFemaleHeartRateByDateRange(date1, date2, time1, time2) == 0){
             // With no records for this chart its container is GONE and takes no space; the rest of
             // the pulse card is unaffected.
-            chartContainer4.setVisibility(View.GONE);
+            pulseChartContainer1.setVisibility(View.GONE);
         }
 
         ArrayList<String> list35 = new ArrayList<>();
@@ -12812,8 +12814,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list35 = repository.getRestingMaleHeartRateByDateTimeRange(date1, date2, time1, time2);
         if(list35.size()>0) {
             maleHeartRateGroup1First.setText(new StringBuilder().append(list35.get(0)).append(" bpm").toString());
-            maleHeartRateGroup1Second.setText(new StringBuilder().append(list35.get(1)).append(" bpm").toString());
-            maleHeartRateGroup1Third.setText(new StringBuilder().append(list35.get(2)).append(" bpm").toString());
+            heartRateRow12Second.setText(new StringBuilder().append(list35.get(1)).append(" bpm").toString());
+            heartRateRow12Third.setText(new StringBuilder().append(list35.get(2)).append(" bpm").toString());
         }
         else if(list35.size()==0){
             maleHeartRateGroup1First.setText(0 + " bpm");
@@ -12864,8 +12866,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list39 = repository.getTiredMaleHeartRateByDateRangeAndTime(date1, date2, time1, time2);
         if(list39.size()>0) {
             maleHeartRateGroup5First.setText(new StringBuilder().append(list39.get(0)).append(" bpm").toString());
-            maleHeartRateGroup5Second.setText(new StringBuilder().append(list39.get(1)).append(" bpm").toString());
-            maleHeartRateGroup5Third.setText(new StringBuilder().append(list39.get(2)).append(" bpm").toString());
+            heartRateRow16Second.setText(new StringBuilder().append(list39.get(1)).append(" bpm").toString());
+            heartRateRow16Third.setText(new StringBuilder().append(list39.get(2)).append(" bpm").toString());
         }
         else if(list39.size()==0){
             maleHeartRateGroup5First.setText(0 + " bpm");
@@ -12877,8 +12879,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list40 = repository.getUnwellMaleHeartRateStats(date1, date2, time1, time2);
         if(list40.size()>0) {
             maleHeartRateGroup6First.setText(new StringBuilder().append(list40.get(0)).append(" bpm").toString());
-            maleHeartRateGroup6Second.setText(new StringBuilder().append(list40.get(1)).append(" bpm").toString());
-            maleHeartRateGroup6Third.setText(new StringBuilder().append(list40.get(2)).append(" bpm").toString());
+            heartRateRow17Second.setText(new StringBuilder().append(list40.get(1)).append(" bpm").toString());
+            heartRateRow17Third.setText(new StringBuilder().append(list40.get(2)).append(" bpm").toString());
         }
         else if(list40.size()==0){
             maleHeartRateGroup6First.setText(0 + " bpm");
@@ -12890,8 +12892,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list41 = repository.getSurprisedMaleHeartRateInRange(date1, date2, time1, time2);
         if(list41.size()>0) {
             maleHeartRateGroup7First.setText(new StringBuilder().append(list41.get(0)).append(" bpm").toString());
-            maleHeartRateGroup7Second.setText(new StringBuilder().append(list41.get(1)).append(" bpm").toString());
-            maleHeartRateGroup7Third.setText(new StringBuilder().append(list41.get(2)).append(" bpm").toString());
+            heartRateRow18Second.setText(new StringBuilder().append(list41.get(1)).append(" bpm").toString());
+            heartRateRow18Third.setText(new StringBuilder().append(list41.get(2)).append(" bpm").toString());
         }
         else if(list41.size()==0){
             maleHeartRateGroup7First.setText(0 + " bpm");
@@ -12903,8 +12905,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list42 = repository.getSadMaleHeartRateStats(date1, date2, time1, time2);
         if(list42.size()>0) {
             maleHeartRateGroup8First.setText(new StringBuilder().append(list42.get(0)).append(" bpm").toString());
-            maleHeartRateGroup8Second.setText(new StringBuilder().append(list42.get(1)).append(" bpm").toString());
-            maleHeartRateGroup8Third.setText(new StringBuilder().append(list42.get(2)).append(" bpm").toString());
+            heartRateRow19Second.setText(new StringBuilder().append(list42.get(1)).append(" bpm").toString());
+            heartRateRow19Third.setText(new StringBuilder().append(list42.get(2)).append(" bpm").toString());
         }
         else if(list42.size()==0){
             maleHeartRateGroup8First.setText(0 + " bpm");
@@ -12916,8 +12918,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list43 = repository.getAngryMaleHeartRateInRange(date1, date2, time1, time2);
         if(list43.size()>0) {
             maleHeartRateGroup9First.setText(new StringBuilder().append(list43.get(0)).append(" bpm").toString());
-            maleHeartRateGroup9Second.setText(new StringBuilder().append(list43.get(1)).append(" bpm").toString());
-            maleHeartRateGroup9Third.setText(new StringBuilder().append(list43.get(2)).append(" bpm").toString());
+            heartRateRow20Second.setText(new StringBuilder().append(list43.get(1)).append(" bpm").toString());
+            heartRateRow20Third.setText(new StringBuilder().append(list43.get(2)).append(" bpm").toString());
         }
         else if(list43.size()==0){
             maleHeartRateGroup9First.setText(0 + " bpm");
@@ -12929,8 +12931,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list44 = repository.getMaleFearfulHeartRateStats(date1, date2, time1, time2);
         if(list44.size()>0) {
             maleHeartRateGroup10First.setText(new StringBuilder().append(list44.get(0)).append(" bpm").toString());
-            maleHeartRateGroup10Second.setText(new StringBuilder().append(list44.get(1)).append(" bpm").toString());
-            maleHeartRateGroup10Third.setText(new StringBuilder().append(list44.get(2)).append(" bpm").toString());
+            heartRateRow21Second.setText(new StringBuilder().append(list44.get(1)).append(" bpm").toString());
+            heartRateRow21Third.setText(new StringBuilder().append(list44.get(2)).append(" bpm").toString());
         }
         else if(list44.size()==0){
             maleHeartRateGroup10First.setText(0 + " bpm");
@@ -12942,8 +12944,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list45 = repository.inLoveMaleHeartRateStatsInDateRange(date1, date2, time1, time2);
         if(list45.size()>0) {
             maleHeartRateGroup11First.setText(new StringBuilder().append(list45.get(0)).append(" bpm").toString());
-            maleHeartRateGroup11Second.setText(new StringBuilder().append(list45.get(1)).append(" bpm").toString());
-            maleHeartRateGroup11Third.setText(new StringBuilder().append(list45.get(2)).append(" bpm").toString());
+            heartRateRow22Second.setText(new StringBuilder().append(list45.get(1)).append(" bpm").toString());
+            heartRateRow22Third.setText(new StringBuilder().append(list45.get(2)).append(" bpm").toString());
         }
         else if(list45.size()==0){
             maleHeartRateGroup11First.setText(0 + " bpm");
@@ -12956,7 +12958,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Chart 2 is gated on its own count, exactly like chart 1.
         if (repository.countMaleHeartRateRecords(date1, date2, time1, time2) > 0) {
 
-            SqlQueryUtils.setLayoutVisibility(chartContainer5, View.VISIBLE);
+            SqlQueryUtils.setContainerVisibility(chartContainer5, View.VISIBLE);
 
             // Seven share queries with labels pulseChart2Label1 to pulseChart2Label7, in the same
             // color order as chart 1.
@@ -12964,17 +12966,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list46.size() == 1) {
                 if(Integer.parseInt(list46.get(0)) > 1){
-                    maleAthleteCount.setText(new StringBuilder().append(list46.get(0)).append(" Records").toString());
+                    pulseChart2Label1.setText(new StringBuilder().append(list46.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list46.get(0)) <= 1){
-                    maleAthleteCount.setText(new StringBuilder().append(list46.get(0)).append(" Record").toString());
+                    pulseChart2Label1.setText(new StringBuilder().append(list46.get(0)).append(" Record").toString());
                 }
             } else if (list46.size() == 2) {
                 if(Integer.parseInt(list46.get(0)) > 1){
-                    maleAthleteCount.setText(new StringBuilder().append(list46.get(0)).append(" Records").toString());
+                    pulseChart2Label1.setText(new StringBuilder().append(list46.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list46.get(0)) <= 1){
-                    maleAthleteCount.setText(new StringBuilder().append(list46.get(0)).append(" Record").toString());
+                    pulseChart2Label1.setText(new StringBuilder().append(list46.get(0)).append(" Record").toString());
                 }
                 maleChartEntries.add(new PieSlice(list46.get(1) + "%",
                         Float.parseFloat(list46.get(1)), -1,
@@ -12985,17 +12987,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list47.size() == 1) {
                 if(Integer.parseInt(list47.get(0)) > 1){
-                    maleExcellentCount.setText(new StringBuilder().append(list47.get(0)).append(" Records").toString());
+                    pulseChart2Label2.setText(new StringBuilder().append(list47.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list47.get(0)) <= 1){
-                    maleExcellentCount.setText(new StringBuilder().append(list47.get(0)).append(" Record").toString());
+                    pulseChart2Label2.setText(new StringBuilder().append(list47.get(0)).append(" Record").toString());
                 }
             } else if (list47.size() == 2) {
                 if(Integer.parseInt(list47.get(0)) > 1){
-                    maleExcellentCount.setText(new StringBuilder().append(list47.get(0)).append(" Records").toString());
+                    pulseChart2Label2.setText(new StringBuilder().append(list47.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list47.get(0)) <= 1){
-                    maleExcellentCount.setText(new StringBuilder().append(list47.get(0)).append(" Record").toString());
+                    pulseChart2Label2.setText(new StringBuilder().append(list47.get(0)).append(" Record").toString());
                 }
                 maleChartEntries.add(new PieSlice(list47.get(1) + "%",
                         Float.parseFloat(list47.get(1)), -1,
@@ -13006,17 +13008,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list48.size() == 1) {
                 if(Integer.parseInt(list48.get(0)) > 1){
-                    maleGoodCount.setText(new StringBuilder().append(list48.get(0)).append(" Records").toString());
+                    pulseChart2Label3.setText(new StringBuilder().append(list48.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list48.get(0)) <= 1){
-                    maleGoodCount.setText(new StringBuilder().append(list48.get(0)).append(" Record").toString());
+                    pulseChart2Label3.setText(new StringBuilder().append(list48.get(0)).append(" Record").toString());
                 }
             } else if (list48.size() == 2) {
                 if(Integer.parseInt(list48.get(0)) > 1){
-                    maleGoodCount.setText(new StringBuilder().append(list48.get(0)).append(" Records").toString());
+                    pulseChart2Label3.setText(new StringBuilder().append(list48.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list48.get(0)) <= 1){
-                    maleGoodCount.setText(new StringBuilder().append(list48.get(0)).append(" Record").toString());
+                    pulseChart2Label3.setText(new StringBuilder().append(list48.get(0)).append(" Record").toString());
                 }
                 maleChartEntries.add(new PieSlice(list48.get(1) + "%",
                         Float.parseFloat(list48.get(1)), -1,
@@ -13027,17 +13029,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list49.size() == 1) {
                 if(Integer.parseInt(list49.get(0)) > 1){
-                    maleAboveAverageCount.setText(new StringBuilder().append(list49.get(0)).append(" Records").toString());
+                    pulseChart2Label4.setText(new StringBuilder().append(list49.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list49.get(0)) <= 1){
-                    maleAboveAverageCount.setText(new StringBuilder().append(list49.get(0)).append(" Record").toString());
+                    pulseChart2Label4.setText(new StringBuilder().append(list49.get(0)).append(" Record").toString());
                 }
             } else if (list49.size() == 2) {
                 if(Integer.parseInt(list49.get(0)) > 1){
-                    maleAboveAverageCount.setText(new StringBuilder().append(list49.get(0)).append(" Records").toString());
+                    pulseChart2Label4.setText(new StringBuilder().append(list49.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list49.get(0)) <= 1){
-                    maleAboveAverageCount.setText(new StringBuilder().append(list49.get(0)).append(" Record").toString());
+                    pulseChart2Label4.setText(new StringBuilder().append(list49.get(0)).append(" Record").toString());
                 }
                 maleChartEntries.add(new PieSlice(list49.get(1) + "%",
                         Float.parseFloat(list49.get(1)), -1,
@@ -13048,17 +13050,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list50.size() == 1) {
                 if(Integer.parseInt(list50.get(0)) > 1){
-                    maleAverageCount.setText(new StringBuilder().append(list50.get(0)).append(" Records").toString());
+                    pulseChart2Label5.setText(new StringBuilder().append(list50.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list50.get(0)) <= 1){
-                    maleAverageCount.setText(new StringBuilder().append(list50.get(0)).append(" Record").toString());
+                    pulseChart2Label5.setText(new StringBuilder().append(list50.get(0)).append(" Record").toString());
                 }
             } else if (list50.size() == 2) {
                 if(Integer.parseInt(list50.get(0)) > 1){
-                    maleAverageCount.setText(new StringBuilder().append(list50.get(0)).append(" Records").toString());
+                    pulseChart2Label5.setText(new StringBuilder().append(list50.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list50.get(0)) <= 1){
-                    maleAverageCount.setText(new StringBuilder().append(list50.get(0)).append(" Record").toString());
+                    pulseChart2Label5.setText(new StringBuilder().append(list50.get(0)).append(" Record").toString());
                 }
                 maleChartEntries.add(new PieSlice(list50.get(1) + "%",
                         Float.parseFloat(list50.get(1)), -1,
@@ -13069,17 +13071,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list51.size() == 1) {
                 if(Integer.parseInt(list51.get(0)) > 1){
-                    maleBelowAverageCount.setText(new StringBuilder().append(list51.get(0)).append(" Records").toString());
+                    pulseChart2Label6.setText(new StringBuilder().append(list51.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list51.get(0)) <= 1){
-                    maleBelowAverageCount.setText(new StringBuilder().append(list51.get(0)).append(" Record").toString());
+                    pulseChart2Label6.setText(new StringBuilder().append(list51.get(0)).append(" Record").toString());
                 }
             } else if (list51.size() == 2) {
                 if(Integer.parseInt(list51.get(0)) > 1){
-                    maleBelowAverageCount.setText(new StringBuilder().append(list51.get(0)).append(" Records").toString());
+                    pulseChart2Label6.setText(new StringBuilder().append(list51.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list51.get(0)) <= 1){
-                    maleBelowAverageCount.setText(new StringBuilder().append(list51.get(0)).append(" Record").toString());
+                    pulseChart2Label6.setText(new StringBuilder().append(list51.get(0)).append(" Record").toString());
                 }
                 maleChartEntries.add(new PieSlice(list51.get(1) + "%",
                         Float.parseFloat(list51.get(1)), -1,
@@ -13090,17 +13092,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list52.size() == 1) {
                 if(Integer.parseInt(list52.get(0)) > 1){
-                    malePoorCount.setText(new StringBuilder().append(list52.get(0)).append(" Records").toString());
+                    pulseChart2Label7.setText(new StringBuilder().append(list52.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list52.get(0)) <= 1){
-                    malePoorCount.setText(new StringBuilder().append(list52.get(0)).append(" Record").toString());
+                    pulseChart2Label7.setText(new StringBuilder().append(list52.get(0)).append(" Record").toString());
                 }
             } else if (list52.size() == 2) {
                 if(Integer.parseInt(list52.get(0)) > 1){
-                    malePoorCount.setText(new StringBuilder().append(list52.get(0)).append(" Records").toString());
+                    pulseChart2Label7.setText(new StringBuilder().append(list52.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list52.get(0)) <= 1){
-                    malePoorCount.setText(new StringBuilder().append(list52.get(0)).append(" Record").toString());
+                    pulseChart2Label7.setText(new StringBuilder().append(list52.get(0)).append(" Record").toString());
                 }
                 maleChartEntries.add(new PieSlice(list52.get(1) + "%",
                         Float.parseFloat(list52.get(1)), -1,
@@ -13121,8 +13123,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list53 = repository.getRestingChildHeartRateStats(date1, date2, time1, time2);
         if(list53.size()>0) {
             childHeartRateGroup1First.setText(new StringBuilder().append(list53.get(0)).append(" bpm").toString());
-            childHeartRateGroup1Second.setText(new StringBuilder().append(list53.get(1)).append(" bpm").toString());
-            childHeartRateGroup1Third.setText(new StringBuilder().append(list53.get(2)).append(" bpm").toString());
+            heartRateRow23Second.setText(new StringBuilder().append(list53.get(1)).append(" bpm").toString());
+            heartRateRow23Third.setText(new StringBuilder().append(list53.get(2)).append(" bpm").toString());
         }
         else if(list53.size()==0){
             childHeartRateGroup1First.setText(0 + " bpm");
@@ -13134,8 +13136,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list54 = repository.getChildGeneralHeartRateStatsByDateTime(date1, date2, time1, time2);
         if(list54.size()>0) {
             childGeneralFirst.setText(new StringBuilder().append(list54.get(0)).append(" bpm").toString());
-            childHeartRateGroup2Second.setText(new StringBuilder().append(list54.get(1)).append(" bpm").toString());
-            childGeneralThird.setText(new StringBuilder().append(list54.get(2)).append(" bpm").toString());
+            heartRateRow24Second.setText(new StringBuilder().append(list54.get(1)).append(" bpm").toString());
+            heartRateRow24Third.setText(new StringBuilder().append(list54.get(2)).append(" bpm").toString());
         }
         else if(list54.size()==0){
             childGeneralFirst.setText(0 + " bpm");
@@ -13147,8 +13149,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list55 = repository.getChildAfterExerciseHeartRateStats(date1, date2, time1, time2);
         if(list55.size()>0) {
             childHeartRateGroup3First.setText(new StringBuilder().append(list55.get(0)).append(" bpm").toString());
-            childHeartRateGroup3Second.setText(new StringBuilder().append(list55.get(1)).append(" bpm").toString());
-            childHeartRateGroup3Third.setText(new StringBuilder().append(list55.get(2)).append(" bpm").toString());
+            heartRateRow25Second.setText(new StringBuilder().append(list55.get(1)).append(" bpm").toString());
+            heartRateRow25Third.setText(new StringBuilder().append(list55.get(2)).append(" bpm").toString());
         }
         else if(list55.size()==0){
             childHeartRateGroup3First.setText(0 + " bpm");
@@ -13160,8 +13162,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list56 = repository.getChildPreExerciseHeartRateBetweenTimes(date1, date2, time1, time2);
         if(list56.size()>0) {
             childHeartRateGroup4First.setText(new StringBuilder().append(list56.get(0)).append(" bpm").toString());
-            childHeartRateGroup4Second.setText(new StringBuilder().append(list56.get(1)).append(" bpm").toString());
-            childHeartRateGroup4Third.setText(new StringBuilder().append(list56.get(2)).append(" bpm").toString());
+            heartRateRow26Second.setText(new StringBuilder().append(list56.get(1)).append(" bpm").toString());
+            heartRateRow26Third.setText(new StringBuilder().append(list56.get(2)).append(" bpm").toString());
         }
         else if(list56.size()==0){
             childHeartRateGroup4First.setText(0 + " bpm");
@@ -13173,8 +13175,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list57 = repository.getTiredChildHeartRateStatsByDate(date1, date2, time1, time2);
         if(list57.size()>0) {
             childHeartRateGroup5First.setText(new StringBuilder().append(list57.get(0)).append(" bpm").toString());
-            childHeartRateGroup5Second.setText(new StringBuilder().append(list57.get(1)).append(" bpm").toString());
-            childHeartRateGroup5Third.setText(new StringBuilder().append(list57.get(2)).append(" bpm").toString());
+            heartRateRow27Second.setText(new StringBuilder().append(list57.get(1)).append(" bpm").toString());
+            heartRateRow27Third.setText(new StringBuilder().append(list57.get(2)).append(" bpm").toString());
         }
         else if(list57.size()==0){
             childHeartRateGroup5First.setText(0 + " bpm");
@@ -13186,8 +13188,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list58 = repository.getChildUnwellHeartRate(date1, date2, time1, time2);
         if(list58.size()>0) {
             childHeartRateGroup6First.setText(new StringBuilder().append(list58.get(0)).append(" bpm").toString());
-            childHeartRateGroup6Second.setText(new StringBuilder().append(list58.get(1)).append(" bpm").toString());
-            childHeartRateGroup6Third.setText(new StringBuilder().append(list58.get(2)).append(" bpm").toString());
+            heartRateRow28Second.setText(new StringBuilder().append(list58.get(1)).append(" bpm").toString());
+            heartRateRow28Third.setText(new StringBuilder().append(list58.get(2)).append(" bpm").toString());
         }
         else if(list58.size()==0){
             childHeartRateGroup6First.setText(0 + " bpm");
@@ -13199,8 +13201,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list59 = repository.getSurprisedChildStatsInRange(date1, date2, time1, time2);
         if(list59.size()>0) {
             childHeartRateGroup7First.setText(new StringBuilder().append(list59.get(0)).append(" bpm").toString());
-            childHeartRateGroup7Second.setText(new StringBuilder().append(list59.get(1)).append(" bpm").toString());
-            childHeartRateGroup7Third.setText(new StringBuilder().append(list59.get(2)).append(" bpm").toString());
+            heartRateRow29Second.setText(new StringBuilder().append(list59.get(1)).append(" bpm").toString());
+            heartRateRow29Third.setText(new StringBuilder().append(list59.get(2)).append(" bpm").toString());
         }
         else if(list59.size()==0){
             childHeartRateGroup7First.setText(0 + " bpm");
@@ -13251,8 +13253,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list63 = repository.getChildInLoveHeartRateStatsByRange(date1, date2, time1, time2);
         if(list63.size()>0) {
             childHeartRateGroup11First.setText(new StringBuilder().append(list63.get(0)).append(" bpm").toString());
-            childHeartRateGroup11Second.setText(new StringBuilder().append(list63.get(1)).append(" bpm").toString());
-            childHeartRateGroup11Third.setText(new StringBuilder().append(list63.get(2)).append(" bpm").toString());
+            heartRateRow33Second.setText(new StringBuilder().append(list63.get(1)).append(" bpm").toString());
+            heartRateRow33Third.setText(new StringBuilder().append(list63.get(2)).append(" bpm").toString());
         }
         else if(list63.size()==0){
             childHeartRateGroup11First.setText(0 + " bpm");
@@ -13265,24 +13267,24 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // Chart 3 has a single share query, so it receives at most one slice.
         if (repository.countChildRecordsInRange(date1, date2, time1, time2) > 0) {
 
-            SqlQueryUtils.setLayoutVisibility(chartContainer6, View.VISIBLE);
+            SqlQueryUtils.setContainerVisibility(pulseChartContainer3, View.VISIBLE);
 
             // Only pulseChart3Label1 is set for this chart.
             ArrayList<String> list64 = repository.getAverageHeartRatePercentage(date1, date2, time1, time2);
 
             if (list64.size() == 1) {
                 if(Integer.parseInt(list64.get(0)) > 1){
-                    pieChart5Label1.setText(new StringBuilder().append(list64.get(0)).append(" Records").toString());
+                    pulseChart3Label1.setText(new StringBuilder().append(list64.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list64.get(0)) <= 1){
-                    pieChart5Label1.setText(new StringBuilder().append(list64.get(0)).append(" Record").toString());
+                    pulseChart3Label1.setText(new StringBuilder().append(list64.get(0)).append(" Record").toString());
                 }
             } else if (list64.size() == 2) {
                 if(Integer.parseInt(list64.get(0)) > 1){
-                    pieChart5Label1.setText(new StringBuilder().append(list64.get(0)).append(" Records").toString());
+                    pulseChart3Label1.setText(new StringBuilder().append(list64.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list64.get(0)) <= 1){
-                    pieChart5Label1.setText(new StringBuilder().append(list64.get(0)).append(" Record").toString());
+                    pulseChart3Label1.setText(new StringBuilder().append(list64.get(0)).append(" Record").toString());
                 }
                 childChartEntries.add(new PieSlice(list64.get(1) + "%",
                         Float.parseFloat(list64.get(1)), -1,
@@ -13295,7 +13297,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
         else if(repository.countChildRecordsInRange(date1, date2, time1, time2) == 0){
             // No chart 3 records make its container GONE.
-            chartContainer6.setVisibility(View.GONE);
+            pulseChartContainer3.setVisibility(View.GONE);
         }
 
         // This check runs after the three pulse chart blocks, so its settings win over theirs.
@@ -13303,11 +13305,11 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // those blocks set. Moving it above them would let their own count checks decide the
         // containers' final state.
         if (repository.countHeartRateRecordsByDateRange(date1, date2, time1, time2) > 0) {
-            heartRateEmptyState.setVisibility(View.GONE);
+            pulseEmptyState.setVisibility(View.GONE);
             heartRateChartIcon.setVisibility(View.VISIBLE);
             // Here the card container is set directly instead of through
             // SqlQueryUtils.setContainerVisibility.
-            chartContainer3.setVisibility(View.VISIBLE);
+            pulseCardContainer.setVisibility(View.VISIBLE);
         }
         else if(repository.countHeartRateRecordsByDateRange(date1, date2, time1, time2) == 0){
             heartRateChartIcon.setVisibility(View.INVISIBLE);
@@ -13315,10 +13317,10 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // Chart container 1 keeps its space as INVISIBLE, while containers 2 and 3 collapse as
             // GONE. This matches what each chart block does with its own zero count, except that
             // there chart 1 also uses GONE.
-            chartContainer4.setVisibility(View.INVISIBLE);
+            pulseChartContainer1.setVisibility(View.INVISIBLE);
             chartContainer5.setVisibility(View.GONE);
             chartContainer6.setVisibility(View.GONE);
-            heartRateEmptyState.setVisibility(View.VISIBLE);
+            pulseEmptyState.setVisibility(View.VISIBLE);
         }
 
         // The temperature count label follows the same rule: above 1 gives "Records", otherwise
@@ -13364,7 +13366,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             temperatureEmptyState.setVisibility(View.GONE);
             temperatureChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer7, View.VISIBLE);
+            SqlQueryUtils.setContainerVisibility(temperatureChartContainer, View.VISIBLE);
 
             // Four temperature shares, each writing only its own temperaturePieLabel1 to
             // temperaturePieLabel4.
@@ -13372,17 +13374,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list67.size() == 1) {
                 if(Integer.parseInt(list67.get(0)) > 1){
-                    pieChart6Label1.setText(new StringBuilder().append(list67.get(0)).append(" Records").toString());
+                    temperaturePieLabel1.setText(new StringBuilder().append(list67.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list67.get(0)) <= 1){
-                    pieChart6Label1.setText(new StringBuilder().append(list67.get(0)).append(" Record").toString());
+                    temperaturePieLabel1.setText(new StringBuilder().append(list67.get(0)).append(" Record").toString());
                 }
             } else if (list67.size() == 2) {
                 if(Integer.parseInt(list67.get(0)) > 1){
-                    pieChart6Label1.setText(new StringBuilder().append(list67.get(0)).append(" Records").toString());
+                    temperaturePieLabel1.setText(new StringBuilder().append(list67.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list67.get(0)) <= 1){
-                    pieChart6Label1.setText(new StringBuilder().append(list67.get(0)).append(" Record").toString());
+                    temperaturePieLabel1.setText(new StringBuilder().append(list67.get(0)).append(" Record").toString());
                 }
                 temperatureChartEntries.add(new PieSlice(list67.get(1) + "%",
                         Float.parseFloat(list67.get(1)), -1,
@@ -13393,17 +13395,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list68.size() == 1) {
                 if(Integer.parseInt(list68.get(0)) > 1){
-                    pieChart6Label2.setText(new StringBuilder().append(list68.get(0)).append(" Records").toString());
+                    temperaturePieLabel2.setText(new StringBuilder().append(list68.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list68.get(0)) <= 1){
-                    pieChart6Label2.setText(new StringBuilder().append(list68.get(0)).append(" Record").toString());
+                    temperaturePieLabel2.setText(new StringBuilder().append(list68.get(0)).append(" Record").toString());
                 }
             } else if (list68.size() == 2) {
                 if(Integer.parseInt(list68.get(0)) > 1){
-                    pieChart6Label2.setText(new StringBuilder().append(list68.get(0)).append(" Records").toString());
+                    temperaturePieLabel2.setText(new StringBuilder().append(list68.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list68.get(0)) <= 1){
-                    pieChart6Label2.setText(new StringBuilder().append(list68.get(0)).append(" Record").toString());
+                    temperaturePieLabel2.setText(new StringBuilder().append(list68.get(0)).append(" Record").toString());
                 }
                 temperatureChartEntries.add(new PieSlice(list68.get(1) + "%",
                         Float.parseFloat(list68.get(1)), -1,
@@ -13414,17 +13416,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list69.size() == 1) {
                 if(Integer.parseInt(list69.get(0)) > 1){
-                    pieChart6Label3.setText(new StringBuilder().append(list69.get(0)).append(" Records").toString());
+                    temperaturePieLabel3.setText(new StringBuilder().append(list69.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list69.get(0)) <= 1){
-                    pieChart6Label3.setText(new StringBuilder().append(list69.get(0)).append(" Record").toString());
+                    temperaturePieLabel3.setText(new StringBuilder().append(list69.get(0)).append(" Record").toString());
                 }
             } else if (list69.size() == 2) {
                 if(Integer.parseInt(list69.get(0)) > 1){
-                    pieChart6Label3.setText(new StringBuilder().append(list69.get(0)).append(" Records").toString());
+                    temperaturePieLabel3.setText(new StringBuilder().append(list69.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list69.get(0)) <= 1){
-                    pieChart6Label3.setText(new StringBuilder().append(list69.get(0)).append(" Record").toString());
+                    temperaturePieLabel3.setText(new StringBuilder().append(list69.get(0)).append(" Record").toString());
                 }
                 temperatureChartEntries.add(new PieSlice(list69.get(1) + "%",
                         Float.parseFloat(list69.get(1)), -1,
@@ -13460,7 +13462,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // Zero temperature records hide the icon and container as INVISIBLE and show the
             // empty-state text.
             temperatureChartIcon.setVisibility(View.INVISIBLE);
-            chartContainer7.setVisibility(View.INVISIBLE);
+            temperatureChartContainer.setVisibility(View.INVISIBLE);
             temperatureEmptyState.setVisibility(View.VISIBLE);
         }
 
@@ -13479,8 +13481,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list71 = repository.getOxygenStats(date1, date2, time1, time2);
         if(list71.size()>0) {
             spo2First.setText(new StringBuilder().append(list71.get(0)).append(" %").toString());
-            spo2Second.setText(new StringBuilder().append(list71.get(1)).append(" %").toString());
-            spo2Third.setText(new StringBuilder().append(list71.get(2)).append(" %").toString());
+            percentRowSecond.setText(new StringBuilder().append(list71.get(1)).append(" %").toString());
+            percentRowThird.setText(new StringBuilder().append(list71.get(2)).append(" %").toString());
         }
         else if(list71.size()==0){
             spo2First.setText(0 + " %");
@@ -13494,8 +13496,8 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         list72 = repository.getOxygenPao2Stats(date1, date2, time1, time2);
         if(list72.size()>0) {
             oxygenPressureFirst.setText(new StringBuilder().append(list72.get(0)).append(" mm/Hg").toString());
-            oxygenPressureSecond.setText(new StringBuilder().append(list72.get(1)).append(" mm/Hg").toString());
-            oxygenPressureThird.setText(new StringBuilder().append(list72.get(2)).append(" mm/Hg").toString());
+            percentCardPressureSecond.setText(new StringBuilder().append(list72.get(1)).append(" mm/Hg").toString());
+            percentCardPressureThird.setText(new StringBuilder().append(list72.get(2)).append(" mm/Hg").toString());
         }
         else if(list72.size()==0){
             oxygenPressureFirst.setText(0 + " mm/Hg");
@@ -13508,26 +13510,26 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         if (repository.getOxygenRecords(date1, date2, time1, time2) > 0) {
 
-            oxygenEmptyText.setVisibility(View.GONE);
+            percentCardEmptyState.setVisibility(View.GONE);
             oxygenChartIcon.setVisibility(View.VISIBLE);
-            SqlQueryUtils.setLayoutVisibility(chartContainer8, View.VISIBLE);
+            SqlQueryUtils.setContainerVisibility(percentCardChartContainer, View.VISIBLE);
 
             // Four shares, each writing only its own percentCardPieLabel1 to percentCardPieLabel4.
             ArrayList<String> list73 = repository.getOxygenNormalPercentageRange(date1, date2, time1, time2);
 
             if (list73.size() == 1) {
                 if(Integer.parseInt(list73.get(0)) > 1){
-                    pieChart7Label1.setText(new StringBuilder().append(list73.get(0)).append(" Records").toString());
+                    percentCardPieLabel1.setText(new StringBuilder().append(list73.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list73.get(0)) <= 1){
-                    pieChart7Label1.setText(new StringBuilder().append(list73.get(0)).append(" Record").toString());
+                    percentCardPieLabel1.setText(new StringBuilder().append(list73.get(0)).append(" Record").toString());
                 }
             } else if (list73.size() == 2) {
                 if(Integer.parseInt(list73.get(0)) > 1){
-                    pieChart7Label1.setText(new StringBuilder().append(list73.get(0)).append(" Records").toString());
+                    percentCardPieLabel1.setText(new StringBuilder().append(list73.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list73.get(0)) <= 1){
-                    pieChart7Label1.setText(new StringBuilder().append(list73.get(0)).append(" Record").toString());
+                    percentCardPieLabel1.setText(new StringBuilder().append(list73.get(0)).append(" Record").toString());
                 }
                 oxygenChartEntries.add(new PieSlice(list73.get(1) + "%",
                         Float.parseFloat(list73.get(1)), -1,
@@ -13538,17 +13540,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list74.size() == 1) {
                 if(Integer.parseInt(list74.get(0)) > 1){
-                    pieChart7Label2.setText(new StringBuilder().append(list74.get(0)).append(" Records").toString());
+                    percentCardPieLabel2.setText(new StringBuilder().append(list74.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list74.get(0)) <= 1){
-                    pieChart7Label2.setText(new StringBuilder().append(list74.get(0)).append(" Record").toString());
+                    percentCardPieLabel2.setText(new StringBuilder().append(list74.get(0)).append(" Record").toString());
                 }
             } else if (list74.size() == 2) {
                 if(Integer.parseInt(list74.get(0)) > 1){
-                    pieChart7Label2.setText(new StringBuilder().append(list74.get(0)).append(" Records").toString());
+                    percentCardPieLabel2.setText(new StringBuilder().append(list74.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list74.get(0)) <= 1){
-                    pieChart7Label2.setText(new StringBuilder().append(list74.get(0)).append(" Record").toString());
+                    percentCardPieLabel2.setText(new StringBuilder().append(list74.get(0)).append(" Record").toString());
                 }
                 oxygenChartEntries.add(new PieSlice(list74.get(1) + "%",
                         Float.parseFloat(list74.get(1)), -1,
@@ -13559,17 +13561,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list75.size() == 1) {
                 if(Integer.parseInt(list75.get(0)) > 1){
-                    oxygenModerateCount.setText(new StringBuilder().append(list75.get(0)).append(" Records").toString());
+                    percentCardPieLabel3.setText(new StringBuilder().append(list75.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list75.get(0)) <= 1){
-                    oxygenModerateCount.setText(new StringBuilder().append(list75.get(0)).append(" Record").toString());
+                    percentCardPieLabel3.setText(new StringBuilder().append(list75.get(0)).append(" Record").toString());
                 }
             } else if (list75.size() == 2) {
                 if(Integer.parseInt(list75.get(0)) > 1){
-                    oxygenModerateCount.setText(new StringBuilder().append(list75.get(0)).append(" Records").toString());
+                    percentCardPieLabel3.setText(new StringBuilder().append(list75.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list75.get(0)) <= 1){
-                    oxygenModerateCount.setText(new StringBuilder().append(list75.get(0)).append(" Record").toString());
+                    percentCardPieLabel3.setText(new StringBuilder().append(list75.get(0)).append(" Record").toString());
                 }
                 oxygenChartEntries.add(new PieSlice(list75.get(1) + "%",
                         Float.parseFloat(list75.get(1)), -1,
@@ -13580,17 +13582,17 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
             if (list76.size() == 1) {
                 if(Integer.parseInt(list76.get(0)) > 1){
-                    oxygenSevereCount.setText(new StringBuilder().append(list76.get(0)).append(" Records").toString());
+                    percentCardPieLabel4.setText(new StringBuilder().append(list76.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list76.get(0)) <= 1){
-                    oxygenSevereCount.setText(new StringBuilder().append(list76.get(0)).append(" Record").toString());
+                    percentCardPieLabel4.setText(new StringBuilder().append(list76.get(0)).append(" Record").toString());
                 }
             } else if (list76.size() == 2) {
                 if(Integer.parseInt(list76.get(0)) > 1){
-                    oxygenSevereCount.setText(new StringBuilder().append(list76.get(0)).append(" Records").toString());
+                    percentCardPieLabel4.setText(new StringBuilder().append(list76.get(0)).append(" Records").toString());
                 }
                 else if(Integer.parseInt(list76.get(0)) <= 1){
-                    oxygenSevereCount.setText(new StringBuilder().append(list76.get(0)).append(" Record").toString());
+                    percentCardPieLabel4.setText(new StringBuilder().append(list76.get(0)).append(" Record").toString());
                 }
                 oxygenChartEntries.add(new PieSlice(list76.get(1) + "%",
                         Float.parseFloat(list76.get(1)), -1,
@@ -13608,7 +13610,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
             // Zero records hide the icon and container as INVISIBLE and show the empty-state text.
             oxygenChartIcon.setVisibility(View.INVISIBLE);
             chartContainer8.setVisibility(View.INVISIBLE);
-            oxygenEmptyText.setVisibility(View.VISIBLE);
+            percentCardEmptyState.setVisibility(View.VISIBLE);
         }
     }
 
@@ -13621,5 +13623,879 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         // This runs before finish, while the activity is still active.
         AppCleaner.cleanUp();
         finish();
+    }
+
+    // The pieces this class was merged from named some views differently; each such name
+    // refers to the same view as the name it is bound under above.
+    public TextView bloodPressureDateRangeText;
+    public TextView bloodPressureEmptyText;
+    public TextView bloodPressureRangeText2;
+    public TextView bloodPressureRangeText3;
+    public TextView bloodPressureRecordCountText;
+    public ImageView bmiImage;
+    public TextView celsiusGroup1Second;
+    public TextView celsiusGroup1Third;
+    public TextView celsiusText2;
+    public TextView celsiusText3;
+    public LinearLayout chart1Container;
+    public TextView chart1EmptyState;
+    public LinearLayout chart2Container;
+    public TextView chart2EmptyState;
+    public LinearLayout chart3Container;
+    public LinearLayout chart5Container;
+    public LinearLayout chart6Container;
+    public TextView chart6EmptyState;
+    public LinearLayout chart7Container;
+    public TextView chart7EmptyState;
+    public LinearLayout chartContainer2;
+    public TextView childAfterExerciseSecond;
+    public TextView childAfterExerciseText2;
+    public TextView childAfterExerciseText3;
+    public TextView childAfterExerciseThird;
+    public TextView childAverageCount;
+    public TextView childAverageCountText;
+    public TextView childBeforeExerciseText2;
+    public TextView childBeforeExerciseText3;
+    public LinearLayout childChartContainer;
+    public LinearLayout childChartLayout;
+    public TextView childGeneralSecond;
+    public TextView childGeneralText2;
+    public TextView childGeneralText3;
+    public TextView childGroup11Second;
+    public TextView childGroup11Third;
+    public TextView childGroup1Second;
+    public TextView childGroup1Third;
+    public TextView childGroup2Second;
+    public TextView childGroup2Third;
+    public TextView childGroup3Second;
+    public TextView childGroup3Third;
+    public TextView childGroup4Second;
+    public TextView childGroup4Third;
+    public TextView childGroup5Second;
+    public TextView childGroup5Third;
+    public TextView childGroup6Second;
+    public TextView childGroup6Third;
+    public TextView childGroup7Second;
+    public TextView childGroup7Third;
+    public TextView childGroup8Second;
+    public TextView childHeartRateEmptyText;
+    public TextView childHeartRateGroup2First;
+    public TextView childHeartRateGroup2Third;
+    public TextView childInLoveSecond;
+    public TextView childInLoveText2;
+    public TextView childInLoveText3;
+    public TextView childInLoveThird;
+    public TextView childPreExerciseSecond;
+    public TextView childPreExerciseThird;
+    public TextView childRestingSecond;
+    public TextView childRestingText2;
+    public TextView childRestingText3;
+    public TextView childRestingThird;
+    public TextView childSadSecond;
+    public TextView childSliceCount;
+    public TextView childSurprisedSecond;
+    public TextView childSurprisedText2;
+    public TextView childSurprisedText3;
+    public TextView childSurprisedThird;
+    public TextView childTiredSecond;
+    public TextView childTiredText2;
+    public TextView childTiredText3;
+    public TextView childTiredThird;
+    public TextView childUnwellSecond;
+    public TextView childUnwellText2;
+    public TextView childUnwellText3;
+    public TextView childUnwellThird;
+    public TextView diastolicSecond;
+    public TextView diastolicText2;
+    public TextView diastolicText3;
+    public TextView diastolicThird;
+    public TextView fahrenheitGroup1Second;
+    public TextView fahrenheitGroup1Third;
+    public TextView fahrenheitText2;
+    public TextView fahrenheitText3;
+    public TextView femaleAboveAverageCount;
+    public TextView femaleAboveAverageCountText;
+    public TextView femaleAfterExerciseText2;
+    public TextView femaleAfterExerciseText3;
+    public TextView femaleAngrySecond;
+    public TextView femaleAngryText2;
+    public TextView femaleAngryText3;
+    public TextView femaleAngryThird;
+    public TextView femaleAthleteCount;
+    public TextView femaleAthleteCountText;
+    public TextView femaleAverageCount;
+    public TextView femaleAverageCountText;
+    public TextView femaleBelowAverageCount;
+    public TextView femaleBelowAverageCountText;
+    public LinearLayout femaleChartContainer;
+    public LinearLayout femaleChartLayout;
+    public TextView femaleExcellentCount;
+    public TextView femaleExcellentCountText;
+    public TextView femaleExerciseText2;
+    public TextView femaleExerciseText3;
+    public TextView femaleFearfulSecond;
+    public TextView femaleFearfulText2;
+    public TextView femaleFearfulText3;
+    public TextView femaleFearfulThird;
+    public TextView femaleGeneralSecond;
+    public TextView femaleGeneralText2;
+    public TextView femaleGeneralText3;
+    public TextView femaleGoodCount;
+    public TextView femaleGoodCountText;
+    public TextView femaleGroup11Second;
+    public TextView femaleGroup11Third;
+    public TextView femaleGroup1Second;
+    public TextView femaleGroup1Third;
+    public TextView femaleGroup2Second;
+    public TextView femaleGroup2Third;
+    public TextView femaleGroup3Second;
+    public TextView femaleGroup3Third;
+    public TextView femaleGroup4Second;
+    public TextView femaleGroup4Third;
+    public TextView femaleGroup5Second;
+    public TextView femaleGroup5Third;
+    public TextView femaleGroup6Second;
+    public TextView femaleGroup6Third;
+    public TextView femaleGroup7Second;
+    public TextView femaleGroup7Third;
+    public TextView femaleGroup8Second;
+    public TextView femaleGroup8Third;
+    public TextView femaleHeartRateEmptyText;
+    public TextView femaleHeartRateGroup1First;
+    public TextView femaleHeartRateGroup1Third;
+    public TextView femaleHeartRateGroup2Third;
+    public TextView femaleHeartRateGroup3First;
+    public TextView femaleHeartRateGroup3Third;
+    public TextView femaleHeartRateGroup4First;
+    public TextView femaleHeartRateGroup4Third;
+    public TextView femaleHeartRateGroup5Third;
+    public TextView femaleHeartRateGroup6First;
+    public TextView femaleHeartRateGroup6Third;
+    public TextView femaleHeartRateGroup7First;
+    public TextView femaleHeartRateGroup7Third;
+    public TextView femaleHeartRateGroup8Second;
+    public TextView femaleHeartRateGroup8Third;
+    public TextView femaleInLoveSecond;
+    public TextView femaleInLoveText2;
+    public TextView femaleInLoveText3;
+    public TextView femaleInLoveThird;
+    public TextView femalePoorCount;
+    public TextView femalePoorCountText;
+    public TextView femaleRestingSecond;
+    public TextView femaleRestingText2;
+    public TextView femaleRestingText3;
+    public TextView femaleSadText2;
+    public TextView femaleSadText3;
+    public TextView femaleSurprisedText2;
+    public TextView femaleSurprisedText3;
+    public TextView femaleTiredText2;
+    public TextView femaleTiredText3;
+    public TextView femaleUnwellText2;
+    public TextView femaleUnwellText3;
+    public TextView feverCountText;
+    public TextView firstEmptyState;
+    public TextView fourHourGlucosePercentText;
+    public TextView fourHourGlucoseText2;
+    public TextView fourHourGlucoseText5;
+    public TextView generalGlucosePercentText;
+    public TextView generalGlucoseText2;
+    public TextView generalGlucoseText5;
+    public LinearLayout glucoseChartContainer;
+    public ImageView glucoseChartImage;
+    public LinearLayout glucoseChartLayout;
+    public TextView glucoseDateRange;
+    public TextView glucoseDateRangeText;
+    public TextView glucoseEmptyState;
+    public TextView glucoseSet4Tertiary;
+    public TextView glucoseSet8Tertiary;
+    public LinearLayout heartRateChartContainer;
+    public ImageView heartRateChartImage;
+    public LinearLayout heartRateChartLayout;
+    public TextView heartRateDateRange;
+    public TextView heartRateDateRangeText;
+    public TextView heartRateEmptyText;
+    public TextView heartRateRecordCount;
+    public TextView heartRateRow10Second;
+    public TextView heartRateRow10Third;
+    public TextView heartRateRow11Second;
+    public TextView heartRateRow11Third;
+    public TextView heartRateRow12Second;
+    public TextView heartRateRow12Third;
+    public TextView heartRateRow16Second;
+    public TextView heartRateRow16Third;
+    public TextView heartRateRow17Second;
+    public TextView heartRateRow17Third;
+    public TextView heartRateRow18Second;
+    public TextView heartRateRow18Third;
+    public TextView heartRateRow19Second;
+    public TextView heartRateRow19Third;
+    public TextView heartRateRow1Second;
+    public TextView heartRateRow1Third;
+    public TextView heartRateRow20Second;
+    public TextView heartRateRow20Third;
+    public TextView heartRateRow21Second;
+    public TextView heartRateRow21Third;
+    public TextView heartRateRow22Second;
+    public TextView heartRateRow22Third;
+    public TextView heartRateRow23Second;
+    public TextView heartRateRow23Third;
+    public TextView heartRateRow24Second;
+    public TextView heartRateRow24Third;
+    public TextView heartRateRow25Second;
+    public TextView heartRateRow25Third;
+    public TextView heartRateRow26Second;
+    public TextView heartRateRow26Third;
+    public TextView heartRateRow27Second;
+    public TextView heartRateRow27Third;
+    public TextView heartRateRow28Second;
+    public TextView heartRateRow28Third;
+    public TextView heartRateRow29Second;
+    public TextView heartRateRow29Third;
+    public TextView heartRateRow2Second;
+    public TextView heartRateRow2Third;
+    public TextView heartRateRow33Second;
+    public TextView heartRateRow33Third;
+    public TextView heartRateRow3Second;
+    public TextView heartRateRow3Third;
+    public TextView heartRateRow4Second;
+    public TextView heartRateRow4Third;
+    public TextView heartRateRow5Second;
+    public TextView heartRateRow5Third;
+    public TextView heartRateRow6Second;
+    public TextView heartRateRow6Third;
+    public TextView heartRateRow7Second;
+    public TextView heartRateRow7Third;
+    public TextView heartRateRow8Second;
+    public TextView heartRateRow8Third;
+    public TextView heartRateRow9Second;
+    public TextView heartRateRow9Third;
+    public TextView heartRateSet1Secondary;
+    public TextView heartRateSet1Tertiary;
+    public TextView heartRateSet2Secondary;
+    public TextView heartRateSet2Tertiary;
+    public TextView heartRateSet3Secondary;
+    public TextView heartRateSet3Tertiary;
+    public TextView heartRateSet4Secondary;
+    public TextView heartRateSet4Tertiary;
+    public TextView heartRateSummaryText;
+    public TextView highFeverCountText;
+    public TextView hypertensiveCrisisCountText;
+    public TextView hyperthermiaCount;
+    public TextView hypothermiaCount;
+    public TextView hypothermiaCountText;
+    public TextView lastGlucosePercentText;
+    public TextView lastGlucoseText2;
+    public TextView lastGlucoseText5;
+    public TextView latestFastingPercentText;
+    public TextView latestFastingText2;
+    public TextView latestFastingText5;
+    public TextView latestRandomGlucosePercentText;
+    public TextView latestRandomGlucoseText2;
+    public TextView latestRandomGlucoseText5;
+    public TextView lowBloodPressureCountText;
+    public TextView maleAboveAverageCountText;
+    public TextView maleAngrySecond;
+    public TextView maleAngryText2;
+    public TextView maleAngryText3;
+    public TextView maleAngryThird;
+    public TextView maleAthleteCountText;
+    public TextView maleAverageCountText;
+    public TextView maleBelowAverageCountText;
+    public TextView maleExcellentCountText;
+    public TextView maleFearfulSecond;
+    public TextView maleFearfulText2;
+    public TextView maleFearfulText3;
+    public TextView maleFearfulThird;
+    public TextView maleGoodCountText;
+    public TextView maleGroup10Second;
+    public TextView maleGroup10Third;
+    public TextView maleGroup11Second;
+    public TextView maleGroup11Third;
+    public TextView maleGroup1Second;
+    public TextView maleGroup1Third;
+    public TextView maleGroup5Second;
+    public TextView maleGroup5Third;
+    public TextView maleGroup6Second;
+    public TextView maleGroup6Third;
+    public TextView maleGroup7Second;
+    public TextView maleGroup7Third;
+    public TextView maleGroup8Second;
+    public TextView maleGroup8Third;
+    public TextView maleGroup9Second;
+    public TextView maleGroup9Third;
+    public TextView maleHeartRateEmptyText;
+    public TextView maleInLoveSecond;
+    public TextView maleInLoveText2;
+    public TextView maleInLoveText3;
+    public TextView maleInLoveThird;
+    public TextView malePoorCountText;
+    public TextView maleRestingSecond;
+    public TextView maleRestingText2;
+    public TextView maleRestingText3;
+    public TextView maleRestingThird;
+    public TextView maleSadSecond;
+    public TextView maleSadText2;
+    public TextView maleSadText3;
+    public TextView maleSadThird;
+    public TextView maleSurprisedSecond;
+    public TextView maleSurprisedText2;
+    public TextView maleSurprisedText3;
+    public TextView maleSurprisedThird;
+    public TextView maleTiredSecond;
+    public TextView maleTiredText2;
+    public TextView maleTiredText3;
+    public TextView maleTiredThird;
+    public TextView maleUnwellSecond;
+    public TextView maleUnwellText2;
+    public TextView maleUnwellText3;
+    public TextView maleUnwellThird;
+    public TextView mildFeverCount;
+    public TextView mildHypoxemiaCountText;
+    public TextView moderateHypoxemiaCountText;
+    public TextView normalBloodPressureCountText;
+    public TextView normalSpo2CountText;
+    public TextView normalTemperatureCount;
+    public TextView normalTemperatureCountText;
+    public LinearLayout oxygenChartContainer;
+    public ImageView oxygenChartImage;
+    public LinearLayout oxygenChartLayout;
+    public TextView oxygenCriticalCount;
+    public TextView oxygenDateRangeText;
+    public TextView oxygenEmptyState;
+    public TextView oxygenLowCount;
+    public TextView oxygenMildCount;
+    public TextView oxygenPressureText2;
+    public TextView oxygenPressureText3;
+    public TextView oxygenSaturationSecond;
+    public TextView oxygenSaturationThird;
+    public TextView oxygenSummaryText;
+    public LinearLayout percentCardChartContainer;
+    public TextView percentCardEmptyState;
+    public TextView percentCardPieLabel1;
+    public TextView percentCardPieLabel2;
+    public TextView percentCardPieLabel3;
+    public TextView percentCardPieLabel4;
+    public TextView percentCardPressureSecond;
+    public TextView percentCardPressureThird;
+    public TextView percentRowSecond;
+    public TextView percentRowThird;
+    public TextView pieChart5Label2;
+    public TextView pieChart5Label5;
+    public TextView pieChart5Label8;
+    public TextView pieChart6Label4;
+    public TextView pieChart7Label3;
+    public TextView pieChart7Label4;
+    public TextView preHypertensionCountText;
+    public TextView preMealReadingText2;
+    public LinearLayout pressureChartLayout;
+    public TextView pressureCrisisCount;
+    public TextView pressureDateRange;
+    public TextView pressureGroup1Second;
+    public TextView pressureGroup2Second;
+    public TextView pressureLowCount;
+    public TextView pressureNormalCount;
+    public TextView pressurePieLabel1;
+    public TextView pressurePieLabel2;
+    public TextView pressurePieLabel3;
+    public TextView pressurePieLabel4;
+    public TextView pressurePieLabel5;
+    public TextView pressurePieLabel6;
+    public TextView pressurePreHighCount;
+    public TextView pressureRecordCountText;
+    public TextView pressureStage1Count;
+    public TextView pressureStage2Count;
+    public TextView pressureSummaryText;
+    public LinearLayout pulseCardContainer;
+    public TextView pulseChart1Label1;
+    public TextView pulseChart1Label2;
+    public TextView pulseChart1Label3;
+    public TextView pulseChart1Label4;
+    public TextView pulseChart1Label5;
+    public TextView pulseChart1Label6;
+    public TextView pulseChart1Label7;
+    public TextView pulseChart2Label1;
+    public TextView pulseChart2Label2;
+    public TextView pulseChart2Label3;
+    public TextView pulseChart2Label4;
+    public TextView pulseChart2Label5;
+    public TextView pulseChart2Label6;
+    public TextView pulseChart2Label7;
+    public TextView pulseChart3Label1;
+    public LinearLayout pulseChartContainer1;
+    public LinearLayout pulseChartContainer3;
+    public TextView pulseEmptyState;
+    public TextView pulseGroup26First;
+    public TextView pulseGroup27First;
+    public TextView pulsePressureSecond;
+    public TextView pulsePressureText2;
+    public TextView pulsePressureText3;
+    public TextView pulsePressureThird;
+    public TextView pulseRateText2;
+    public TextView pulseRateText3;
+    public TextView pulseSecond;
+    public TextView pulseThird;
+    public TextView randomGlucosePercentText;
+    public TextView randomGlucoseText2;
+    public TextView randomGlucoseText5;
+    public TextView saturationSecond;
+    public TextView saturationThird;
+    public TextView severeHypoxemiaCountText;
+    public TextView spo2Text2;
+    public TextView spo2Text3;
+    public TextView stage1HypertensionCountText;
+    public TextView stage2HypertensionCountText;
+    public LinearLayout summaryContainer;
+    public TextView summaryRecordCount;
+    public TextView systolicSecond;
+    public TextView systolicThird;
+    public LinearLayout temperatureChartContainer;
+    public ImageView temperatureChartImage;
+    public LinearLayout temperatureChartLayout;
+    public TextView temperatureDateRange;
+    public TextView temperatureDateRangeText;
+    public TextView temperatureElevatedCount;
+    public TextView temperatureHighCount;
+    public TextView temperatureLowCount;
+    public TextView temperatureNormalCount;
+    public TextView temperaturePieLabel1;
+    public TextView temperaturePieLabel2;
+    public TextView temperaturePieLabel3;
+    public TextView weightEmptyText;
+
+    private void bindViewAliases() {
+        bloodPressureDateRangeText = glucoseSummary;
+        bloodPressureEmptyText = pressureEmptyState;
+        bloodPressureRangeText2 = label6;
+        bloodPressureRangeText3 = pressureGroup1Third;
+        bloodPressureRecordCountText = pressureRecordCount;
+        bmiImage = bmiIndicator;
+        celsiusGroup1Second = celsiusSecond;
+        celsiusGroup1Third = celsiusThird;
+        celsiusText2 = celsiusSecond;
+        celsiusText3 = celsiusThird;
+        chart1Container = chartContainer1;
+        chart1EmptyState = glucoseEmptyText;
+        chart2Container = pressureChartContainer;
+        chart2EmptyState = pressureEmptyState;
+        chart3Container = chartContainer4;
+        chart5Container = chartContainer6;
+        chart6Container = chartContainer7;
+        chart6EmptyState = temperatureEmptyState;
+        chart7Container = chartContainer8;
+        chart7EmptyState = oxygenEmptyText;
+        chartContainer2 = pressureChartContainer;
+        childAfterExerciseSecond = childHeartRateGroup3Second;
+        childAfterExerciseText2 = childHeartRateGroup3Second;
+        childAfterExerciseText3 = childHeartRateGroup3Third;
+        childAfterExerciseThird = childHeartRateGroup3Third;
+        childAverageCount = pieChart5Label1;
+        childAverageCountText = pieChart5Label1;
+        childBeforeExerciseText2 = childHeartRateGroup4Second;
+        childBeforeExerciseText3 = childHeartRateGroup4Third;
+        childChartContainer = chartContainer6;
+        childChartLayout = chartContainer6;
+        childGeneralSecond = childHeartRateGroup2Second;
+        childGeneralText2 = childHeartRateGroup2Second;
+        childGeneralText3 = childGeneralThird;
+        childGroup11Second = childHeartRateGroup11Second;
+        childGroup11Third = childHeartRateGroup11Third;
+        childGroup1Second = childHeartRateGroup1Second;
+        childGroup1Third = childHeartRateGroup1Third;
+        childGroup2Second = childHeartRateGroup2Second;
+        childGroup2Third = childGeneralThird;
+        childGroup3Second = childHeartRateGroup3Second;
+        childGroup3Third = childHeartRateGroup3Third;
+        childGroup4Second = childHeartRateGroup4Second;
+        childGroup4Third = childHeartRateGroup4Third;
+        childGroup5Second = childHeartRateGroup5Second;
+        childGroup5Third = childHeartRateGroup5Third;
+        childGroup6Second = childHeartRateGroup6Second;
+        childGroup6Third = childHeartRateGroup6Third;
+        childGroup7Second = childHeartRateGroup7Second;
+        childGroup7Third = childHeartRateGroup7Third;
+        childGroup8Second = childHeartRateGroup8Second;
+        childHeartRateEmptyText = chart5EmptyText;
+        childHeartRateGroup2First = childGeneralFirst;
+        childHeartRateGroup2Third = childGeneralThird;
+        childInLoveSecond = childHeartRateGroup11Second;
+        childInLoveText2 = childHeartRateGroup11Second;
+        childInLoveText3 = childHeartRateGroup11Third;
+        childInLoveThird = childHeartRateGroup11Third;
+        childPreExerciseSecond = childHeartRateGroup4Second;
+        childPreExerciseThird = childHeartRateGroup4Third;
+        childRestingSecond = childHeartRateGroup1Second;
+        childRestingText2 = childHeartRateGroup1Second;
+        childRestingText3 = childHeartRateGroup1Third;
+        childRestingThird = childHeartRateGroup1Third;
+        childSadSecond = childHeartRateGroup8Second;
+        childSliceCount = pieChart5Label1;
+        childSurprisedSecond = childHeartRateGroup7Second;
+        childSurprisedText2 = childHeartRateGroup7Second;
+        childSurprisedText3 = childHeartRateGroup7Third;
+        childSurprisedThird = childHeartRateGroup7Third;
+        childTiredSecond = childHeartRateGroup5Second;
+        childTiredText2 = childHeartRateGroup5Second;
+        childTiredText3 = childHeartRateGroup5Third;
+        childTiredThird = childHeartRateGroup5Third;
+        childUnwellSecond = childHeartRateGroup6Second;
+        childUnwellText2 = childHeartRateGroup6Second;
+        childUnwellText3 = childHeartRateGroup6Third;
+        childUnwellThird = childHeartRateGroup6Third;
+        diastolicSecond = pressureGroup2First;
+        diastolicText2 = pressureGroup2First;
+        diastolicText3 = pressureGroup2Third;
+        diastolicThird = pressureGroup2Third;
+        fahrenheitGroup1Second = fahrenheitSecond;
+        fahrenheitGroup1Third = fahrenheitThird;
+        fahrenheitText2 = fahrenheitSecond;
+        fahrenheitText3 = fahrenheitThird;
+        femaleAboveAverageCount = pieChart3Label4;
+        femaleAboveAverageCountText = pieChart3Label4;
+        femaleAfterExerciseText2 = femaleHeartRateGroup3Second;
+        femaleAfterExerciseText3 = pieChart4Label4;
+        femaleAngrySecond = femaleHeartRateGroup9Second;
+        femaleAngryText2 = femaleHeartRateGroup9Second;
+        femaleAngryText3 = femaleHeartRateGroup9Third;
+        femaleAngryThird = femaleHeartRateGroup9Third;
+        femaleAthleteCount = pieChart3Label1;
+        femaleAthleteCountText = pieChart3Label1;
+        femaleAverageCount = pieChart3Label5;
+        femaleAverageCountText = pieChart3Label5;
+        femaleBelowAverageCount = pieChart3Label6;
+        femaleBelowAverageCountText = pieChart3Label6;
+        femaleChartContainer = chartContainer4;
+        femaleChartLayout = chartContainer4;
+        femaleExcellentCount = pieChart3Label2;
+        femaleExcellentCountText = pieChart3Label2;
+        femaleExerciseText2 = femaleHeartRateGroup4Second;
+        femaleExerciseText3 = pieChart4Label7;
+        femaleFearfulSecond = femaleHeartRateGroup10Second;
+        femaleFearfulText2 = femaleHeartRateGroup10Second;
+        femaleFearfulText3 = femaleHeartRateGroup10Third;
+        femaleFearfulThird = femaleHeartRateGroup10Third;
+        femaleGeneralSecond = femaleHeartRateGroup2Second;
+        femaleGeneralText2 = femaleHeartRateGroup2Second;
+        femaleGeneralText3 = pieChart4Label1;
+        femaleGoodCount = pieChart3Label3;
+        femaleGoodCountText = pieChart3Label3;
+        femaleGroup11Second = femaleHeartRateGroup11Second;
+        femaleGroup11Third = femaleHeartRateGroup11Third;
+        femaleGroup1Second = femaleHeartRateGroup1Second;
+        femaleGroup1Third = femaleRestingThird;
+        femaleGroup2Second = femaleHeartRateGroup2Second;
+        femaleGroup2Third = pieChart4Label1;
+        femaleGroup3Second = femaleHeartRateGroup3Second;
+        femaleGroup3Third = pieChart4Label4;
+        femaleGroup4Second = femaleHeartRateGroup4Second;
+        femaleGroup4Third = pieChart4Label7;
+        femaleGroup5Second = femaleHeartRateGroup5Second;
+        femaleGroup5Third = pieChart5Label3;
+        femaleGroup6Second = femaleHeartRateGroup6Second;
+        femaleGroup6Third = pieChart5Label6;
+        femaleGroup7Second = femaleHeartRateGroup7Second;
+        femaleGroup7Third = pieChart5Label9;
+        femaleGroup8Second = femaleHeartRateGroup10Second;
+        femaleGroup8Third = femaleHeartRateGroup10Third;
+        femaleHeartRateEmptyText = chart3EmptyText;
+        femaleHeartRateGroup1First = femaleRestingFirst;
+        femaleHeartRateGroup1Third = femaleRestingThird;
+        femaleHeartRateGroup2Third = pieChart4Label1;
+        femaleHeartRateGroup3First = pieChart4Label2;
+        femaleHeartRateGroup3Third = pieChart4Label4;
+        femaleHeartRateGroup4First = pieChart4Label5;
+        femaleHeartRateGroup4Third = pieChart4Label7;
+        femaleHeartRateGroup5Third = pieChart5Label3;
+        femaleHeartRateGroup6First = pieChart5Label4;
+        femaleHeartRateGroup6Third = pieChart5Label6;
+        femaleHeartRateGroup7First = pieChart5Label7;
+        femaleHeartRateGroup7Third = pieChart5Label9;
+        femaleHeartRateGroup8Second = femaleSadSecond;
+        femaleHeartRateGroup8Third = femaleSadThird;
+        femaleInLoveSecond = femaleHeartRateGroup11Second;
+        femaleInLoveText2 = femaleHeartRateGroup11Second;
+        femaleInLoveText3 = femaleHeartRateGroup11Third;
+        femaleInLoveThird = femaleHeartRateGroup11Third;
+        femalePoorCount = pieChart3Label7;
+        femalePoorCountText = pieChart3Label7;
+        femaleRestingSecond = femaleHeartRateGroup1Second;
+        femaleRestingText2 = femaleHeartRateGroup1Second;
+        femaleRestingText3 = femaleRestingThird;
+        femaleSadText2 = femaleSadSecond;
+        femaleSadText3 = femaleSadThird;
+        femaleSurprisedText2 = femaleHeartRateGroup7Second;
+        femaleSurprisedText3 = pieChart5Label9;
+        femaleTiredText2 = femaleHeartRateGroup5Second;
+        femaleTiredText3 = pieChart5Label3;
+        femaleUnwellText2 = femaleHeartRateGroup6Second;
+        femaleUnwellText3 = pieChart5Label6;
+        feverCountText = pieChart6Label3;
+        firstEmptyState = glucoseEmptyText;
+        fourHourGlucosePercentText = glucoseGroup6Third;
+        fourHourGlucoseText2 = glucoseGroup6Second;
+        fourHourGlucoseText5 = glucoseGroup6Fifth;
+        generalGlucosePercentText = glucoseGroup7Third;
+        generalGlucoseText2 = glucoseGroup7Second;
+        generalGlucoseText5 = glucoseGroup7Fifth;
+        glucoseChartContainer = chartContainer1;
+        glucoseChartImage = firstChartIcon;
+        glucoseChartLayout = chartContainer1;
+        glucoseDateRange = glucoseSummaryText;
+        glucoseDateRangeText = glucoseSummaryText;
+        glucoseEmptyState = glucoseEmptyText;
+        glucoseSet4Tertiary = glucoseGroup4Fourth;
+        glucoseSet8Tertiary = glucoseGroup8Fourth;
+        heartRateChartContainer = chartContainer3;
+        heartRateChartImage = heartRateChartIcon;
+        heartRateChartLayout = chartContainer3;
+        heartRateDateRange = pieChart2Label7;
+        heartRateDateRangeText = pieChart2Label7;
+        heartRateEmptyText = heartRateEmptyState;
+        heartRateRecordCount = heartRateRecordCountText;
+        heartRateRow10Second = femaleHeartRateGroup10Second;
+        heartRateRow10Third = femaleHeartRateGroup10Third;
+        heartRateRow11Second = femaleHeartRateGroup11Second;
+        heartRateRow11Third = femaleHeartRateGroup11Third;
+        heartRateRow12Second = maleHeartRateGroup1Second;
+        heartRateRow12Third = maleHeartRateGroup1Third;
+        heartRateRow16Second = maleHeartRateGroup5Second;
+        heartRateRow16Third = maleHeartRateGroup5Third;
+        heartRateRow17Second = maleHeartRateGroup6Second;
+        heartRateRow17Third = maleHeartRateGroup6Third;
+        heartRateRow18Second = maleHeartRateGroup7Second;
+        heartRateRow18Third = maleHeartRateGroup7Third;
+        heartRateRow19Second = maleHeartRateGroup8Second;
+        heartRateRow19Third = maleHeartRateGroup8Third;
+        heartRateRow1Second = femaleHeartRateGroup1Second;
+        heartRateRow1Third = femaleRestingThird;
+        heartRateRow20Second = maleHeartRateGroup9Second;
+        heartRateRow20Third = maleHeartRateGroup9Third;
+        heartRateRow21Second = maleHeartRateGroup10Second;
+        heartRateRow21Third = maleHeartRateGroup10Third;
+        heartRateRow22Second = maleHeartRateGroup11Second;
+        heartRateRow22Third = maleHeartRateGroup11Third;
+        heartRateRow23Second = childHeartRateGroup1Second;
+        heartRateRow23Third = childHeartRateGroup1Third;
+        heartRateRow24Second = childHeartRateGroup2Second;
+        heartRateRow24Third = childGeneralThird;
+        heartRateRow25Second = childHeartRateGroup3Second;
+        heartRateRow25Third = childHeartRateGroup3Third;
+        heartRateRow26Second = childHeartRateGroup4Second;
+        heartRateRow26Third = childHeartRateGroup4Third;
+        heartRateRow27Second = childHeartRateGroup5Second;
+        heartRateRow27Third = childHeartRateGroup5Third;
+        heartRateRow28Second = childHeartRateGroup6Second;
+        heartRateRow28Third = childHeartRateGroup6Third;
+        heartRateRow29Second = childHeartRateGroup7Second;
+        heartRateRow29Third = childHeartRateGroup7Third;
+        heartRateRow2Second = femaleHeartRateGroup2Second;
+        heartRateRow2Third = pieChart4Label1;
+        heartRateRow33Second = childHeartRateGroup11Second;
+        heartRateRow33Third = childHeartRateGroup11Third;
+        heartRateRow3Second = femaleHeartRateGroup3Second;
+        heartRateRow3Third = pieChart4Label4;
+        heartRateRow4Second = femaleHeartRateGroup4Second;
+        heartRateRow4Third = pieChart4Label7;
+        heartRateRow5Second = femaleHeartRateGroup5Second;
+        heartRateRow5Third = pieChart5Label3;
+        heartRateRow6Second = femaleHeartRateGroup6Second;
+        heartRateRow6Third = pieChart5Label6;
+        heartRateRow7Second = femaleHeartRateGroup7Second;
+        heartRateRow7Third = pieChart5Label9;
+        heartRateRow8Second = femaleSadSecond;
+        heartRateRow8Third = femaleSadThird;
+        heartRateRow9Second = femaleHeartRateGroup9Second;
+        heartRateRow9Third = femaleHeartRateGroup9Third;
+        heartRateSet1Secondary = label6;
+        heartRateSet1Tertiary = pressureGroup1Third;
+        heartRateSet2Secondary = pressureGroup2First;
+        heartRateSet2Tertiary = pressureGroup2Third;
+        heartRateSet3Secondary = pulseRateSecond;
+        heartRateSet3Tertiary = pulseRateThird;
+        heartRateSet4Secondary = pressureGroup3Second;
+        heartRateSet4Tertiary = pressureGroup3First;
+        heartRateSummaryText = pieChart2Label7;
+        highFeverCountText = temperaturePieLabel4;
+        hypertensiveCrisisCountText = pieChart2Label6;
+        hyperthermiaCount = temperaturePieLabel4;
+        hypothermiaCount = pieChart6Label1;
+        hypothermiaCountText = pieChart6Label1;
+        lastGlucosePercentText = glucoseGroup8Third;
+        lastGlucoseText2 = glucoseGroup8Second;
+        lastGlucoseText5 = glucoseGroup8Fifth;
+        latestFastingPercentText = glucoseGroup5Third;
+        latestFastingText2 = glucoseGroup5Second;
+        latestFastingText5 = glucoseGroup5Fifth;
+        latestRandomGlucosePercentText = glucoseGroup4Third;
+        latestRandomGlucoseText2 = glucoseGroup4Second;
+        latestRandomGlucoseText5 = glucoseGroup4Fifth;
+        lowBloodPressureCountText = pieChart2Label1;
+        maleAboveAverageCountText = maleAboveAverageCount;
+        maleAngrySecond = maleHeartRateGroup9Second;
+        maleAngryText2 = maleHeartRateGroup9Second;
+        maleAngryText3 = maleHeartRateGroup9Third;
+        maleAngryThird = maleHeartRateGroup9Third;
+        maleAthleteCountText = maleAthleteCount;
+        maleAverageCountText = maleAverageCount;
+        maleBelowAverageCountText = maleBelowAverageCount;
+        maleExcellentCountText = maleExcellentCount;
+        maleFearfulSecond = maleHeartRateGroup10Second;
+        maleFearfulText2 = maleHeartRateGroup10Second;
+        maleFearfulText3 = maleHeartRateGroup10Third;
+        maleFearfulThird = maleHeartRateGroup10Third;
+        maleGoodCountText = maleGoodCount;
+        maleGroup10Second = maleHeartRateGroup10Second;
+        maleGroup10Third = maleHeartRateGroup10Third;
+        maleGroup11Second = maleHeartRateGroup11Second;
+        maleGroup11Third = maleHeartRateGroup11Third;
+        maleGroup1Second = maleHeartRateGroup1Second;
+        maleGroup1Third = maleHeartRateGroup1Third;
+        maleGroup5Second = maleHeartRateGroup5Second;
+        maleGroup5Third = maleHeartRateGroup5Third;
+        maleGroup6Second = maleHeartRateGroup6Second;
+        maleGroup6Third = maleHeartRateGroup6Third;
+        maleGroup7Second = maleHeartRateGroup7Second;
+        maleGroup7Third = maleHeartRateGroup7Third;
+        maleGroup8Second = maleHeartRateGroup8Second;
+        maleGroup8Third = maleHeartRateGroup8Third;
+        maleGroup9Second = maleHeartRateGroup9Second;
+        maleGroup9Third = maleHeartRateGroup9Third;
+        maleHeartRateEmptyText = bloodOxygenEmptyText;
+        maleInLoveSecond = maleHeartRateGroup11Second;
+        maleInLoveText2 = maleHeartRateGroup11Second;
+        maleInLoveText3 = maleHeartRateGroup11Third;
+        maleInLoveThird = maleHeartRateGroup11Third;
+        malePoorCountText = malePoorCount;
+        maleRestingSecond = maleHeartRateGroup1Second;
+        maleRestingText2 = maleHeartRateGroup1Second;
+        maleRestingText3 = maleHeartRateGroup1Third;
+        maleRestingThird = maleHeartRateGroup1Third;
+        maleSadSecond = maleHeartRateGroup8Second;
+        maleSadText2 = maleHeartRateGroup8Second;
+        maleSadText3 = maleHeartRateGroup8Third;
+        maleSadThird = maleHeartRateGroup8Third;
+        maleSurprisedSecond = maleHeartRateGroup7Second;
+        maleSurprisedText2 = maleHeartRateGroup7Second;
+        maleSurprisedText3 = maleHeartRateGroup7Third;
+        maleSurprisedThird = maleHeartRateGroup7Third;
+        maleTiredSecond = maleHeartRateGroup5Second;
+        maleTiredText2 = maleHeartRateGroup5Second;
+        maleTiredText3 = maleHeartRateGroup5Third;
+        maleTiredThird = maleHeartRateGroup5Third;
+        maleUnwellSecond = maleHeartRateGroup6Second;
+        maleUnwellText2 = maleHeartRateGroup6Second;
+        maleUnwellText3 = maleHeartRateGroup6Third;
+        maleUnwellThird = maleHeartRateGroup6Third;
+        mildFeverCount = pieChart6Label3;
+        mildHypoxemiaCountText = pieChart7Label2;
+        moderateHypoxemiaCountText = oxygenModerateCount;
+        normalBloodPressureCountText = pieChart2Label2;
+        normalSpo2CountText = pieChart7Label1;
+        normalTemperatureCount = pieChart6Label2;
+        normalTemperatureCountText = pieChart6Label2;
+        oxygenChartContainer = chartContainer8;
+        oxygenChartImage = oxygenChartIcon;
+        oxygenChartLayout = chartContainer8;
+        oxygenCriticalCount = oxygenSevereCount;
+        oxygenDateRangeText = oxygenDateRange;
+        oxygenEmptyState = oxygenEmptyText;
+        oxygenLowCount = pieChart7Label1;
+        oxygenMildCount = pieChart7Label2;
+        oxygenPressureText2 = oxygenPressureSecond;
+        oxygenPressureText3 = oxygenPressureThird;
+        oxygenSaturationSecond = spo2Second;
+        oxygenSaturationThird = spo2Third;
+        oxygenSummaryText = oxygenDateRange;
+        percentCardChartContainer = chartContainer8;
+        percentCardEmptyState = oxygenEmptyText;
+        percentCardPieLabel1 = pieChart7Label1;
+        percentCardPieLabel2 = pieChart7Label2;
+        percentCardPieLabel3 = oxygenModerateCount;
+        percentCardPieLabel4 = oxygenSevereCount;
+        percentCardPressureSecond = oxygenPressureSecond;
+        percentCardPressureThird = oxygenPressureThird;
+        percentRowSecond = spo2Second;
+        percentRowThird = spo2Third;
+        pieChart5Label2 = femaleHeartRateGroup5Second;
+        pieChart5Label5 = femaleHeartRateGroup6Second;
+        pieChart5Label8 = femaleHeartRateGroup7Second;
+        pieChart6Label4 = temperaturePieLabel4;
+        pieChart7Label3 = oxygenModerateCount;
+        pieChart7Label4 = oxygenSevereCount;
+        preHypertensionCountText = pieChart2Label3;
+        preMealReadingText2 = glucoseGroup1Second;
+        pressureChartLayout = pressureChartContainer;
+        pressureCrisisCount = pieChart2Label6;
+        pressureDateRange = glucoseSummary;
+        pressureGroup1Second = label6;
+        pressureGroup2Second = pressureGroup2First;
+        pressureLowCount = pieChart2Label1;
+        pressureNormalCount = pieChart2Label2;
+        pressurePieLabel1 = pieChart2Label1;
+        pressurePieLabel2 = pieChart2Label2;
+        pressurePieLabel3 = pieChart2Label3;
+        pressurePieLabel4 = pieChart2Label4;
+        pressurePieLabel5 = pieChart2Label5;
+        pressurePieLabel6 = pieChart2Label6;
+        pressurePreHighCount = pieChart2Label3;
+        pressureRecordCountText = pressureRecordCount;
+        pressureStage1Count = pieChart2Label4;
+        pressureStage2Count = pieChart2Label5;
+        pressureSummaryText = glucoseSummary;
+        pulseCardContainer = chartContainer3;
+        pulseChart1Label1 = pieChart3Label1;
+        pulseChart1Label2 = pieChart3Label2;
+        pulseChart1Label3 = pieChart3Label3;
+        pulseChart1Label4 = pieChart3Label4;
+        pulseChart1Label5 = pieChart3Label5;
+        pulseChart1Label6 = pieChart3Label6;
+        pulseChart1Label7 = pieChart3Label7;
+        pulseChart2Label1 = maleAthleteCount;
+        pulseChart2Label2 = maleExcellentCount;
+        pulseChart2Label3 = maleGoodCount;
+        pulseChart2Label4 = maleAboveAverageCount;
+        pulseChart2Label5 = maleAverageCount;
+        pulseChart2Label6 = maleBelowAverageCount;
+        pulseChart2Label7 = malePoorCount;
+        pulseChart3Label1 = pieChart5Label1;
+        pulseChartContainer1 = chartContainer4;
+        pulseChartContainer3 = chartContainer6;
+        pulseEmptyState = heartRateEmptyState;
+        pulseGroup26First = pulseRateSecond;
+        pulseGroup27First = pulseRateThird;
+        pulsePressureSecond = pressureGroup3Second;
+        pulsePressureText2 = pressureGroup3Second;
+        pulsePressureText3 = pressureGroup3First;
+        pulsePressureThird = pressureGroup3First;
+        pulseRateText2 = pulseRateSecond;
+        pulseRateText3 = pulseRateThird;
+        pulseSecond = pulseRateSecond;
+        pulseThird = pulseRateThird;
+        randomGlucosePercentText = glucoseGroup3Third;
+        randomGlucoseText2 = glucoseGroup3Second;
+        randomGlucoseText5 = glucoseGroup3Fifth;
+        saturationSecond = spo2Second;
+        saturationThird = spo2Third;
+        severeHypoxemiaCountText = oxygenSevereCount;
+        spo2Text2 = spo2Second;
+        spo2Text3 = spo2Third;
+        stage1HypertensionCountText = pieChart2Label4;
+        stage2HypertensionCountText = pieChart2Label5;
+        summaryContainer = chartContainer3;
+        summaryRecordCount = glucoseRecordCountText;
+        systolicSecond = label6;
+        systolicThird = pressureGroup1Third;
+        temperatureChartContainer = chartContainer7;
+        temperatureChartImage = temperatureChartIcon;
+        temperatureChartLayout = chartContainer7;
+        temperatureDateRange = temperatureSummaryText;
+        temperatureDateRangeText = temperatureSummaryText;
+        temperatureElevatedCount = pieChart6Label3;
+        temperatureHighCount = temperaturePieLabel4;
+        temperatureLowCount = pieChart6Label1;
+        temperatureNormalCount = pieChart6Label2;
+        temperaturePieLabel1 = pieChart6Label1;
+        temperaturePieLabel2 = pieChart6Label2;
+        temperaturePieLabel3 = pieChart6Label3;
+        weightEmptyText = bodyTempEmptyText;
     }
 }

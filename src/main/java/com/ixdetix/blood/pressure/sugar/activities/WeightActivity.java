@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R;
+import com.ixdetix.blood.pressure.sugar.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ import app.health.AnimatedClickGroup;
 import app.health.WeightRecord;
 import app.health.HealthDatabase;
 import app.health.WeightAdapter;
-import health.SqlQueryUtils;
+import app.health.SqlQueryUtils;
 
 public class WeightActivity extends AppCompatActivity {
     public static WeightAdapter adapter;
@@ -54,15 +54,15 @@ public class WeightActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        q.a();
+        AppCleaner.cleanUp();
         finish();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.style.Base_Theme_AppCompat_DialogWhenLarge);
-        EUGeneralHelper.isInternalNavigation = true;
+        setContentView(R.layout.activity_weight);
+        EUGeneralHelper.appOpenAdAllowed = true;
         if (Build.VERSION.SDK_INT >= 24) {
             // Allows file:// URIs to be shared without FileUriExposedException
             try {
@@ -76,14 +76,14 @@ public class WeightActivity extends AppCompatActivity {
         this.addButtonView = (FloatingActionButton) findViewById(2131362095);
         recyclerView = (RecyclerView) findViewById(2131362488);
         emptyView = (TextView) findViewById(2131362898);
-        LinearLayoutManager llm = new LinearLayoutManager(1, false);
-        llm.F1(1);
+        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+        llm.setOrientation(1);
         recyclerView.setLayoutManager(llm);
         recyclerView.setHasFixedSize(true);
-        SqlQueryUtils.configureWindow(0, (waitingDialog = new Dialog(hostActivity)).getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, (waitingDialog = new Dialog(hostActivity)).getWindow());
         waitingDialog.requestWindowFeature(1);
         waitingDialog.setCancelable(false);
-        waitingDialog.setContentView(R.style.Base_ThemeOverlay_AppCompat_ActionBar);
+        waitingDialog.setContentView(R.layout.loading_dialog_common);
         waitingLoading = (RotateLoading) waitingDialog.findViewById(2131362467);
         weight_db = new HealthDatabase(this);
         weights = new ArrayList<>();
@@ -104,13 +104,13 @@ public class WeightActivity extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             WeightActivity.waitingDialog.show();
-            WeightActivity.waitingLoading.c();
+            WeightActivity.waitingLoading.start();
             WeightActivity.weights.clear();
         }
 
         @Override
         public ArrayList<WeightRecord> doInBackground(Void... args) {
-            WeightActivity.weights = weight_db.getAllWeights();
+            WeightActivity.weights = weight_db.getAllWeightRecords();
             return weights;
         }
 
@@ -125,7 +125,7 @@ public class WeightActivity extends AppCompatActivity {
                 adapter = new WeightAdapter(hostActivity, weights_m);
                 WeightActivity.recyclerView.setAdapter(adapter);
             }
-            waitingLoading.d();
+            waitingLoading.stop();
             waitingDialog.dismiss();
         }
     }
@@ -148,7 +148,7 @@ public class WeightActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
-            if (ConsentManager.canRequestAds(this)) {
+            if (ConsentManager.canShowAds(this)) {
                 if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                     if (AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                         this.loadAd();
@@ -168,11 +168,11 @@ public class WeightActivity extends AppCompatActivity {
 
     public final void loadAd() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
-            Bundle bundle = SqlQueryUtils.bundleOf("npa", "1");
+            Bundle bundle = SqlQueryUtils.singleStringBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                this.adRequest = SqlQueryUtils.buildAdRequest(AdMobAdapter.class, bundle);
+                this.adRequest = SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, bundle);
             } else {
-                this.adRequest = SqlQueryUtils.buildDefaultAdRequest();
+                this.adRequest = SqlQueryUtils.buildAdRequest();
             }
             this.adContainer = (RelativeLayout) findViewById(2131361869);
             this.adContainer.setVisibility(0);

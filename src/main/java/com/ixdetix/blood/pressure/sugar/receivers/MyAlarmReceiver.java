@@ -35,11 +35,7 @@ public class MyAlarmReceiver extends BroadcastReceiver {
         // Lookup and enqueue run under JobIntentService.sLock to keep the shared enqueuer state
         // consistent. Job ID 100 must stay the same for every enqueue of MySimpleService, because
         // the enqueuer rejects a different ID for the same component.
-        synchronized (JobIntentService.sLock) {
-            JobIntentService.WorkEnqueuer serviceWorkEnqueuer = JobIntentService.getWorkEnqueuer(context, runningService, true, 100);
-            serviceWorkEnqueuer.ensureJobId(100);
-            serviceWorkEnqueuer.enqueueWork(msgIntent);
-        }
+        JobIntentService.enqueueWork(context, runningService, 100, msgIntent);
     }
 
 }

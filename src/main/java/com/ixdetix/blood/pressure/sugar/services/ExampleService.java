@@ -16,16 +16,17 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+
 import com.ixdetix.blood.pressure.sugar.MyApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.health.BigTextStyle;
 import app.health.ConvenienceHelpers;
 import app.health.HealthDatabase;
-import app.health.NotificationBuilder;
 import app.health.ReminderItem;
 
 /**
@@ -95,15 +96,15 @@ public class ExampleService extends Service {
         if (reminderItems.size() > 0) {
             for (int i = 0; i < reminderItems.size(); i++) {
                 // Only a state of exactly "on" counts; the comparison is case-sensitive.
-                if (reminderItems.get(i).state.equals("on")) {
-                    final String day = reminderItems.get(i).days;
-                    final String currentTime = ConvenienceHelpers.format(new SimpleDateFormat("HH:mm"));
-                    final String currentday = ConvenienceHelpers.format(new SimpleDateFormat("EEEE"));
+                if (reminderItems.get(i).onOff.equals("on")) {
+                    final String day = reminderItems.get(i).remindDays;
+                    final String currentTime = ConvenienceHelpers.formatNow(new SimpleDateFormat("HH:mm"));
+                    final String currentday = ConvenienceHelpers.formatNow(new SimpleDateFormat("EEEE"));
                     final String reminderTime = reminderItems.get(i).time;
                     Log.e("Reminder Time", reminderTime + " " + currentTime);
                     final String title = reminderItems.get(i).title;
-                    final String text = reminderItems.get(i).text;
-                    final String note = reminderItems.get(i).note;
+                    final String text = reminderItems.get(i).reminderText;
+                    final String note = reminderItems.get(i).reminderReason;
 
                     if (day.contains(",")) {
                         // Entries are not trimmed, so "Monday, Friday" yields " Friday", which
@@ -163,11 +164,11 @@ public class ExampleService extends Service {
         String channelId = "ChannelID";
         String channelName = channelId;
 
-        final NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channelId);
-        notificationBuilder.notification.icon = 2131689472;
-        notificationBuilder.notification.when = System.currentTimeMillis();
-        notificationBuilder.setTitle(title);
-        notificationBuilder.setText(text);
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        notificationBuilder.setSmallIcon(2131689472);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(text);
         BigTextStyle bts = new BigTextStyle();
         bts.bigText(text + "\n" + note);
         notificationBuilder.setStyle(bts);

@@ -13,15 +13,15 @@ import android.os.ResultReceiver;
 import android.util.Log;
 
 import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.BigTextStyle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.health.BigTextStyle;
 import app.health.ConvenienceHelpers;
 import app.health.HealthDatabase;
-import app.health.NotificationBuilder;
 import app.health.ReminderItem;
 
 /**
@@ -52,15 +52,15 @@ public class MySimpleService extends JobIntentService {
         reminderItems = mHealthDatabase.getReminders();
         if (reminderItems.size() > 0) {
             for (int i = 0; i < reminderItems.size(); i++) {
-                if (reminderItems.get(i).state.equals("on")) {
-                    final String day = reminderItems.get(i).days;
-                    final String currentTime = ConvenienceHelpers.format(new SimpleDateFormat("HH:mm"));
-                    final String currentday = ConvenienceHelpers.format(new SimpleDateFormat("EEEE"));
+                if (reminderItems.get(i).onOff.equals("on")) {
+                    final String day = reminderItems.get(i).remindDays;
+                    final String currentTime = ConvenienceHelpers.formatNow(new SimpleDateFormat("HH:mm"));
+                    final String currentday = ConvenienceHelpers.formatNow(new SimpleDateFormat("EEEE"));
                     final String reminderTime = reminderItems.get(i).time;
                     Log.e("Reminder Time", reminderTime + " " + currentTime);
                     final String title = reminderItems.get(i).title;
-                    final String text = reminderItems.get(i).text;
-                    final String note = reminderItems.get(i).note;
+                    final String text = reminderItems.get(i).reminderText;
+                    final String note = reminderItems.get(i).reminderReason;
 
                     // Uses the same rules as ExampleService.checkReminders: day names are compared
                     // case-insensitively with "EEEE", and times as exact "HH:mm" text. List
@@ -97,11 +97,11 @@ public class MySimpleService extends JobIntentService {
         String channelId = "ChannelID";
         String channelName = channelId;
 
-        final NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channelId);
-        notificationBuilder.notification.icon = 2131689472;
-        notificationBuilder.notification.when = System.currentTimeMillis();
-        notificationBuilder.setTitle(title);
-        notificationBuilder.setText(text);
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        notificationBuilder.setSmallIcon(2131689472);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(text);
         BigTextStyle bts = new BigTextStyle();
         bts.bigText(text + "\n" + note);
         notificationBuilder.setStyle(bts);

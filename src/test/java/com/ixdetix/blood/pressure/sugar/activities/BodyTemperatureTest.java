@@ -51,12 +51,12 @@ public class BodyTemperatureTest {
         list.findViewById(R.id.add_temperature_button).performClick();
         save(next(list, AddBodyTemperatureActivity.class), R.id.celsiusInputField, "36.0", R.id.saveCard);
         list.findViewById(R.id.add_temperature_button).performClick();
-        save(next(list, AddBodyTemperatureActivity.class), R.id.fahrenheitInputField, "102.2", R.id.saveCard);
+        save(next(list, AddBodyTemperatureActivity.class), R.id.fahrenheitInputField, "100", R.id.saveCard);
         int recycler = R.id.recyclerview_temperature;
         assertEquals(2, ((RecyclerView) list.findViewById(recycler)).getAdapter().getItemCount());
         assertEquals("36.0 °C  96.8 °F NORMAL", text(row(list, recycler, 0), R.id.temperature_item_reading) + " " + text(row(list, recycler, 0), R.id.temperature_item_result));
-        // The °F typed stays as typed: the converted °C does not write back into it.
-        assertEquals("39.0 °C  102.2 °F HIGH FEVER (HYPERPYREXIA)", text(row(list, recycler, 1), R.id.temperature_item_reading) + " " + text(row(list, recycler, 1), R.id.temperature_item_result));
+        // The °F typed stays as typed: the converted °C does not write "100.0" back into it.
+        assertEquals("37.77778 °C  100 °F FEVER (HYPERTHERMIA)", text(row(list, recycler, 1), R.id.temperature_item_reading) + " " + text(row(list, recycler, 1), R.id.temperature_item_result));
 
         row(list, recycler, 0).itemView.performClick();
         EditBodyTemperatureActivity edit = next(list, EditBodyTemperatureActivity.class);

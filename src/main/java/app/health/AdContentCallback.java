@@ -1,0 +1,23 @@
+package app.health;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ixdetix.blood.pressure.sugar.activities.EditBMICalculateActivity;
+
+public class AdContentCallback extends FullScreenContentCallback {
+    public final EditBMICalculateActivity activity;
+
+    public AdContentCallback(EditBMICalculateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The screen closes only after the full-screen ad is dismissed.
+        activity.exitScreen();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.health;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ixdetix.blood.pressure.sugar.activities.AddBMICalculateActivity;
+
+public class AddBmiAdDismissCallback extends FullScreenContentCallback {
+    public final AddBMICalculateActivity activity;
+
+    public AddBmiAdDismissCallback(AddBMICalculateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The screen closes only after the full-screen ad is dismissed.
+        activity.closeActivity();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        activity.interstitialAd = null;
+    }
+}

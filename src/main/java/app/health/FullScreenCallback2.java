@@ -1,0 +1,24 @@
+package app.health;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ixdetix.blood.pressure.sugar.activities.AddDoctorDetailsActivity;
+
+public class FullScreenCallback2 extends FullScreenContentCallback {
+    public final AddDoctorDetailsActivity activity;
+
+    public FullScreenCallback2(AddDoctorDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The activity closes only after the full-screen ad is dismissed.
+        activity.exitActivity();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // The reference is dropped as soon as the ad shows.
+        activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.health;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ixdetix.blood.pressure.sugar.activities.AddMedicineActivity;
+
+public class InterstitialDismissCallback extends FullScreenContentCallback {
+    public final AddMedicineActivity activity;
+
+    public InterstitialDismissCallback(AddMedicineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The screen closes only after the full-screen ad is dismissed.
+        activity.closeScreen();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.health;
+
+public class ReceiverKeys {
+    public static final String DEFAULT_KEY = "MySimpleService";
+}

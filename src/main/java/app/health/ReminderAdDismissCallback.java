@@ -1,0 +1,24 @@
+package app.health;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ixdetix.blood.pressure.sugar.activities.AddReminderActivity;
+
+public class ReminderAdDismissCallback extends FullScreenContentCallback {
+    public final AddReminderActivity activity;
+
+    public ReminderAdDismissCallback(AddReminderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The activity closes only after the full-screen ad is dismissed.
+        activity.closeActivity();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // The reference is dropped as soon as the ad shows.
+        activity.interstitialAd = null;
+    }
+}

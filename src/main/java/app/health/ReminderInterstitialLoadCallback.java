@@ -1,0 +1,25 @@
+package app.health;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ixdetix.blood.pressure.sugar.activities.EditReminderActivity;
+
+/** Keeps the loaded interstitial for the back press; a failed load leaves none. */
+public class ReminderInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final EditReminderActivity activity;
+
+    public ReminderInterstitialLoadCallback(EditReminderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        activity.interstitialAd = null;
+    }
+}

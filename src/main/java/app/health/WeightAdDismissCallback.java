@@ -1,0 +1,26 @@
+package app.health;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
+import com.ixdetix.blood.pressure.sugar.activities.AddWeightActivity;
+
+public class WeightAdDismissCallback extends FullScreenContentCallback {
+    public final AddWeightActivity activity;
+
+    public WeightAdDismissCallback(AddWeightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The activity closes only after the full-screen ad is dismissed.
+        EUGeneralHelper.appOpenAdAllowed = true;
+        activity.finish();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // The reference is dropped as soon as the ad shows.
+        activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.health;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ixdetix.blood.pressure.sugar.activities.EditWeightActivity;
+
+public class WeightInterstitialContentCallback extends FullScreenContentCallback {
+    public final EditWeightActivity activity;
+
+    public WeightInterstitialContentCallback(EditWeightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The activity closes only after the full-screen ad is dismissed.
+        activity.closeActivity();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // The reference is dropped as soon as the ad shows.
+        activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.health;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ixdetix.blood.pressure.sugar.activities.EditWeightActivity;
+
+/** Keeps the loaded interstitial for the back press; a failed load leaves none. */
+public class WeightInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final EditWeightActivity activity;
+
+    public WeightInterstitialLoadCallback(EditWeightActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.interstitialAd = interstitialAd;
+    }
+}
