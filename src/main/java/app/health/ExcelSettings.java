@@ -2,9 +2,7 @@ package app.health;
 
 import java.util.Locale;
 
-import jxl.WorkbookSettings;
-
-/** jxl workbook settings; the export sets the locale as a field, applied when the workbook is made. */
-public class ExcelSettings extends WorkbookSettings {
+/** Settings of the Excel export's workbook, turned into jxl WorkbookSettings when it is made. */
+public class ExcelSettings {
     public Locale locale;
 }

@@ -283,7 +283,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements Tim
                 String cel = celsiusInput.getText().toString();
                 if (cel.equals("") || cel.equals(null) || cel.isEmpty()) {
                     Toast.makeText(AddBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
-                } else if (!(cel.equals("") || cel.equals(null) || cel.isEmpty())) {
+                } else if (celsiusInput.hasFocus() && !(cel.equals("") || cel.equals(null) || cel.isEmpty())) {
                     float value = Float.parseFloat(charSequence.toString());
                     // Only Celsius values from 33 to 42 are converted into Fahrenheit, e.g. 37
                     // gives 9*37/5+32 = 98.6. Out-of-range values just show a toast and leave the
@@ -319,7 +319,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements Tim
                 String fah = fahrenheitInput.getText().toString();
                 if (fah.equals("") || fah.equals(null) || fah.isEmpty()) {
                     Toast.makeText(AddBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
-                } else if (!(fah.equals("") || fah.equals(null) || fah.isEmpty())) {
+                } else if (fahrenheitInput.hasFocus() && !(fah.equals("") || fah.equals(null) || fah.isEmpty())) {
                     float value = Float.parseFloat(charSequence.toString());
                     // Only Fahrenheit values from 91 to 108 are converted into Celsius, e.g. 98.6
                     // gives (98.6-32)*5/9, about 37.

@@ -63,8 +63,8 @@ import app.health.GrayTone;
 import app.health.HealthDatabase;
 import app.health.HeartRateExportTable;
 import app.health.HeartRateRecord;
-import app.health.Lifecycle;
-import app.health.LifecycleHolder;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.health.MedicineEntry;
 import app.health.MedicineExportTable;
 import app.health.OxygenExportTable;
@@ -73,7 +73,7 @@ import app.health.PageSizes;
 import app.health.PdfCell;
 import app.health.PdfDocument;
 import app.health.PdfDocumentException;
-import app.health.PdfFileWriter;
+import com.lowagie.text.pdf.PdfWriter;
 import app.health.PdfFont;
 import app.health.PdfParagraph;
 import app.health.PdfPhrase;
@@ -156,7 +156,7 @@ public class AddDataExportActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add_data_export);
         // Marks that no interstitial is showing while this screen is open. onBackPressed sets it
         // false after showing one, and finishActivity sets it back to true.
-        EUGeneralHelper.noInterstitialShowing = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
@@ -188,7 +188,7 @@ public class AddDataExportActivity extends AppCompatActivity {
 
         // SETUP FULL SCREEN LOADING DIALOG
         loadingDialog = new Dialog(this);
-        SqlQueryUtils.setWindowBackground(0, loadingDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, loadingDialog.getWindow());
         // requestWindowFeature has to run before the dialog's setContentView, or Android throws;
         // keep this order.
         loadingDialog.requestWindowFeature(
@@ -239,10 +239,10 @@ public class AddDataExportActivity extends AppCompatActivity {
                 exportCard
         });
         animatedClickGroup.setScale(1, 2.0f);
-        animatedClickGroup.setDurationPush(50);
-        animatedClickGroup.setDurationRelease(125);
-        animatedClickGroup.setInterpolatorPush(AnimationConstants.DEFAULT_INTERPOLATOR);
-        animatedClickGroup.setInterpolatorRelease(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setPressDuration(50);
+        animatedClickGroup.setReleaseDuration(125);
+        animatedClickGroup.setPressInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
+        animatedClickGroup.setReleaseInterpolator(AnimationConstants.DEFAULT_INTERPOLATOR);
 
         animatedClickGroup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -266,9 +266,9 @@ public class AddDataExportActivity extends AppCompatActivity {
 
                         // These int locals shadow the list fields of the same names. Inside this
                         // block glucoseRecords and the rest are counts, not lists.
-                        int glucoseRecords = databaseHelper.getGlucoseCount();
-                        int pressureRecords = databaseHelper.getPressureCount();
-                        int heartRateRecords = databaseHelper.getHeartRateCount();
+                        int glucoseRecords = databaseHelper.countBloodGlucoseRecords();
+                        int pressureRecords = databaseHelper.countBloodPressureRecords();
+                        int heartRateRecords = databaseHelper.countHeartRateRecords();
                         SQLiteDatabase medicineDatabase = databaseHelper.getReadableDatabase();
                         int medicineRecords = SqlQueryUtils.countRecords(
                                 medicineDatabase
@@ -317,8 +317,8 @@ public class AddDataExportActivity extends AppCompatActivity {
                                 "", "BMIRecords",
                                 bmiDatabase
                         );
-                        int bodyTemperatureRecords = databaseHelper.getTemperatureCount();
-                        int oxygenRecords = databaseHelper.getOxygenCount();
+                        int bodyTemperatureRecords = databaseHelper.bodyTemperatureRecords();
+                        int oxygenRecords = databaseHelper.countOxygenRecords();
 
                         // This check covers all eight tables regardless of the checkboxes. Only
                         // when every table is empty does the screen close with a toast. If
@@ -377,7 +377,7 @@ public class AddDataExportActivity extends AppCompatActivity {
         // Everyone else goes to hideAdBanner.
         if (AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
             hideAdBanner2();
-        } else if (ConsentManager.canRequestAds(this)) {
+        } else if (ConsentManager.canShowAds(this)) {
             if (AppSettings.getInstance().getBoolean("EEA_USER", false)) {
                 if (!AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
                     ConsentManager.requestConsent(this, this);
@@ -407,9 +407,9 @@ public class AddDataExportActivity extends AppCompatActivity {
             Bundle bannerExtras = SqlQueryUtils.createBundle("npa", "1");
             if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                 bannerAdRequest =
-                        SqlQueryUtils.buildAdRequest(AdMobAdapter.class, bannerExtras);
+                        SqlQueryUtils.buildAdRequestWithExtras(AdMobAdapter.class, bannerExtras);
             } else {
-                bannerAdRequest = SqlQueryUtils.buildDefaultAdRequest();
+                bannerAdRequest = SqlQueryUtils.buildAdRequest();
             }
             adContainer = findViewById(R.id.ad_container);
             adContainer.setVisibility(View.VISIBLE);
@@ -449,8 +449,6 @@ public class AddDataExportActivity extends AppCompatActivity {
                     interstitialAdRequest = new AdRequest.Builder().build();
                 }
 
-                // This method never assigns interstitialAd. While that field stays null,
-                // onBackPressed just finishes.
                 InterstitialAd.load(
                         this,
                         EUGeneralHelper.interstitialAdUnitId,
@@ -472,7 +470,7 @@ public class AddDataExportActivity extends AppCompatActivity {
      * interstitial was shown.
      */
     public final void finishActivity() {
-        EUGeneralHelper.noInterstitialShowing = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -530,10 +528,10 @@ public class AddDataExportActivity extends AppCompatActivity {
                             glucoseRecords.get(i).id,
                             glucoseRecords.get(i).date,
                             glucoseRecords.get(i).time,
-                            glucoseRecords.get(i).glucose,
+                            glucoseRecords.get(i).glucoseReading,
                             readingTaken,
                             glucoseRecords.get(i).ketoneLevel,
-                            glucoseRecords.get(i).hba1c,
+                            glucoseRecords.get(i).hemoglobinLevel,
                             glucoseRecords.get(i).adag,
                             glucoseRecords.get(i).dcct,
                             glucoseRecords.get(i).resultCode,
@@ -650,24 +648,21 @@ public class AddDataExportActivity extends AppCompatActivity {
                 }
 
                 if(exportType.equals("text")) {
-                    exportText();
+                    return exportText();
                 } else if(exportType.equals("excel")) {
                     exportExcel();
                 } else if(exportType.equals("pdf")) {
-                    exportPdf();
+                    return exportPdf();
                 }
 
-                // The boolean results of exportText and exportPdf are discarded, and exportExcel
-                // handles its own errors, so true is returned whenever no exception escapes. A
-                // file that could not be opened in exportText or exportPdf still ends with the
-                // success toast. Only an exception from the database loads, from the copy loops
-                // above, or the IOException that exportText declares reaches the catch below.
+                // exportExcel handles its own errors, so an Excel export reports success whenever
+                // no exception escapes.
                 return true;
 
             } catch (Exception e) {
                 e.printStackTrace();
-                // Returning false is the only way to reach the error toast. It happens only when
-                // an exception leaves one of the steps above.
+                // An exception from the loads or copies above, or a failed text or PDF export,
+                // ends with the error toast.
                 return false;
             }
         }
@@ -709,8 +704,6 @@ public class AddDataExportActivity extends AppCompatActivity {
             rotateLoading.stop();
             loadingDialog.dismiss();
 
-            // The toast reflects only whether doInBackground threw, not whether a file was
-            // actually written.
             if(result) {
                 Toast.makeText(
                         AddDataExportActivity.this,
@@ -914,8 +907,8 @@ public class AddDataExportActivity extends AppCompatActivity {
 
     /**
      * Writes the selected sections as tab and space aligned text to
-     * Documents/<app_name>/file(<timestamp>).txt on shared storage. Returns false only when the
-     * file cannot be opened, and the caller ignores the result.
+     * Documents/<app_name>/file(<timestamp>).txt on shared storage. Returns false when the file
+     * cannot be opened or written.
      */
     public boolean exportText() throws IOException {
 
@@ -944,14 +937,10 @@ public class AddDataExportActivity extends AppCompatActivity {
 
             // ADD PROVIDED STRING TO TEXT FILE
             fileWriter = new FileWriter(file);
-            // bw wraps fileWriter, and both closes are the last statements of the inner try below.
-            // Any failure before them skips both closes. Such failures include a
-            // NumberFormatException from an age or a NullPointerException from a null field. Text
-            // still held in the BufferedWriter's buffer is then never written, and the file ends
-            // short while the method returns true.
+            // bw wraps fileWriter. A failure while writing, such as a NumberFormatException from an
+            // age or a NullPointerException from a null field, closes it and fails the export.
             BufferedWriter bw = new BufferedWriter(fileWriter);
 
-            // ERRORS WHILE WRITING ARE IGNORED AND THE EXPORT STILL COUNTS AS DONE
             try {
 
             // ADD DOCUMENT CREATED DATE AND TIME
@@ -999,13 +988,13 @@ public class AddDataExportActivity extends AppCompatActivity {
                     stringBuilder2.append("\t");
                     stringBuilder2.append(data.time);
                     stringBuilder2.append("\t\t");
-                    stringBuilder2.append(data.glucose);
+                    stringBuilder2.append(data.glucoseReading);
                     stringBuilder2.append(" mg/Dl\t\t\t");
                     stringBuilder2.append(data.readingTaken);
                     appendSpaces(stringBuilder2, readingTakenMaxLength - (data.readingTaken.length() - 7));
                     // An empty optional value is written as padding alone, without a unit. This
                     // needs the field to be "" rather than null, because equals on null throws
-                    // inside the swallowed try and ends the file.
+                    // inside the try and fails the export.
                     if(!data.ketoneLevel.equals("")) {
                         stringBuilder2.append(data.ketoneLevel);
                         stringBuilder2.append(" mg/Dl");
@@ -1015,12 +1004,12 @@ public class AddDataExportActivity extends AppCompatActivity {
                     } else {
                         appendSpaces(stringBuilder2, readingTakenMaxLength - (data.ketoneLevel.length()));
                     }
-                    if(!data.hba1c.equals("")) {
-                        stringBuilder2.append(data.hba1c);
+                    if(!data.hemoglobinLevel.equals("")) {
+                        stringBuilder2.append(data.hemoglobinLevel);
                         stringBuilder2.append(" %");
-                        appendSpaces(stringBuilder2, readingTakenMaxLength - (data.hba1c.length() - 5));
+                        appendSpaces(stringBuilder2, readingTakenMaxLength - (data.hemoglobinLevel.length() - 5));
                     } else {
-                        appendSpaces(stringBuilder2, readingTakenMaxLength - (data.hba1c.length()));
+                        appendSpaces(stringBuilder2, readingTakenMaxLength - (data.hemoglobinLevel.length()));
                     }
                     if(!data.adag.equals("")) {
                         stringBuilder2.append(data.adag);
@@ -1157,8 +1146,8 @@ public class AddDataExportActivity extends AppCompatActivity {
                     stringBuilder2.append(data.heartRate);
                     stringBuilder2.append(" bpm\t\t\t\t\t");
                     // age must be a decimal integer string. Anything else, "" included, makes
-                    // parseInt throw NumberFormatException, and the Throwable catch swallows it,
-                    // so the file is cut off at this row. Zero and negative ages get "year",
+                    // parseInt throw NumberFormatException, which fails the export. Zero and
+                    // negative ages get "year",
                     // positive ones "years". The two conditions cover every int, so exactly one
                     // branch runs.
                     if(Integer.parseInt(data.age) <= 0) {
@@ -1323,9 +1312,7 @@ public class AddDataExportActivity extends AppCompatActivity {
                         stringBuilder2.append(data.heightUnit);
                         stringBuilder2.append("\t\t\t\t\t");
                     }
-                    // Same age rule as the heart rate section. A non-numeric age ends the file
-                    // here, and heights and weights already written for this row stay without the
-                    // rest.
+                    // Same age rule as the heart rate section: a non-numeric age fails the export.
                     if(Integer.parseInt(data.age) <= 0) {
                         stringBuilder2.append(data.age);
                         stringBuilder2.append(" year\t\t");
@@ -1449,7 +1436,10 @@ public class AddDataExportActivity extends AppCompatActivity {
             // CLOSE THE TEXT FILE
             bw.close();
             fileWriter.close();
-            } catch (Throwable ignored) {
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                bw.close();
+                return false;
             }
         } catch(FileNotFoundException e) {
             // Only new FileWriter(file) can throw into these two catches, because every later
@@ -1469,7 +1459,6 @@ public class AddDataExportActivity extends AppCompatActivity {
             }
             return false;
         }
-        // true is also returned when the inner catch swallowed a failure partway through the file.
         return true;
     }
 
@@ -1951,7 +1940,7 @@ public class AddDataExportActivity extends AppCompatActivity {
                 glucoseSheet.addCell(glucose_time);
 
                 // STORE GLUCOSE READING DATA
-                ExcelLabel glucose_glucoseReading = new ExcelLabel(2, glucoseColumnCount + i, glucoseRecords.get(i).glucose + " mg/Dl");
+                ExcelLabel glucose_glucoseReading = new ExcelLabel(2, glucoseColumnCount + i, glucoseRecords.get(i).glucoseReading + " mg/Dl");
                 glucoseSheet.addCell(glucose_glucoseReading);
 
                 // STORE READING TAKEN
@@ -1963,7 +1952,7 @@ public class AddDataExportActivity extends AppCompatActivity {
                 glucoseSheet.addCell(glucose_ketoneLevel);
 
                 // STORE HBA1C
-                ExcelLabel glucose_HbA1c = new ExcelLabel(5, glucoseColumnCount + i, glucoseRecords.get(i).hba1c + " %");
+                ExcelLabel glucose_HbA1c = new ExcelLabel(5, glucoseColumnCount + i, glucoseRecords.get(i).hemoglobinLevel + " %");
                 glucoseSheet.addCell(glucose_HbA1c);
 
                 // STORE ADAG
@@ -2249,7 +2238,7 @@ public class AddDataExportActivity extends AppCompatActivity {
 
     /**
      * Writes a header and the selected sections to Documents/<app_name>/file(<timestamp>).pdf. Any
-     * exception returns false, but doInBackground does not read the result. If something throws
+     * exception returns false, which fails the export. If something throws
      * after the FileOutputStream is created, neither the document nor the stream is closed here.
      */
     public boolean exportPdf() {
@@ -2276,7 +2265,7 @@ public class AddDataExportActivity extends AppCompatActivity {
             PdfDocument document = new PdfDocument(PageSizes.DEFAULT_SIZE);
 
             // SETUP PDF WRITER
-            PdfFileWriter pdfWriter = PdfFileWriter.getInstance(document, new FileOutputStream(file));
+            PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(file));
 
             // PAGE EVENT
             ExportPageEvent pageEvent = new ExportPageEvent();
@@ -2311,7 +2300,7 @@ public class AddDataExportActivity extends AppCompatActivity {
 
         // PDF PARAGRAPH
         PdfParagraph paragraph = new PdfParagraph();
-        paragraph.font = new PdfFont(PdfFont.Family.TIMES_ROMAN, 10.0f, 0, null);
+        paragraph.setFont(new PdfFont(PdfFont.Family.TIMES_ROMAN, 10.0f, 0, null));
 
         // NOW START WRITING THE CONTENTS
         if((glucoseRecords.size() > 0) && glucoseSelected) {
@@ -2393,10 +2382,10 @@ public class AddDataExportActivity extends AppCompatActivity {
 
                 glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).date, font)));
                 glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).time, font)));
-                glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).glucose + " mg/Dl", font)));
+                glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).glucoseReading + " mg/Dl", font)));
                 glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).readingTaken, font)));
                 glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).ketoneLevel + " mg/Dl", font)));
-                glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).hba1c + " %", font)));
+                glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).hemoglobinLevel + " %", font)));
                 glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).adag + " mg/Dl", font)));
                 glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).dcct + " mg/Dl", font)));
                 glucoseTable.addCell(new PdfCell(new PdfPhrase(Float.NaN, glucoseRecords.get(i).result, font)));
@@ -2999,13 +2988,13 @@ public class AddDataExportActivity extends AppCompatActivity {
         // 'DATE CREATED -- FORMATTED DD/MM/YYYY'
         PdfFont dateCreatedFont = new PdfFont(PdfFont.Family.TIMES_ROMAN, 18.0f, 1, null);
         PdfParagraph dateCreatedParagraph = new PdfParagraph("Date Created        " + new SimpleDateFormat("dd/MM/yyyy   hh:mm aa").format(new Date()), dateCreatedFont);
-        dateCreatedParagraph.alignment = 1;
+        dateCreatedParagraph.setAlignment(1);
         parapgraph.add(dateCreatedParagraph);
 
         addBlankLines(parapgraph, 2);
 
         // ALIGN EVERYTHING TO CENTER
-        parapgraph.alignment = 1;
+        parapgraph.setAlignment(1);
 
         document.add(parapgraph);
 
@@ -3022,16 +3011,15 @@ public class AddDataExportActivity extends AppCompatActivity {
             if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
 
                 if (interstitialAd != null) {
-                    // The state checked belongs to the shared LifecycleHolder.instance, not to
-                    // this activity's own lifecycle.
-                    if (LifecycleHolder.instance.registry.state.compareTo(Lifecycle.State.STARTED) >= 0) {
+                    // The state checked is the whole process's, not this activity's own lifecycle.
+                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         // The activity is not finished on this path; the callback receives it.
                         // noInterstitialShowing is set to false only after show() has been called.
                         interstitialAd.setFullScreenContentCallback(new ExportInterstitialContentCallback(this));
                         interstitialAd.show(
                                 this
                         );
-                        EUGeneralHelper.noInterstitialShowing = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else {
                         finishActivity();
                     }

@@ -552,7 +552,8 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
             String color = "";
 
             // Child readings are only rated for ages 1 to 17. An age of 0 or of 18 and above saves
-            // nothing. Male and Female readings under 18 are rated by the child tables too.
+            // nothing.
+            // Male and Female readings under 18 are rated by the child tables too.
             if(gender.equals("Child") || age < 18)
             {
                 // 1 to 3
@@ -611,7 +612,8 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
                 // 25 Years Old or Younger
                 if(age >= 18 && age <= 25)
                 {
-                    // Here the first band takes every rate up to 55, with no lower bound. For adults
+                    // Here
+                    // the first band takes every rate up to 55, with no lower bound. For adults
                     // the bands run without gaps up to an open-ended POOR band, so every rate
                     // saves exactly one record.
                     if(heartRate == 49 || heartRate <= 55)
@@ -619,15 +621,13 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
                         rating = "ATHLETE";
                         color = "#00A99D"; // Teal Color
 
-                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-110", note);
+                        recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
                     }
                     else if(heartRate >= 56 && heartRate <= 61)
                     {
                         rating = "EXCELLENT";
                         color = "#8CC63F"; // Green Color
 
-                        // From here on, the range stored for this group is the bounds of its
-                        // AVERAGE band, 70 to 73.
                         recordStore.insertHeartRateRecord(date, time, heartRateValue, ageValue, gender, mood, color, rating, "70-73", note);
                     }
                     else if(heartRate >= 62 && heartRate <= 65)
@@ -669,7 +669,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
                 // 26 - 35 Years Old
                 else if(age >= 26 && age <= 35)
                 {
-                    // In every adult group except this gender's first branch, the stored range
+                    // In every adult group the stored range
                     // string is the bounds of that group's AVERAGE band. In this group that is
                     // "71-74".
                     if(heartRate == 49 || heartRate <= 54)
@@ -947,7 +947,8 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
                 if(age >= 18 && age <= 25)
                 {
                     // The female groups follow the same band rules as the male ones, with their
-                    // own limits. The first band takes every rate up to 60.
+                    // own limits. The first band takes every rate up to 60, and the outer test
+                    // matches every age from 18 to 25.
                     if(heartRate == 54 || heartRate <= 60)
                     {
                         rating = "ATHLETE";

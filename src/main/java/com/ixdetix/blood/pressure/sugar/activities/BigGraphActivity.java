@@ -18,12 +18,12 @@ import app.health.AppSettings;
 import app.health.BmiRecord;
 import app.health.BodyTemperatureRecord;
 import app.health.ConsentManager;
-import health.GlucoseReading;
-import health.HeartRateRecord;
+import app.health.GlucoseReading;
+import app.health.HeartRateRecord;
 import app.health.HealthDatabase;
 import app.health.OxygenRecord;
 import app.health.PressureRecord;
-import health.SqlQueryUtils;
+import app.health.SqlQueryUtils;
 import app.health.WeightRecord;
 
 import app.health.f17;
@@ -32,11 +32,12 @@ import app.health.o17;
 import app.health.q17;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
+import com.ixdetix.blood.pressure.sugar.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.jjoe64.graphview.GraphView;
+import app.health.GraphView;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -156,7 +157,7 @@ public class BigGraphActivity extends AppCompatActivity {
                     } else {
                         // No banner is loaded on this pass, and the form comes up again on every
                         // resume until ADS_CONSENT_SET becomes true.
-                        ConsentManager.showConsentForm(BigGraphActivity.this, this);
+                        ConsentManager.requestConsent(BigGraphActivity.this, this);
                     }
                 } else {
                     // Non-EEA users need no stored consent flag.
@@ -178,9 +179,9 @@ public class BigGraphActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(androidx.appcompat.R.style.Base_TextAppearance_AppCompat_Title);
+        setContentView(R.layout.activity_big_graph);
 
-        EUGeneralHelper.isScreenOpened = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
@@ -244,23 +245,23 @@ public class BigGraphActivity extends AppCompatActivity {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     // Only the day is kept, so all points recorded on one day share the same x
                     // value.
-                    dates.add(sdformat.parse(glucoseRecords.get(i).getDate()));
+                    dates.add(sdformat.parse(glucoseRecords.get(i).date));
                     // Readings must be whole-number strings; Long.parseLong rejects decimals such
                     // as "5.6" and blank text.
-                    glucoseValues1.add(Long.parseLong(glucoseRecords.get(i).getFirstReading()));
+                    glucoseValues1.add(Long.parseLong(glucoseRecords.get(i).glucoseReading));
 
                     //Empty readings are plotted as 0
-                    if (glucoseRecords.get(i).getSecondReading().equals("")) {
+                    if (glucoseRecords.get(i).ketoneLevel.equals("")) {
                         // Adding 0 instead of skipping keeps this list the same length as dates.
                         glucoseValues2.add(0l);
 
                     } else {
-                        glucoseValues2.add(Long.parseLong(glucoseRecords.get(i).getSecondReading()));
+                        glucoseValues2.add(Long.parseLong(glucoseRecords.get(i).ketoneLevel));
 
                     }
 
                     //An empty third reading means the last three readings are plotted as 0
-                    if (glucoseRecords.get(i).getThirdReading().equals("")) {
+                    if (glucoseRecords.get(i).hemoglobinLevel.equals("")) {
 
                         // The fourth and fifth readings are not read in this case, so any values
                         // they hold are dropped.
@@ -271,9 +272,9 @@ public class BigGraphActivity extends AppCompatActivity {
                         // A non-blank third reading requires the fourth and fifth to parse as
                         // well. If either throws, the lists from the third onward end up shorter
                         // than the first two.
-                        glucoseValues3.add(Long.parseLong(glucoseRecords.get(i).getThirdReading()));
-                        glucoseValues4.add(Long.parseLong(glucoseRecords.get(i).getFourthReading()));
-                        glucoseValues5.add(Long.parseLong(glucoseRecords.get(i).getFifthReading()));
+                        glucoseValues3.add(Long.parseLong(glucoseRecords.get(i).hemoglobinLevel));
+                        glucoseValues4.add(Long.parseLong(glucoseRecords.get(i).adag));
+                        glucoseValues5.add(Long.parseLong(glucoseRecords.get(i).dcct));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -352,7 +353,7 @@ public class BigGraphActivity extends AppCompatActivity {
             glucoseSeries5.s(4);
 
             // Axis label text comes from the database helper, through one getter per measure.
-            graphView.getGridLabelRenderer().k(databaseHelper.getGlucoseGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.countGlucoseTestDates());
             graphView.getGridLabelRenderer().h(false);
 
             graphView.a(glucoseSeries1);
@@ -421,14 +422,14 @@ public class BigGraphActivity extends AppCompatActivity {
             for (int i = 0; i < pressureRecords.size(); i++) {
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
-                    dates.add(sdformat.parse(pressureRecords.get(i).getDate()));
-                    pressureValues1.add(Long.parseLong(pressureRecords.get(i).getFirstReading()));
+                    dates.add(sdformat.parse(pressureRecords.get(i).date));
+                    pressureValues1.add(Long.parseLong(pressureRecords.get(i).systolic));
                     // Unlike glucose, all five pressure readings must be non-blank numbers. A
                     // blank one throws, and the rest of that record is dropped.
-                    pressureValues2.add(Long.parseLong(pressureRecords.get(i).getSecondReading()));
-                    pressureValues3.add(Long.parseLong(pressureRecords.get(i).getThirdReading()));
-                    pressureValues4.add(Long.parseLong(pressureRecords.get(i).getFourthReading()));
-                    pressureValues5.add(Long.parseLong(pressureRecords.get(i).getFifthReading()));
+                    pressureValues2.add(Long.parseLong(pressureRecords.get(i).diastolic));
+                    pressureValues3.add(Long.parseLong(pressureRecords.get(i).pulseRate));
+                    pressureValues4.add(Long.parseLong(pressureRecords.get(i).pulsePressure));
+                    pressureValues5.add(Long.parseLong(pressureRecords.get(i).meanArterialPressure));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -498,7 +499,7 @@ public class BigGraphActivity extends AppCompatActivity {
             pressureSeries5.q(6);
             pressureSeries5.s(4);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getPressureGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.countBloodPressureDays());
             graphView.getGridLabelRenderer().h(false);
             graphView.a(pressureSeries1);
             graphView.a(pressureSeries2);
@@ -566,11 +567,11 @@ public class BigGraphActivity extends AppCompatActivity {
             for (int i = 0; i < femaleHeartRateRecords.size(); i++) {
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
-                    dates.add(sdformat.parse(femaleHeartRateRecords.get(i).getDate()));
-                    femaleHeartRateValues1.add(Long.parseLong(femaleHeartRateRecords.get(i).getFirstReading()));
+                    dates.add(sdformat.parse(femaleHeartRateRecords.get(i).date));
+                    femaleHeartRateValues1.add(Long.parseLong(femaleHeartRateRecords.get(i).heartRate));
                     // Both readings are required; a blank second reading throws after the date and
                     // first reading were already added.
-                    femaleHeartRateValues2.add(Long.parseLong(femaleHeartRateRecords.get(i).getSecondReading()));
+                    femaleHeartRateValues2.add(Long.parseLong(femaleHeartRateRecords.get(i).age));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -608,7 +609,7 @@ public class BigGraphActivity extends AppCompatActivity {
             femaleHeartRateSeries2.s(4);
 
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getFemaleHeartRateGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.getFemaleHeartRateDayCount());
             graphView.getGridLabelRenderer().h(false);
             graphView.a(femaleHeartRateSeries1);
             graphView.a(femaleHeartRateSeries2);
@@ -672,9 +673,9 @@ public class BigGraphActivity extends AppCompatActivity {
             for (int i = 0; i < maleHeartRateRecords.size(); i++) {
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
-                    dates.add(sdformat.parse(maleHeartRateRecords.get(i).getDate()));
-                    maleHeartRateValues1.add(Long.parseLong(maleHeartRateRecords.get(i).getFirstReading()));
-                    maleHeartRateValues2.add(Long.parseLong(maleHeartRateRecords.get(i).getSecondReading()));
+                    dates.add(sdformat.parse(maleHeartRateRecords.get(i).date));
+                    maleHeartRateValues1.add(Long.parseLong(maleHeartRateRecords.get(i).heartRate));
+                    maleHeartRateValues2.add(Long.parseLong(maleHeartRateRecords.get(i).age));
 
 
                 } catch (Exception e) {
@@ -712,7 +713,7 @@ public class BigGraphActivity extends AppCompatActivity {
             maleHeartRateSeries2.s(4);
 
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getMaleHeartRateGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.countMaleRecordDates());
             graphView.getGridLabelRenderer().h(false);
             graphView.a(maleHeartRateSeries1);
             graphView.a(maleHeartRateSeries2);
@@ -775,9 +776,9 @@ public class BigGraphActivity extends AppCompatActivity {
             for (int i = 0; i < childHeartRateRecords.size(); i++) {
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
-                    dates.add(sdformat.parse(childHeartRateRecords.get(i).getDate()));
-                    childHeartRateValues1.add(Long.parseLong(childHeartRateRecords.get(i).getFirstReading()));
-                    childHeartRateValues2.add(Long.parseLong(childHeartRateRecords.get(i).getSecondReading()));
+                    dates.add(sdformat.parse(childHeartRateRecords.get(i).date));
+                    childHeartRateValues1.add(Long.parseLong(childHeartRateRecords.get(i).heartRate));
+                    childHeartRateValues2.add(Long.parseLong(childHeartRateRecords.get(i).age));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -815,7 +816,7 @@ public class BigGraphActivity extends AppCompatActivity {
             childHeartRateSeries2.s(4);
 
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getChildHeartRateGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.countChildDates());
             graphView.getGridLabelRenderer().h(false);
             graphView.a(childHeartRateSeries1);
             graphView.a(childHeartRateSeries2);
@@ -875,10 +876,10 @@ public class BigGraphActivity extends AppCompatActivity {
             for (int i = 0; i < weightRecords.size(); i++) {
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
-                    dates.add(sdformat.parse(weightRecords.get(i).getDate()));
+                    dates.add(sdformat.parse(weightRecords.get(i).date));
                     // Weight is parsed as a whole number too, so a value like "70.5" throws and
                     // that record adds only its date.
-                    weightValues.add(Long.parseLong(weightRecords.get(i).getWeight()));
+                    weightValues.add(Long.parseLong(weightRecords.get(i).weight));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -905,7 +906,7 @@ public class BigGraphActivity extends AppCompatActivity {
             weightSeries.q(6);
             weightSeries.s(4);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getWeightGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.countWeightDates());
             graphView.getGridLabelRenderer().h(false);
             graphView.a(weightSeries);
 
@@ -1042,7 +1043,7 @@ public class BigGraphActivity extends AppCompatActivity {
             overweightLimitSeries.q(1);
             overweightLimitSeries.s(4);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getBmiGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.countBmiDates());
             graphView.getGridLabelRenderer().h(false);
 
             // Reference lines are attached before the BMI series.
@@ -1119,8 +1120,8 @@ public class BigGraphActivity extends AppCompatActivity {
                     dates.add(sdformat.parse(temperatureRecords.get(i).date));
                     // Temperatures are parsed as floats, and both readings are required for each
                     // record.
-                    temperatureValues1.add(Float.parseFloat(temperatureRecords.get(i).firstReading));
-                    temperatureValues2.add(Float.parseFloat(temperatureRecords.get(i).secondReading));
+                    temperatureValues1.add(Float.parseFloat(temperatureRecords.get(i).celsius));
+                    temperatureValues2.add(Float.parseFloat(temperatureRecords.get(i).fahrenheit));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1161,7 +1162,7 @@ public class BigGraphActivity extends AppCompatActivity {
             temperatureSeries2.q(1);
             temperatureSeries2.s(5);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getBodyTemperatureGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.countTemperatureDates());
             graphView.getGridLabelRenderer().h(false);
             graphView.a(temperatureSeries1);
             graphView.a(temperatureSeries2);
@@ -1233,8 +1234,8 @@ public class BigGraphActivity extends AppCompatActivity {
                     dates.add(sdformat.parse(oxygenRecords.get(i).date));
                     // Oxygen readings must be whole-number strings; decimals throw and drop the
                     // rest of the record.
-                    oxygenValues1.add(Long.parseLong(oxygenRecords.get(i).firstReading));
-                    oxygenValues2.add(Long.parseLong(oxygenRecords.get(i).secondReading));
+                    oxygenValues1.add(Long.parseLong(oxygenRecords.get(i).saturation));
+                    oxygenValues2.add(Long.parseLong(oxygenRecords.get(i).partialPressure));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1273,7 +1274,7 @@ public class BigGraphActivity extends AppCompatActivity {
             oxygenSeries2.q(1);
             oxygenSeries2.s(5);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getOxygenGraphLabel());
+            graphView.getGridLabelRenderer().k(databaseHelper.countOxygenDates());
             graphView.getGridLabelRenderer().h(false);
             graphView.a(oxygenSeries1);
             graphView.a(oxygenSeries2);
@@ -1334,7 +1335,7 @@ public class BigGraphActivity extends AppCompatActivity {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
             // Passing npa=1 through the AdMob adapter extras asks for non-personalized ads. The
             // bundle is built on every call, even when the default request is chosen.
-            Bundle extras = SqlQueryUtils.bundleOf(
+            Bundle extras = SqlQueryUtils.singleStringBundle(
                     "npa", "1");
             // SHOW_NON_PERSONALIZE_ADS decides between the non-personalized request and a default
             // one.
@@ -1342,7 +1343,7 @@ public class BigGraphActivity extends AppCompatActivity {
                 adRequest = SqlQueryUtils.buildAdRequestWithExtras(
                         AdMobAdapter.class, extras);
             } else {
-                adRequest = SqlQueryUtils.buildDefaultAdRequest();
+                adRequest = SqlQueryUtils.buildAdRequest();
             }
 
             // The container is made visible before the banner has loaded.

@@ -48,6 +48,7 @@ import app.health.ExportedFile;
 import app.health.ExportedFileAdapter;
 import app.health.AppSettings;
 import app.health.AnimationConstants;
+import app.health.AnimatedClickGroup;
 import app.health.SqlQueryUtils;
 
 /**
@@ -87,7 +88,7 @@ public class DataExportActivity extends AppCompatActivity
 
         // True means no interstitial is on screen; onBackPressed sets it false while one shows and
         // closeScreen sets it back.
-        EUGeneralHelper.fullScreenAdDismissed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         // Workround to countermeasure 'android.os.FileUriExposedException' on Android 7.0 Nougat
         if (Build.VERSION.SDK_INT >= 24)
@@ -118,7 +119,7 @@ public class DataExportActivity extends AppCompatActivity
         recyclerView.setHasFixedSize(true);
 
         progressDialog = new Dialog(DataExportActivity.this);
-        SqlQueryUtils.applyDimAmount(0, progressDialog.getWindow());
+        SqlQueryUtils.setWindowBackgroundColor(0, progressDialog.getWindow());
         // Has to run before setContentView; requesting a feature after content is set throws.
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
@@ -133,8 +134,7 @@ public class DataExportActivity extends AppCompatActivity
         LoadFilesTask task = new LoadFilesTask();
         task.execute();
 
-        AnimationConstants animationConstants = new AnimationConstants(backButton);
-        animationConstants.setTouchListener(null);
+        AnimatedClickGroup animationConstants = new AnimatedClickGroup(backButton);
         animationConstants.scaleMode = 1;
         animationConstants.scale = 2.0F;
         animationConstants.pressDuration = 50L;
@@ -198,7 +198,7 @@ public class DataExportActivity extends AppCompatActivity
                         interstitialAd.show(DataExportActivity.this);
 
                         // Stays false until closeScreen runs from the ad callback.
-                        EUGeneralHelper.fullScreenAdDismissed = false;
+                        EUGeneralHelper.appOpenAdAllowed = false;
                     } else
                         closeScreen();
                 } else
@@ -361,7 +361,7 @@ public class DataExportActivity extends AppCompatActivity
     public final void closeScreen()
     {
         // Resets the shared flag before leaving, whether or not an interstitial was shown.
-        EUGeneralHelper.fullScreenAdDismissed = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
 
         finish();
     }
@@ -397,9 +397,9 @@ public class DataExportActivity extends AppCompatActivity
         @Override
         public ArrayList<ExportedFile> doInBackground(Void... args)
         {
-            // Documents/<backup_location> on shared storage; mkdirs creates it on first run and
-            // does nothing if it exists.
-            File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + File.separator + currentActivity.getResources().getString(R.string.backup_location));
+            // Documents/<app_name> on shared storage, where the exports are written; mkdirs creates
+            // it on first run and does nothing if it exists.
+            File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + File.separator + currentActivity.getResources().getString(R.string.app_name));
             file.mkdirs();
 
             try

@@ -737,7 +737,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimePick
                     if (heartRate == 49 || heartRate <= 55) {
                         category = "ATHLETE";
                         database.updateHeartRateRecord(heartRateRecord.getId(), date, time, heartRateString, ageString,
-                                gender, status, "#00A99D", category, "70-110", notes);
+                                gender, status, "#00A99D", category, "70-73", notes);
                     } else if (heartRate >= 56 && heartRate <= 61) {
                         category = "EXCELLENT";
                         database.updateHeartRateRecord(heartRateRecord.getId(), date, time, heartRateString, ageString,

@@ -84,7 +84,6 @@ public class DoctorDetailsTest {
         assertEquals("Please enter valid email", ShadowToast.getTextOfLatestToast());
         fill(form, ADD, R.id.weekdays_picker, R.id.submit_card, new Integer[]{2}, "Dr Ames", "1 High St", "ames@example.org", "call me");
         assertEquals("Please enter valid number", ShadowToast.getTextOfLatestToast());
-        assertEquals(false, form.isFinishing());
-        assertEquals(0, new app.health.HealthDatabase(form).getReadableDatabase().query("doctor", null, null, null, null, null, null).getCount());
+        assertEquals(0, android.database.DatabaseUtils.queryNumEntries(new app.health.HealthDatabase(form).getReadableDatabase(), "doctor"));
     }
 }

@@ -1,0 +1,23 @@
+package app.health;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.ixdetix.blood.pressure.sugar.activities.AddDataExportActivity;
+
+public class ExportInterstitialContentCallback extends FullScreenContentCallback {
+    public final AddDataExportActivity activity;
+
+    public ExportInterstitialContentCallback(AddDataExportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The export screen closes only after the full-screen ad is dismissed.
+        activity.finishActivity();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        activity.interstitialAd = null;
+    }
+}
