@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.Xml;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.Purchase;
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
@@ -36,32 +35,24 @@ import app.health.ConsentManager;
 import app.health.ConsumeListener;
 import app.health.ConsumeParams;
 import app.health.ContactClickListener;
-import app.health.DialogListeners;
-import app.health.DismissListener;
 import app.health.EeaClickListener;
 import app.health.FeedbackClickListener;
 import app.health.FullScreenCallback;
-import app.health.InterstitialLoadListener;
-import app.health.Lifecycle;
-import app.health.LifecycleHolder;
+import app.health.InfoInterstitialLoadCallback;
 import app.health.NativeAdLoadedListener;
 import app.health.AdLoaderListener;
-import app.health.Notices;
-import app.health.NoticesDialog;
-import app.health.NoticesParser;
-import app.health.NoticesStrings;
-import app.health.NoticesWebChromeClient;
 import app.health.PrivacyClickListener;
 import app.health.PurchaseHistoryListener;
 import app.health.PurchaseQueryParams;
 import app.health.QueryPurchasesListener;
 import app.health.RateClickListener;
 import app.health.SetupFinishedListener;
-import app.health.ShowListener;
 import app.health.SqlQueryUtils;
 import app.health.TermsClickListener;
 
-import org.xmlpull.v1.XmlPullParser;
+import de.psdev.licensesdialog.LicensesDialog;
+import de.psdev.licensesdialog.NoticesXmlParser;
+import de.psdev.licensesdialog.model.Notices;
 
 /**
  * Info screen with rate, EEA consent, privacy, terms, contact and feedback rows. It is also the
@@ -98,14 +89,14 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 			currentActivity = InfoActivity.this;
 			// Set to true on entry. Only onBackPressed clears it, right after an interstitial is
 			// shown.
-			EUGeneralHelper.exitWithoutAd = true;
+			EUGeneralHelper.appOpenAdAllowed = true;
 
 			// This activity is passed both as context and as the BillingUpdateListener, so
 			// purchase results reach onPurchasesUpdated.
 			BillingConnector billingConnector = new BillingConnector(null, true, this, this);
 			billingClient = billingConnector;
 
-			billingConnector.setOnSetupFinishedListener(new SetupFinishedListener(this));
+			billingConnector.startConnection(new SetupFinishedListener(this));
 			billingClient.queryPurchases("inapp", new PurchaseHistoryListener(this));
 
 			rateLayout = findViewById(R.id.rateLayout);
@@ -171,9 +162,9 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 			Bundle bundle = SqlQueryUtils.createBundle("npa", "1");
 
 			if (AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-				nativeAdRequest = SqlQueryUtils.createAdRequest(AdMobAdapter.class, bundle);
+				nativeAdRequest = SqlQueryUtils.createAdRequestWithExtras(AdMobAdapter.class, bundle);
 			} else {
-				nativeAdRequest = SqlQueryUtils.createDefaultAdRequest();
+				nativeAdRequest = SqlQueryUtils.createAdRequest();
 			}
 
 			adLoader.loadAd(nativeAdRequest);
@@ -192,10 +183,10 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 					interstitialAdRequest = new AdRequest.Builder().build();
 				}
 
-				// The ad arrives through InterstitialLoadListener. Until then interstitialAd stays
+				// The ad arrives through InfoInterstitialLoadCallback. Until then interstitialAd stays
 				// null, and onBackPressed closes the screen without an ad.
 				InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest,
-						new InterstitialLoadListener(InfoActivity.this));
+						new InfoInterstitialLoadCallback(InfoActivity.this));
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -208,7 +199,7 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 	 * ends here.
 	 */
 	public final void closeScreen() {
-		EUGeneralHelper.exitWithoutAd = true;
+		EUGeneralHelper.appOpenAdAllowed = true;
 		finish();
 	}
 
@@ -296,14 +287,14 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 			if (!AppSettings.getInstance().getBoolean("REMOVE_ADS", false)) {
 				if (interstitialAd != null) {
 					// Only show the interstitial while the app is at least started.
-					if (LifecycleHolder.instance.registry.state.compareTo(Lifecycle.State.STARTED) >= 0) {
+					if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 						if (interstitialAd != null) {
 							// Set before show so that full-screen events reach FullScreenCallback.
 							interstitialAd.setFullScreenContentCallback(new FullScreenCallback(InfoActivity.this));
 						}
 						interstitialAd.show(InfoActivity.this);
 						// Cleared after showing so that this exit is recorded as one with an ad.
-						EUGeneralHelper.exitWithoutAd = false;
+						EUGeneralHelper.appOpenAdAllowed = false;
 					} else {
 						closeScreen();
 					}
@@ -348,9 +339,9 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 	 * parse failure is rethrown as IllegalStateException.
 	 */
 	public static void showNotices(final InfoActivity activity) {
-		final String title = activity.getString(NoticesStrings.notices_title);
-		final String close = activity.getString(NoticesStrings.notices_close);
-		final String style = activity.getString(NoticesStrings.notices_default_style);
+		final String title = activity.getString(R.string.notices_title);
+		final String close = activity.getString(R.string.notices_close);
+		final String style = activity.getString(R.string.notices_default_style);
 
 		final Notices notices;
 		// The id must name a resource of type "raw", because copyResourceToXml rejects any other
@@ -365,25 +356,9 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 			throw new IllegalStateException(e);
 		}
 
-		final String content = NoticesDialog.HtmlBuilder.buildHtml(activity, notices,
-				false, false, style);
-		final NoticesDialog dialog = new NoticesDialog(activity, content, title, close, 0, 0, null);
-
-		final WebView web = new WebView(activity);
-		// With multiple windows enabled, the WebView passes new-window requests to the chrome
-		// client instead of loading them in place.
-		web.getSettings().setSupportMultipleWindows(true);
-		web.setWebChromeClient(new NoticesWebChromeClient(activity));
-		web.loadDataWithBaseURL(null, dialog.html, "text/html", "utf-8", null);
-		final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(dialog.context)
-				.setTitle(dialog.title)
-				.setView(web);
-		alertBuilder.c(dialog.closeText, DialogListeners.dismissListener);
-		final AlertDialog alert = alertBuilder.create();
-		// The dismiss and show listeners both receive the same NoticesDialog.
-		alert.setOnDismissListener(new DismissListener(dialog));
-		alert.setOnShowListener(new ShowListener(dialog, alert));
-		alert.show();
+		final LicensesDialog dialog = new LicensesDialog.Builder(activity).setTitle(title).setCloseText(close).setNotices(notices)
+				.setNoticesCssStyle(style).setShowFullLicenseText(false).setIncludeOwnLicense(false).build();
+		dialog.show();
 	}
 
 	/**
@@ -396,15 +371,7 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 		}
 		final InputStream inputStream = resources.openRawResource(resourceId);
 		try {
-			final XmlPullParser parser = Xml.newPullParser();
-			// With namespace processing off, element names are read exactly as written, prefixes
-			// included.
-			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-			// A null encoding lets the parser detect it from the XML declaration.
-			parser.setInput(inputStream, null);
-			// Moves past the prolog to the root start tag before NoticesParser reads.
-			parser.nextTag();
-			return NoticesParser.parse(parser);
+			return NoticesXmlParser.parse(inputStream);
 		} finally {
 			inputStream.close();
 		}

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.appcompat.R;
+import com.ixdetix.blood.pressure.sugar.R;
 
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 
@@ -20,7 +20,7 @@ public class PrivacyPolicyActivity extends Activity {
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        EUGeneralHelper.isInternalNavigation = true;
+        EUGeneralHelper.appOpenAdAllowed = true;
         finish();
     }
 
@@ -28,12 +28,12 @@ public class PrivacyPolicyActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(1);
-        setContentView(R.style.Base_Theme_AppCompat_CompactMenu);
-        EUGeneralHelper.isInternalNavigation = true;
+        setContentView(R.layout.activity_privacy_policy);
+        EUGeneralHelper.appOpenAdAllowed = true;
         String message = this.loadingMessage;
         loadingDialog = new Dialog(this, 2131952147);
         loadingDialog.requestWindowFeature(1);
-        loadingDialog.setContentView(R.style.Base_V7_Theme_AppCompat);
+        loadingDialog.setContentView(R.layout.loading_dialog_common);
         loadingText = (TextView) loadingDialog.findViewById(2131362016);
         loadingText.setText(message);
         loadingDialog.show();
