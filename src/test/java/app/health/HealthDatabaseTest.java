@@ -19,7 +19,6 @@ import java.util.List;
 
 // A plain Application: the app's own Application class is brought in by another issue.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HealthDatabaseTest {
 
     private final HealthDatabase db = new HealthDatabase(RuntimeEnvironment.getApplication());

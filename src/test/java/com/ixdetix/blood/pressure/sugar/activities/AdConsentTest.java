@@ -27,12 +27,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.health.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AdConsentTest {
     @Test
     public void eeaUserIsAskedOnlyWithNetworkAndTheAnswerIsRecorded() {
         Context context = RuntimeEnvironment.getApplication();
-        AppSettings.preferences = context.getSharedPreferences("test", 0);
         AppSettings.getInstance().putBoolean("EEA_USER", true);
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();

@@ -26,11 +26,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import app.health.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BloodPressureTest {
     @Before
     public void setUp() {
-        AppSettings.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 

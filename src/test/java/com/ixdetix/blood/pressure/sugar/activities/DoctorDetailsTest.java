@@ -30,14 +30,12 @@ import java.util.Arrays;
 import app.health.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DoctorDetailsTest {
     private static final int[] ADD = {R.id.input_name, R.id.input_address, R.id.input_email, R.id.input_mobile_number};
     private static final int[] EDIT = {R.id.name, R.id.address, R.id.email, R.id.mobile_number};
 
     @Before
     public void setUp() {
-        AppSettings.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 

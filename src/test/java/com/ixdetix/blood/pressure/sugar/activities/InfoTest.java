@@ -25,13 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 import app.health.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class InfoTest {
     private InfoActivity info;
 
     @Before
     public void setUp() {
-        AppSettings.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0);
         info = Robolectric.buildActivity(InfoActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
     }

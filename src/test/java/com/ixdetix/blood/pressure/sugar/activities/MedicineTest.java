@@ -31,11 +31,9 @@ import java.util.ArrayList;
 import app.health.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MedicineTest {
     @Before
     public void setUp() {
-        AppSettings.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 

@@ -33,7 +33,6 @@ import app.health.AppSettings;
 import app.health.HealthDatabase;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StatisticsGraphActivityTest {
 
     private StatisticsGraphActivity activity;
@@ -41,7 +40,6 @@ public class StatisticsGraphActivityTest {
     @Before
     public void insertReadings() {
         Context context = RuntimeEnvironment.getApplication();
-        AppSettings.preferences = context.getSharedPreferences("test", Context.MODE_PRIVATE);
         HealthDatabase db = new HealthDatabase(context);
         db.insertBloodGlucose("01/03/2024", "08:00", "60", "Pre-meal", "", "", "", "", "c", "LOW", "");
         db.insertBloodGlucose("02/03/2024", "08:00", "62", "Pre-meal", "", "", "", "", "c", "LOW", "");

@@ -24,11 +24,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import app.health.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WeightTest {
     @Before
     public void setUp() {
-        AppSettings.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
