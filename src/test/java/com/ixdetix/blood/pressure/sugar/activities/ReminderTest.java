@@ -30,14 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import app.health.AppSettings;
 import app.health.ServiceResultReceiver;
 
 @RunWith(RobolectricTestRunner.class)
