@@ -1,11 +1,13 @@
 package com.ixdetix.blood.pressure.sugar.activities;
 
+import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.next;
+import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.row;
+import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.text;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,30 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Binds row i of the list's RecyclerView into a fresh holder. */
-    static RecyclerView.ViewHolder row(Activity list, int listId, int i) {
-        RecyclerView rv = list.findViewById(listId);
-        RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
-        rv.getAdapter().bindViewHolder(holder, i);
-        return holder;
-    }
-
-    static String text(RecyclerView.ViewHolder holder, int id) {
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 
     private void save(Activity form, int sys, int dia, int[] ids) {

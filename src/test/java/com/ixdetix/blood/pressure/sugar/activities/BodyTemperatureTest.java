@@ -1,9 +1,9 @@
 package com.ixdetix.blood.pressure.sugar.activities;
 
 import static android.os.Looper.getMainLooper;
-import static com.ixdetix.blood.pressure.sugar.activities.BloodPressureTest.next;
-import static com.ixdetix.blood.pressure.sugar.activities.BloodPressureTest.row;
-import static com.ixdetix.blood.pressure.sugar.activities.BloodPressureTest.text;
+import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.next;
+import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.row;
+import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
