@@ -21404,4 +21404,114 @@ public class HealthDatabase extends SQLiteOpenHelper {
     aDB.close();
   }
 
+
+    // Statistics rows that read minimum, average and maximum, under the names the statistics
+    // screen calls. As in the rows beside them, the average divides the sum by every row of the
+    // table (of that gender for heart rates), and a reading is cut to a whole number.
+    private ArrayList<String> getMinAverageMax(String column, String table, String where, String[] args,
+                                               String countWhere, String[] countArgs) {
+        ArrayList<String> list = new ArrayList<>();
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT MIN(" + column + "), MAX(" + column + "), SUM(" + column + ") FROM "
+                + table + " WHERE " + where + ";", args);
+        if (cursor.moveToFirst() && cursor.getString(0) != null) {
+            Cursor all = db.query(table, null, countWhere, countArgs, null, null, null);
+            list.add(String.valueOf((int) cursor.getDouble(0)));
+            list.add(String.valueOf((int) cursor.getDouble(2) / all.getCount()));
+            list.add(String.valueOf((int) cursor.getDouble(1)));
+            all.close();
+        }
+        cursor.close();
+        db.close();
+        return list;
+    }
+
+    private ArrayList<String> getHeartRateStats(String status, String gender, String filter, String... values) {
+        String[] args = new String[values.length + 2];
+        args[0] = status;
+        args[1] = gender;
+        System.arraycopy(values, 0, args, 2, values.length);
+        return getMinAverageMax("heart_rate", "heart_rate", "currentstatus=? AND gender=? AND " + filter, args,
+                "gender=?", new String[]{gender});
+    }
+
+    private static final String ON_DATE = "date=?";
+    private static final String IN_TIME = "time BETWEEN ? AND ?";
+    private static final String IN_RANGE = "date BETWEEN ? AND ? AND time BETWEEN ? AND ?";
+
+    public ArrayList<String> getChildPreExerciseHeartRateStatsByDate(String date) {
+        return getHeartRateStats("Before Exercise", "Child", ON_DATE, date);
+    }
+
+    public ArrayList<String> getSadFemaleHeartRateStats(String startTime, String endTime) {
+        return getHeartRateStats("Sad", "Female", IN_TIME, startTime, endTime);
+    }
+
+    public ArrayList<String> getUnwellMaleHeartRateStats(String startTime, String endTime) {
+        return getHeartRateStats("Unwell", "Male", IN_TIME, startTime, endTime);
+    }
+
+    public ArrayList<String> getChildAfterExerciseHeartRateStats(String startTime, String endTime) {
+        return getHeartRateStats("After Exercise", "Child", IN_TIME, startTime, endTime);
+    }
+
+    public ArrayList<String> getChildBeforeExerciseHeartRateStats(String startTime, String endTime) {
+        return getHeartRateStats("Before Exercise", "Child", IN_TIME, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats2(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("General", "Female", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats3(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("After Exercise", "Female", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats6(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("Unwell", "Female", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats12(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("Resting", "Male", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats14(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("After Exercise", "Male", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats17(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("Unwell", "Male", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats18(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("Surprised", "Male", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats21(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("Fearful", "Male", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats26(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("Before Exercise", "Child", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats28(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("Unwell", "Child", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    public ArrayList<String> getHeartRateStats33(String startDate, String endDate, String startTime, String endTime) {
+        return getHeartRateStats("In Love", "Child", IN_RANGE, startDate, endDate, startTime, endTime);
+    }
+
+    // spo2 and btf are TEXT columns: they are compared as numbers, so that 100 sorts above 98.
+    public ArrayList<String> getPercentStats(String startDate, String endDate, String startTime, String endTime) {
+        return getMinAverageMax("CAST(spo2 AS REAL)", "oxygen", IN_RANGE,
+                new String[]{startDate, endDate, startTime, endTime}, null, null);
+    }
+
+    public ArrayList<String> getFahrenheitStats(String startDate, String endDate, String startTime, String endTime) {
+        return getMinAverageMax("CAST(btf AS REAL)", "body_temperature", IN_RANGE,
+                new String[]{startDate, endDate, startTime, endTime}, null, null);
+    }
+
 }

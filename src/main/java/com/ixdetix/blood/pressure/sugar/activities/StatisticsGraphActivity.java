@@ -7572,7 +7572,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         // Children Summary Four
         ArrayList<String> ChildrenFour = new ArrayList<String>();
-        ChildrenFour = repository.getPreExerciseChildHeartRateByDate(selectedDate);
+        ChildrenFour = repository.getChildPreExerciseHeartRateStatsByDate(selectedDate);
 
         if (ChildrenFour.size() > 0) {
 
@@ -8852,7 +8852,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         hrValues1 = new ArrayList<>();
-        hrValues1 = repository.getSadFemaleHeartRateByTime(startDate, endDate);
+        hrValues1 = repository.getSadFemaleHeartRateStats(startDate, endDate);
         if (hrValues1.size() > 0) {
             ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(0), " bpm", pieChart5Label10);
             ConvenienceHelpers.appendSuffixText(new StringBuilder(), hrValues1.get(1), " bpm", femaleSadSecond);
@@ -9111,7 +9111,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         maleHeartRate = new ArrayList<>();
-        maleHeartRate = repository.getUnwellMaleHeartRateByTime(startDate, endDate);
+        maleHeartRate = repository.getUnwellMaleHeartRateStats(startDate, endDate);
         if (maleHeartRate.size() > 0) {
             ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(0), " bpm", maleHeartRateGroup6First);
             ConvenienceHelpers.appendSuffixText(new StringBuilder(), maleHeartRate.get(1), " bpm", maleGroup6Second);
@@ -9356,7 +9356,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         childHeartRate = new ArrayList<>();
-        childHeartRate = repository.getChildAfterExerciseHeartRate(startDate, endDate);
+        childHeartRate = repository.getChildAfterExerciseHeartRateStats(startDate, endDate);
         if (childHeartRate.size() > 0) {
             ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup3First);
             ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup3Second);
@@ -9368,7 +9368,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         childHeartRate = new ArrayList<>();
-        childHeartRate = repository.getPreExerciseChildHeartRateByTime(startDate, endDate);
+        childHeartRate = repository.getChildBeforeExerciseHeartRateStats(startDate, endDate);
         if (childHeartRate.size() > 0) {
             ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(0), " bpm", childHeartRateGroup4First);
             ConvenienceHelpers.appendSuffixText(new StringBuilder(), childHeartRate.get(1), " bpm", childGroup4Second);
@@ -12507,7 +12507,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list18 = new ArrayList<>();
-        list18 = repository.getGeneralFemaleHeartRateRange(date1, date2, time1, time2);
+        list18 = repository.getHeartRateStats2(date1, date2, time1, time2);
         if(list18.size()>0) {
             femaleHeartRateGroup2First.setText(new StringBuilder().append(list18.get(0)).append(" bpm").toString());
             heartRateRow2Second.setText(new StringBuilder().append(list18.get(1)).append(" bpm").toString());
@@ -12520,7 +12520,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list19 = new ArrayList<>();
-        list19 = repository.getAfterExerciseFemaleHeartRateByRange(date1, date2, time1, time2);
+        list19 = repository.getHeartRateStats3(date1, date2, time1, time2);
         if(list19.size()>0) {
             pieChart4Label2.setText(new StringBuilder().append(list19.get(0)).append(" bpm").toString());
             heartRateRow3Second.setText(new StringBuilder().append(list19.get(1)).append(" bpm").toString());
@@ -12559,7 +12559,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list22 = new ArrayList<>();
-        list22 = repository.getFemaleUnwellHeartRateStatsByDateRange(date1, date2, time1, time2);
+        list22 = repository.getHeartRateStats6(date1, date2, time1, time2);
         if(list22.size()>0) {
             pieChart5Label4.setText(new StringBuilder().append(list22.get(0)).append(" bpm").toString());
             heartRateRow6Second.setText(new StringBuilder().append(list22.get(1)).append(" bpm").toString());
@@ -12811,7 +12811,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         ArrayList<String> list35 = new ArrayList<>();
         // Rows 12 to 22 follow the same three-item rule with a "0 bpm" fallback.
-        list35 = repository.getRestingMaleHeartRateByDateTimeRange(date1, date2, time1, time2);
+        list35 = repository.getHeartRateStats12(date1, date2, time1, time2);
         if(list35.size()>0) {
             maleHeartRateGroup1First.setText(new StringBuilder().append(list35.get(0)).append(" bpm").toString());
             heartRateRow12Second.setText(new StringBuilder().append(list35.get(1)).append(" bpm").toString());
@@ -12837,7 +12837,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list37 = new ArrayList<>();
-        list37 = repository.getMaleAfterExerciseHeartRateStats(date1, date2, time1, time2);
+        list37 = repository.getHeartRateStats14(date1, date2, time1, time2);
         if(list37.size()>0) {
             maleHeartRateGroup3First.setText(new StringBuilder().append(list37.get(0)).append(" bpm").toString());
             maleHeartRateGroup3Second.setText(new StringBuilder().append(list37.get(1)).append(" bpm").toString());
@@ -12876,7 +12876,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list40 = new ArrayList<>();
-        list40 = repository.getUnwellMaleHeartRateStats(date1, date2, time1, time2);
+        list40 = repository.getHeartRateStats17(date1, date2, time1, time2);
         if(list40.size()>0) {
             maleHeartRateGroup6First.setText(new StringBuilder().append(list40.get(0)).append(" bpm").toString());
             heartRateRow17Second.setText(new StringBuilder().append(list40.get(1)).append(" bpm").toString());
@@ -12889,7 +12889,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list41 = new ArrayList<>();
-        list41 = repository.getSurprisedMaleHeartRateInRange(date1, date2, time1, time2);
+        list41 = repository.getHeartRateStats18(date1, date2, time1, time2);
         if(list41.size()>0) {
             maleHeartRateGroup7First.setText(new StringBuilder().append(list41.get(0)).append(" bpm").toString());
             heartRateRow18Second.setText(new StringBuilder().append(list41.get(1)).append(" bpm").toString());
@@ -12928,7 +12928,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list44 = new ArrayList<>();
-        list44 = repository.getMaleFearfulHeartRateStats(date1, date2, time1, time2);
+        list44 = repository.getHeartRateStats21(date1, date2, time1, time2);
         if(list44.size()>0) {
             maleHeartRateGroup10First.setText(new StringBuilder().append(list44.get(0)).append(" bpm").toString());
             heartRateRow21Second.setText(new StringBuilder().append(list44.get(1)).append(" bpm").toString());
@@ -13159,7 +13159,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list56 = new ArrayList<>();
-        list56 = repository.getChildPreExerciseHeartRateBetweenTimes(date1, date2, time1, time2);
+        list56 = repository.getHeartRateStats26(date1, date2, time1, time2);
         if(list56.size()>0) {
             childHeartRateGroup4First.setText(new StringBuilder().append(list56.get(0)).append(" bpm").toString());
             heartRateRow26Second.setText(new StringBuilder().append(list56.get(1)).append(" bpm").toString());
@@ -13185,7 +13185,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list58 = new ArrayList<>();
-        list58 = repository.getChildUnwellHeartRate(date1, date2, time1, time2);
+        list58 = repository.getHeartRateStats28(date1, date2, time1, time2);
         if(list58.size()>0) {
             childHeartRateGroup6First.setText(new StringBuilder().append(list58.get(0)).append(" bpm").toString());
             heartRateRow28Second.setText(new StringBuilder().append(list58.get(1)).append(" bpm").toString());
@@ -13250,7 +13250,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         }
 
         ArrayList<String> list63 = new ArrayList<>();
-        list63 = repository.getChildInLoveHeartRateStatsByRange(date1, date2, time1, time2);
+        list63 = repository.getHeartRateStats33(date1, date2, time1, time2);
         if(list63.size()>0) {
             childHeartRateGroup11First.setText(new StringBuilder().append(list63.get(0)).append(" bpm").toString());
             heartRateRow33Second.setText(new StringBuilder().append(list63.get(1)).append(" bpm").toString());
@@ -13347,7 +13347,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
 
         ArrayList<String> list66 = new ArrayList<>();
         // Same three-item rule, with "°F" as the suffix and "0 °F" for an empty result.
-        list66 = repository.getBodyTemperatureStatsByRange(date1, date2, time1, time2);
+        list66 = repository.getFahrenheitStats(date1, date2, time1, time2);
         if(list66.size()>0) {
             fahrenheitFirst.setText(new StringBuilder().append(list66.get(0)).append(" \u00b0F").toString());
             fahrenheitSecond.setText(new StringBuilder().append(list66.get(1)).append(" \u00b0F").toString());
@@ -13478,7 +13478,7 @@ public class StatisticsGraphActivity extends AppCompatActivity {
         ArrayList<String> list71 = new ArrayList<>();
         // A non-empty result must hold at least three items. Each value is shown with " %" and
         // falls back to "0 %".
-        list71 = repository.getOxygenStats(date1, date2, time1, time2);
+        list71 = repository.getPercentStats(date1, date2, time1, time2);
         if(list71.size()>0) {
             spo2First.setText(new StringBuilder().append(list71.get(0)).append(" %").toString());
             percentRowSecond.setText(new StringBuilder().append(list71.get(1)).append(" %").toString());

@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,15 +36,20 @@ import app.health.HealthDatabase;
 public class StatisticsGraphActivityTest {
 
     private StatisticsGraphActivity activity;
+    // Readings fall in last month: the custom range's calendar accepts only recent months.
+    private String month;
 
     @Before
     public void insertReadings() {
         Context context = RuntimeEnvironment.getApplication();
         HealthDatabase db = new HealthDatabase(context);
-        db.insertBloodGlucose("01/03/2024", "08:00", "60", "Pre-meal", "", "", "", "", "c", "LOW", "");
-        db.insertBloodGlucose("02/03/2024", "08:00", "62", "Pre-meal", "", "", "", "", "c", "LOW", "");
-        db.insertBloodGlucose("03/03/2024", "08:00", "100", "Pre-meal", "", "", "", "", "c", "NORMAL", "");
-        db.insertBloodPressure("02/03/2024", "09:00", "120", "80", "70", "40", "93", "c", "NORMAL", "", "No", "Left", "Sitting");
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        month = new SimpleDateFormat("/MM/yyyy").format(lastMonth.getTime());
+        db.insertBloodGlucose("01" + month, "08:00", "60", "Pre-meal", "", "", "", "", "c", "LOW", "");
+        db.insertBloodGlucose("02" + month, "08:00", "62", "Pre-meal", "", "", "", "", "c", "LOW", "");
+        db.insertBloodGlucose("03" + month, "08:00", "100", "Pre-meal", "", "", "", "", "c", "NORMAL", "");
+        db.insertBloodPressure("02" + month, "09:00", "120", "80", "70", "40", "93", "c", "NORMAL", "", "No", "Left", "Sitting");
         activity = Robolectric.buildActivity(StatisticsGraphActivity.class).setup().get();
     }
 
@@ -84,6 +91,22 @@ public class StatisticsGraphActivityTest {
         // The full-screen chart draws the same readings.
         BigGraphActivity big = Robolectric.buildActivity(BigGraphActivity.class, started).setup().get();
         assertEquals("[0.0, 60.0, 62.0, 100.0]", firstSeries(((app.health.GraphView) big.findViewById(R.id.big_graph)).chart));
+    }
+
+    @Test
+    public void customRangeRowsReadMinimumAverageMaximum() {
+        HealthDatabase db = new HealthDatabase(activity);
+        db.insertOxygenRecord("02" + month, "09:00", "92", "80", "c", "NORMAL", "");
+        db.insertOxygenRecord("03" + month, "09:00", "100", "90", "c", "NORMAL", "");
+        db.insertBodyTemperature("02" + month, "09:00", "37", "98.6", "c", "NORMAL", "");
+        db.insertBodyTemperature("03" + month, "09:00", "38", "100.4", "c", "FEVER (HYPERTHERMIA)", "");
+
+        ((Spinner) activity.findViewById(R.id.firstSpinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("92 % 96 % 100 %", activity.spo2First.getText() + " " + activity.spo2Second.getText() + " " + activity.spo2Third.getText());
+        // The text readings 98.6 and 100.4 compare as numbers.
+        assertEquals("98 \u00b0F 99 \u00b0F 100 \u00b0F", activity.fahrenheitFirst.getText() + " " + activity.fahrenheitSecond.getText() + " " + activity.fahrenheitThird.getText());
     }
 
     private static String firstSeries(GraphView graph) {
