@@ -39,12 +39,17 @@ public class RulerValuePicker extends View {
         invalidate();
     }
 
-    /** Moves the indicator to {@code value}, kept within the range, and tells the listener. */
+    /**
+     * Moves the indicator to {@code value}, kept within the range, and tells the listener after
+     * the current frame, once the ruler has settled: a listener set later in the same setup hears it.
+     */
     public void selectValue(int value) {
         this.value = Math.max(min, Math.min(max, value));
         invalidate();
-        if (listener != null)
-            listener.onValueChange(this.value);
+        post(() -> {
+            if (listener != null)
+                listener.onValueChange(this.value);
+        });
     }
 
     public int getCurrentValue() {

@@ -7,6 +7,7 @@ import com.ixdetix.blood.pressure.sugar.R;
 import com.ixdetix.blood.pressure.sugar.activities.EditBMICalculateActivity;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /** Lists the BMI calculations; tapping one opens EditBMICalculateActivity with it as "myjson". */
 public class BmiAdapter extends RecordAdapter<BmiRecord> {
@@ -18,6 +19,6 @@ public class BmiAdapter extends RecordAdapter<BmiRecord> {
     protected void bind(View view, BmiRecord record) {
         setText(view, R.id.bmi_item_date, record.date);
         setText(view, R.id.bmi_item_values, record.weight + " " + record.weightUnit + "  " + record.height + " " + record.heightUnit + "  " + record.age + " years");
-        setText(view, R.id.bmi_item_bmi, "BMI " + record.bmi);
+        setText(view, R.id.bmi_item_bmi, "BMI " + String.format(Locale.US, "%.2f", Float.parseFloat(record.bmi)));
     }
 }

@@ -1442,11 +1442,11 @@ public class AddDataExportActivity extends AppCompatActivity {
                 return false;
             }
         } catch(FileNotFoundException e) {
-            // Only new FileWriter(file) can throw into these two catches, because every later
-            // statement sits inside the Throwable catch. If the folder could not be created or the
-            // file cannot be opened, the constructor fails and fileWriter is still null. The close
-            // is then skipped and false is returned. FileNotFoundException is a subclass of
-            // IOException, so its catch has to come first or the code does not compile.
+            // A failed write lands in these two catches, and so does new FileWriter(file) when the
+            // folder could not be created or the file cannot be opened: fileWriter is then still
+            // null and the close is skipped. Either way false is returned, as it is for a
+            // RuntimeException while writing (the catch above). FileNotFoundException is a
+            // subclass of IOException, so its catch has to come first or the code does not compile.
             e.printStackTrace();
             if(fileWriter != null) {
                 fileWriter.close();

@@ -55,6 +55,7 @@ public class BmiTest {
         BMIActivity list = Robolectric.buildActivity(BMIActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         AddBMICalculateActivity metric = add(list);
+        ((RulerValuePicker) metric.findViewById(R.id.age_picker)).selectValue(35);
         calculate(metric, R.id.weight_picker, 70, R.id.height_input, "1.75", R.id.calculate_button);
         assertEquals("22.86 Normal (healthy weight)", result(metric));
 
@@ -67,13 +68,18 @@ public class BmiTest {
         int recycler = R.id.recyclerViewLog;
         assertEquals(2, ((RecyclerView) list.findViewById(recycler)).getAdapter().getItemCount());
         assertEquals("200.0 lb  70.0 in  20 years", text(row(list, recycler, 1), R.id.bmi_item_values));
+        assertEquals("BMI 22.86", text(row(list, recycler, 0), R.id.bmi_item_bmi));
 
         row(list, recycler, 0).itemView.performClick();
         EditBMICalculateActivity edit = next(list, EditBMICalculateActivity.class);
+        shadowOf(getMainLooper()).idle();
         assertEquals("1.75", ((EditText) edit.findViewById(R.id.edittext_height)).getText().toString());
+        // The rulers' labels show the stored age and weight.
+        assertEquals("35 years 70", ((TextView) edit.findViewById(R.id.textview_age_value)).getText() + " "
+                + ((TextView) edit.findViewById(R.id.textview_age_unit)).getText() + " " + ((TextView) edit.findViewById(R.id.textview_weight_value)).getText());
         calculate(edit, R.id.floating_picker_weight, 100, R.id.edittext_height, "1.75", R.id.button_calculate);
         assertEquals("32.65 Moderately obese", result(edit));
-        assertEquals("100.0 kg  1.75 m  20 years", text(row(list, recycler, 0), R.id.bmi_item_values));
+        assertEquals("100.0 kg  1.75 m  35 years", text(row(list, recycler, 0), R.id.bmi_item_values));
     }
 
     @Test
