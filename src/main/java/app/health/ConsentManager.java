@@ -7,15 +7,27 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The ad gate every screen asks before loading ads, the consent question for EEA users, and the
- * start screen's exit dialog.
+ * start screen's exit dialog. No ad-consent service is served here: the gate stands in for its
+ * answer to "is this an EEA user?" with the device's region, stored once as {@code EEA_USER}.
  */
 public class ConsentManager {
+    private static final List<String> EEA_COUNTRIES = Arrays.asList("AT", "BE", "BG", "HR", "CY", "CZ", "DK",
+            "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK",
+            "SI", "ES", "SE", "IS", "LI", "NO");
+
     /**
-     * Ads are requested only while the device has a connected network.
+     * Ads are requested only while the device has a connected network. The first call stores
+     * whether the device's region is in the EEA.
      */
     public static boolean canShowAds(Context context) {
+        if (!AppSettings.preferences.contains("EEA_USER"))
+            AppSettings.getInstance().putBoolean("EEA_USER",
+                    EEA_COUNTRIES.contains(context.getResources().getConfiguration().locale.getCountry()));
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.health.AppSettings;
@@ -44,5 +45,15 @@ public class AdConsentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppSettings.getInstance().getBoolean("ADS_CONSENT_SET", false));
         assertTrue(AppSettings.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aDeviceInGermanyIsAskedAtStartAndInfoShowsTheConsentRow() {
+        Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ads consent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.eeaLayout).getVisibility());
     }
 }
