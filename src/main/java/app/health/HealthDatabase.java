@@ -21404,7 +21404,6 @@ public class HealthDatabase extends SQLiteOpenHelper {
     aDB.close();
   }
 
-
     // Statistics rows that read minimum, average and maximum, under the names the statistics
     // screen calls. As in the rows beside them, the average divides the sum by every row of the
     // table (of that gender for heart rates), and a reading is cut to a whole number.
