@@ -1,5 +1,6 @@
 package app.health;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.InfoActivity;
 
@@ -19,5 +20,11 @@ public class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        activity.interstitialAd = null;
+        activity.closeScreen();
     }
 }
