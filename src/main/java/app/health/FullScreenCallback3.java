@@ -1,5 +1,6 @@
 package app.health;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.EditMedicineActivity;
 
@@ -12,7 +13,12 @@ public class FullScreenCallback3 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The screen closes only after the full-screen ad is dismissed.
+        // The screen closes after the full-screen ad is dismissed or fails to show.
+        activity.closeActivity();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.closeActivity();
     }
 
