@@ -25,4 +25,7 @@ public abstract class BaseAdView extends FrameLayout {
         if (adSize == null || adUnitId == null)
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
     }
+
+    public void destroy() {
+    }
 }
