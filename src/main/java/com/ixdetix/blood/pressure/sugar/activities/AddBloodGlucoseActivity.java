@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -196,12 +197,20 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements TimePi
                 if(s.toString().length() > 0)
                 {
                     DecimalFormat decimalFormat = new DecimalFormat("##");
-                    // DecimalFormat("##") keeps no fraction digits, so results are whole numbers.
-                    // An entry of 7 gives 7 * 28.7 - 46.7 = 154.2, shown as "154".
-                    estimatedA1cText.setText(decimalFormat.format(Double.parseDouble(s.toString()) * 28.7 - 46.7));
-                    // With the same entry of 7, this gives 7 * 35.6 - 77.3 = 171.9, shown as
-                    // "172".
-                    convertedValueText.setText(decimalFormat.format(Double.parseDouble(s.toString()) * 35.6 - 77.3));
+                    try
+                    {
+                        // DecimalFormat("##") keeps no fraction digits, so results are whole numbers.
+                        // An entry of 7 gives 7 * 28.7 - 46.7 = 154.2, shown as "154".
+                        estimatedA1cText.setText(decimalFormat.format(Double.parseDouble(s.toString()) * 28.7 - 46.7));
+                        // With the same entry of 7, this gives 7 * 35.6 - 77.3 = 171.9, shown as
+                        // "172".
+                        convertedValueText.setText(decimalFormat.format(Double.parseDouble(s.toString()) * 35.6 - 77.3));
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        estimatedA1cText.setText("");
+                        convertedValueText.setText("");
+                    }
                 }
                 else if(s.toString().length() == 0)
                 {
@@ -302,13 +311,20 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements TimePi
                     if (!glucoseText.equals("") && !glucoseText.equals(null) && !glucoseText.isEmpty()
                             && (!glucoseText.equals("") || !glucoseText.equals(null) || !glucoseText.isEmpty()))
                     {
-                        glucoseDouble = Double.parseDouble(glucoseText);
+                        try
+                        {
+                            glucoseDouble = Double.parseDouble(glucoseText);
+                        }
+                        catch (NumberFormatException e)
+                        {
+                            Toast.makeText(AddBloodGlucoseActivity.this, "Invalid HbA1c.", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                     }
                 
-                    // The task is started before finish(). It keeps running while the activity
-                    // finishes, and its onPostExecute still uses this activity.
+                    // The task finishes the activity in onPostExecute, after its dialog is
+                    // dismissed.
                     new SaveReadingTask().execute();
-                    finish();
                 }
             }
         });
@@ -671,6 +687,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements TimePi
             super.onPostExecute(result);
             loadingIndicator.stop();
             loadingDialog.dismiss();
+            finish();
             // This starts only after doInBackground has returned, so it runs after the insert
             // call.
             new BloodGlucoseActivity.LoadGlucoseTask(BloodGlucoseActivity.currentActivity).execute();
@@ -745,8 +762,14 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements TimePi
             //Load foreground Banner Ad View...
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(bannerAdRequest);
-            // A new AdView is added on every call. onResume calls loadAds each time the activity
-            // resumes.
+            // Any earlier banner is destroyed and replaced on every call. onResume calls loadAds
+            // each time the activity resumes.
+            for (int i = 0; i < adContainer.getChildCount(); i++)
+            {
+                if (adContainer.getChildAt(i) instanceof AdView)
+                    ((AdView) adContainer.getChildAt(i)).destroy();
+            }
+            adContainer.removeAllViews();
             adContainer.addView(adView);
             //Set Banner Ads Size - END
 
