@@ -132,7 +132,8 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
 
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(bannerAdRequest);
-            // This runs on every loadAds call, and each call adds another AdView to the container.
+            // This runs on every loadAds call, and each call replaces the AdView in the container.
+            adContainer.removeAllViews();
             adContainer.addView(adView);
 
             // Interstitial loading failures are printed and swallowed, so the banner still shows
@@ -432,10 +433,9 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
 
                     limbValue = limbSpinner.getSelectedItem().toString();
                     postureValue = postureSpinner.getSelectedItem().toString();
-                    // The activity finishes right after the task starts, so the insert and the
-                    // progress dialog run on after the screen begins closing.
+                    // The activity finishes once the task has stored the reading and closed the
+                    // progress dialog.
                     new SaveBloodPressureTask().execute();
-                    finish();
                 }
             }
         });
@@ -599,6 +599,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
 
             loadingView.stop();
             progressDialog.dismiss();
+            finish();
             // After the dialog is closed, the records list is reloaded through
             // BloodPressureActivity's task so the new reading appears there.
             new BloodPressureActivity.LoadRecordsTask().execute();
