@@ -262,13 +262,16 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements Tim
                     } else if (celsius.equals("") || celsius.equals(null) || celsius.isEmpty() || fahrenheit.equals("") || fahrenheit.equals(null) || fahrenheit.isEmpty()) {
                     } else {
                         // The Celsius value alone decides the stored status.
-                        temperature = Float.parseFloat(celsiusInput.getText().toString());
-                        Float.parseFloat(fahrenheitInput.getText().toString());
+                        try {
+                            temperature = Float.parseFloat(celsiusInput.getText().toString());
+                            Float.parseFloat(fahrenheitInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(AddBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         SaveTemperatureTask addTemperatureTask = new SaveTemperatureTask();
+                        // The screen finishes once the save task has written the row.
                         addTemperatureTask.execute();
-                        // The screen finishes right after the save task is started, without
-                        // waiting for it.
-                        finish();
                     }
                 }
             }
@@ -284,7 +287,12 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements Tim
                 if (cel.equals("") || cel.equals(null) || cel.isEmpty()) {
                     Toast.makeText(AddBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
                 } else if (celsiusInput.hasFocus() && !(cel.equals("") || cel.equals(null) || cel.isEmpty())) {
-                    float value = Float.parseFloat(charSequence.toString());
+                    float value;
+                    try {
+                        value = Float.parseFloat(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Only Celsius values from 33 to 42 are converted into Fahrenheit, e.g. 37
                     // gives 9*37/5+32 = 98.6. Out-of-range values just show a toast and leave the
                     // other field unchanged.
@@ -320,7 +328,12 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements Tim
                 if (fah.equals("") || fah.equals(null) || fah.isEmpty()) {
                     Toast.makeText(AddBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
                 } else if (fahrenheitInput.hasFocus() && !(fah.equals("") || fah.equals(null) || fah.isEmpty())) {
-                    float value = Float.parseFloat(charSequence.toString());
+                    float value;
+                    try {
+                        value = Float.parseFloat(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Only Fahrenheit values from 91 to 108 are converted into Celsius, e.g. 98.6
                     // gives (98.6-32)*5/9, about 37.
                     if ((value >= 91 && value <= 108)) {
@@ -404,6 +417,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements Tim
             adView.setAdSize(adSize);
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(bannerAdRequest);
+            adContainer.removeAllViews();
             adContainer.addView(adView);
             try {
                 Bundle extras1 = new Bundle();
@@ -478,6 +492,7 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements Tim
             super.onPostExecute(aVoid);
             loadingView.stop();
             loadingDialog.dismiss();
+            finish();
             // Starts a fresh load task in BodyTemperatureActivity so that its list picks up the
             // new row.
             BodyTemperatureActivity.LoadTemperaturesTask task = new BodyTemperatureActivity.LoadTemperaturesTask();
