@@ -396,8 +396,8 @@ public class AddDataExportActivity extends AppCompatActivity {
     /**
      * When GOOGLE_PLAY_STORE_USER_ONLY is set, this makes ad_container visible, adds and loads an
      * adaptive banner, and starts loading an interstitial. Otherwise it hides the container
-     * through hideAdBanner2. It runs on every onResume that reaches it, and each run adds one more
-     * AdView to the container.
+     * through hideAdBanner2. It runs on every onResume that reaches it, and each run destroys and
+     * replaces the AdView in the container.
      */
     public final void hideAdBanner() {
         if (AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)) {
@@ -413,6 +413,12 @@ public class AddDataExportActivity extends AppCompatActivity {
             }
             adContainer = findViewById(R.id.ad_container);
             adContainer.setVisibility(View.VISIBLE);
+            for (int i = 0; i < adContainer.getChildCount(); i++) {
+                if (adContainer.getChildAt(i) instanceof AdView) {
+                    ((AdView) adContainer.getChildAt(i)).destroy();
+                }
+            }
+            adContainer.removeAllViews();
             AdView adView = new AdView(this);
             AdSize adSize;
             // Adaptive banners take the width in dp. From API 30 it comes straight from the
@@ -655,7 +661,7 @@ public class AddDataExportActivity extends AppCompatActivity {
                     return exportPdf();
                 }
 
-                // exportExcel handles its own errors, so an Excel export reports success whenever
+                // exportExcel rethrows its errors, so an Excel export reports success whenever
                 // no exception escapes.
                 return true;
 
@@ -1500,11 +1506,12 @@ public class AddDataExportActivity extends AppCompatActivity {
         workbookSettings.locale = new Locale("en", "EN");
 
         // THEN CREATE AN OUTPUTSTREAM WITH THAT FILE AND AN EXCEL WORKBOOK WITH THAT OUTPUT-STREAM
+        FileOutputStream fileOutputStream = null;
         try {
-            // Any exception from here on is printed and swallowed, so doInBackground still reports
-            // success and a partial .xls may remain. Each sheet method has its own catch, so one
+            // Any exception from here on is printed and rethrown, so doInBackground reports
+            // failure, though a partial .xls may remain. Each sheet method has its own catch, so one
             // failing sheet does not stop the others.
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             workbook = new ExcelWorkbookImpl(fileOutputStream, true, workbookSettings);
 
 
@@ -1642,6 +1649,15 @@ public class AddDataExportActivity extends AppCompatActivity {
 
         } catch(Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -2239,9 +2255,10 @@ public class AddDataExportActivity extends AppCompatActivity {
     /**
      * Writes a header and the selected sections to Documents/<app_name>/file(<timestamp>).pdf. Any
      * exception returns false, which fails the export. If something throws
-     * after the FileOutputStream is created, neither the document nor the stream is closed here.
+     * after the FileOutputStream is created, the stream is closed here but the document is not.
      */
     public boolean exportPdf() {
+        FileOutputStream pdfStream = null;
         try {
 
             // CREATE NEW DIRECTORY
@@ -2265,7 +2282,8 @@ public class AddDataExportActivity extends AppCompatActivity {
             PdfDocument document = new PdfDocument(PageSizes.DEFAULT_SIZE);
 
             // SETUP PDF WRITER
-            PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(file));
+            pdfStream = new FileOutputStream(file);
+            PdfWriter pdfWriter = PdfWriter.getInstance(document, pdfStream);
 
             // PAGE EVENT
             ExportPageEvent pageEvent = new ExportPageEvent();
@@ -2287,6 +2305,13 @@ public class AddDataExportActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (pdfStream != null) {
+                try {
+                    pdfStream.close();
+                } catch (IOException ioException) {
+                    ioException.printStackTrace();
+                }
+            }
             return false;
         }
     }
