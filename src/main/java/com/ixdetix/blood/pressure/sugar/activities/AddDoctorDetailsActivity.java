@@ -314,6 +314,7 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
                 if (nameField.getText().toString().equals("") || nameField.getText().toString().equals("D") ||
                         nameField.getText().toString().equals("Dr") || !nameField.getText().toString().startsWith("Dr ")) {
                     nameField.setText("Dr ");
+                    nameField.setSelection(nameField.getText().length());
                 }
             }
 
@@ -372,6 +373,13 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
             bannerAdRequest = adRequest2;
             adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
             adContainer.setVisibility(View.VISIBLE);
+            for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
+                View child = adContainer.getChildAt(i);
+                if (child instanceof AdView) {
+                    ((AdView) child).destroy();
+                    adContainer.removeViewAt(i);
+                }
+            }
             AdView adView = new AdView(this);
             AdSize adSize;
             // Adaptive banner width is in dp. API 30+ takes it from the configuration. Older
