@@ -299,12 +299,9 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
                     // ageValue was just built from an int, so this parse cannot fail.
                     age = Integer.parseInt(ageValue);
 
-                    // The activity is finished right after the task is started, without waiting
-                    // for the insert. The task keeps running and still uses this instance's fields
-                    // and dialog.
+                    // The activity is finished by the task once the insert is done and the
+                    // dialog is dismissed. The task uses this instance's fields and dialog.
                     new HeartRateSaveTask().execute();
-
-                    finish();
                 }
             }
         });
@@ -509,6 +506,14 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
             adView.setAdSize(adSize);
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(adRequest);
+            for (int i = adContainer.getChildCount() - 1; i >= 0; i--)
+            {
+                if (adContainer.getChildAt(i) instanceof AdView)
+                {
+                    ((AdView) adContainer.getChildAt(i)).destroy();
+                    adContainer.removeViewAt(i);
+                }
+            }
             adContainer.addView(adView);
         }
         else
@@ -1289,6 +1294,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
             // inserted.
             loadingView.stop();
             loadingDialog.dismiss();
+            finish();
 
             // A new HeartRateActivity.LoadHeartRatesTask is started after every save attempt, even
             // when no band matched.
