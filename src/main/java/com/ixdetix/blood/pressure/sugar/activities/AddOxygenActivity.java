@@ -473,6 +473,14 @@ public class AddOxygenActivity extends AppCompatActivity implements TimePickerDi
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Ads are loaded only when REMOVE_ADS is off and canShowAds returns true. EEA users
      * also need ADS_CONSENT_SET; until it is set, consent is requested instead.
