@@ -367,6 +367,7 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
             adContainer = findViewById(R.id.banner_container);
             adContainer.setVisibility(View.VISIBLE);
 
+            removeBannerViews();
             AdView BannerAdView = new AdView(this);
             AdSize adSize;
 
@@ -426,6 +427,16 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
         adContainer = findViewById(R.id.banner_container);
         // Only the container is hidden. Any AdView already added stays inside it.
         adContainer.setVisibility(View.GONE);
+    }
+
+    private void removeBannerViews() {
+        for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
+            View child = adContainer.getChildAt(i);
+            if (child instanceof AdView) {
+                ((AdView) child).destroy();
+                adContainer.removeViewAt(i);
+            }
+        }
     }
 
     ///////////////////////////////////////////////////////// Time picker picker listener
