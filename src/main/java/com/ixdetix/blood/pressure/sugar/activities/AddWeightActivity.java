@@ -338,6 +338,14 @@ public class AddWeightActivity extends AppCompatActivity implements TimePickerDi
             adContainer = findViewById(R.id.banner_container);
             adContainer.setVisibility(View.VISIBLE);
 
+            for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
+                View child = adContainer.getChildAt(i);
+                if (child instanceof AdView) {
+                    ((AdView) child).destroy();
+                    adContainer.removeViewAt(i);
+                }
+            }
+
             AdView BannerAdView = new AdView(this);
             AdSize adSize;
 
