@@ -71,7 +71,7 @@ public class BigGraphActivity extends AppCompatActivity {
     public ArrayList<Date> dates;
     /**
      * Value lists run parallel to dates, so index i holds the readings of the i-th sorted record.
-     * This holds only while every earlier record parsed without throwing.
+     * A record that throws is trimmed from every list again, which keeps this alignment.
      */
     public ArrayList<Long> glucoseValues1;
     public ArrayList<Long> glucoseValues2;
@@ -238,9 +238,9 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < glucoseRecords.size(); i++) {
-                // Any exception drops only the rest of this record. The date is added first, so a
-                // record that fails on a reading leaves dates one entry longer than the value
-                // lists.
+                int kept = dates.size();
+                // Any exception drops this whole record: the catch trims dates and every value
+                // list back to their length before this record.
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     // Only the day is kept, so all points recorded on one day share the same x
@@ -270,14 +270,15 @@ public class BigGraphActivity extends AppCompatActivity {
                         glucoseValues5.add(0l);
                     } else {
                         // A non-blank third reading requires the fourth and fifth to parse as
-                        // well. If either throws, the lists from the third onward end up shorter
-                        // than the first two.
+                        // well. If any of them throws, the whole record is dropped from every
+                        // list.
                         glucoseValues3.add(Long.parseLong(glucoseRecords.get(i).hemoglobinLevel));
                         glucoseValues4.add(Long.parseLong(glucoseRecords.get(i).adag));
                         glucoseValues5.add(Long.parseLong(glucoseRecords.get(i).dcct));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, glucoseValues1, glucoseValues2, glucoseValues3, glucoseValues4, glucoseValues5);
                 }
 
             }
@@ -420,12 +421,13 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < pressureRecords.size(); i++) {
+                int kept = dates.size();
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     dates.add(sdformat.parse(pressureRecords.get(i).date));
                     pressureValues1.add(Long.parseLong(pressureRecords.get(i).systolic));
                     // Unlike glucose, all five pressure readings must be non-blank numbers. A
-                    // blank one throws, and the rest of that record is dropped.
+                    // blank one throws, and the whole record is dropped from every list.
                     pressureValues2.add(Long.parseLong(pressureRecords.get(i).diastolic));
                     pressureValues3.add(Long.parseLong(pressureRecords.get(i).pulseRate));
                     pressureValues4.add(Long.parseLong(pressureRecords.get(i).pulsePressure));
@@ -433,6 +435,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, pressureValues1, pressureValues2, pressureValues3, pressureValues4, pressureValues5);
                 }
 
             }
@@ -565,16 +568,18 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < femaleHeartRateRecords.size(); i++) {
+                int kept = dates.size();
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     dates.add(sdformat.parse(femaleHeartRateRecords.get(i).date));
                     femaleHeartRateValues1.add(Long.parseLong(femaleHeartRateRecords.get(i).heartRate));
                     // Both readings are required; a blank second reading throws after the date and
-                    // first reading were already added.
+                    // first reading were added, and the catch removes them again.
                     femaleHeartRateValues2.add(Long.parseLong(femaleHeartRateRecords.get(i).age));
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, femaleHeartRateValues1, femaleHeartRateValues2);
                 }
 
             }
@@ -671,6 +676,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < maleHeartRateRecords.size(); i++) {
+                int kept = dates.size();
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     dates.add(sdformat.parse(maleHeartRateRecords.get(i).date));
@@ -680,6 +686,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, maleHeartRateValues1, maleHeartRateValues2);
                 }
 
             }
@@ -774,6 +781,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < childHeartRateRecords.size(); i++) {
+                int kept = dates.size();
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     dates.add(sdformat.parse(childHeartRateRecords.get(i).date));
@@ -782,6 +790,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, childHeartRateValues1, childHeartRateValues2);
                 }
 
             }
@@ -874,15 +883,17 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < weightRecords.size(); i++) {
+                int kept = dates.size();
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     dates.add(sdformat.parse(weightRecords.get(i).date));
                     // Weight is parsed as a whole number too, so a value like "70.5" throws and
-                    // that record adds only its date.
+                    // that record is dropped, its date included.
                     weightValues.add(Long.parseLong(weightRecords.get(i).weight));
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, weightValues);
                 }
 
             }
@@ -895,8 +906,8 @@ public class BigGraphActivity extends AppCompatActivity {
                     new o17(dates.get(0).getTime(), 0)
             });
 
-            // Dates and weightValues are read at the same x, so a failed weight would shift later
-            // points onto earlier dates.
+            // Dates and weightValues are read at the same x; the catch above keeps them the same
+            // length.
             for (int x = 0; x < weightValues.size(); x++) {
                 weightSeries.i(new o17(dates.get(x).getTime(), weightValues.get(x)), true, 100);
             }
@@ -971,6 +982,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < bodyMassIndexRecords.size(); i++) {
+                int kept = dates.size();
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     dates.add(sdformat.parse(bodyMassIndexRecords.get(i).date));
@@ -980,6 +992,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, bodyMassIndexValues);
                 }
 
             }
@@ -1004,9 +1017,9 @@ public class BigGraphActivity extends AppCompatActivity {
                     new o17(dates.get(0).getTime(), 0)
             });
 
-            // The loop is bounded by the record count, so every record's BMI must have parsed for
-            // bodyMassIndexValues and dates to be long enough.
-            for (int x = 0; x < bodyMassIndexRecords.size(); x++) {
+            // The loop is bounded by the parsed values; failed records were trimmed from dates as
+            // well, so both lists have the same length.
+            for (int x = 0; x < bodyMassIndexValues.size(); x++) {
                 bodyMassIndexSeries.i(new o17(dates.get(x).getTime(), bodyMassIndexValues.get(x)), true, 100);
                 underweightLimitSeries.i(new o17(dates.get(x).getTime(), underweight), true, 100);
                 normalWeightLimitSeries.i(new o17(dates.get(x).getTime(), normalWeight), true, 100);
@@ -1115,6 +1128,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < temperatureRecords.size(); i++) {
+                int kept = dates.size();
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     dates.add(sdformat.parse(temperatureRecords.get(i).date));
@@ -1124,6 +1138,7 @@ public class BigGraphActivity extends AppCompatActivity {
                     temperatureValues2.add(Float.parseFloat(temperatureRecords.get(i).fahrenheit));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, temperatureValues1, temperatureValues2);
                 }
 
             }
@@ -1144,9 +1159,9 @@ public class BigGraphActivity extends AppCompatActivity {
                     new o17(dates.get(0).getTime(), 0d)
             });
 
-            // The loop is bounded by the record count, so both value lists and dates must hold one
-            // entry per record.
-            for (int x = 0; x < temperatureRecords.size(); x++) {
+            // The loop is bounded by the parsed values; failed records were trimmed from every
+            // list, so both value lists and dates have the same length.
+            for (int x = 0; x < temperatureValues1.size(); x++) {
                 temperatureSeries1.i(new o17(dates.get(x).getTime(), temperatureValues1.get(x)), true, 100);
                 temperatureSeries2.i(new o17(dates.get(x).getTime(), temperatureValues2.get(x)), true, 100);
             }
@@ -1229,15 +1244,17 @@ public class BigGraphActivity extends AppCompatActivity {
 
             //Extract dates and values from the sorted records
             for (int i = 0; i < oxygenRecords.size(); i++) {
+                int kept = dates.size();
                 try {
                     SimpleDateFormat sdformat = new SimpleDateFormat("dd/MM/yyyy");
                     dates.add(sdformat.parse(oxygenRecords.get(i).date));
                     // Oxygen readings must be whole-number strings; decimals throw and drop the
-                    // rest of the record.
+                    // whole record from every list.
                     oxygenValues1.add(Long.parseLong(oxygenRecords.get(i).saturation));
                     oxygenValues2.add(Long.parseLong(oxygenRecords.get(i).partialPressure));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    trimToSize(kept, dates, oxygenValues1, oxygenValues2);
                 }
 
             }
@@ -1256,9 +1273,9 @@ public class BigGraphActivity extends AppCompatActivity {
                     new o17(dates.get(0).getTime(), 0d)
             });
 
-            // The loop is bounded by the record count, so both value lists and dates must hold one
-            // entry per record.
-            for (int x = 0; x < oxygenRecords.size(); x++) {
+            // The loop is bounded by the parsed values; failed records were trimmed from every
+            // list, so both value lists and dates have the same length.
+            for (int x = 0; x < oxygenValues1.size(); x++) {
                 oxygenSeries1.i(new o17(dates.get(x).getTime(), oxygenValues1.get(x)), true, 100);
                 oxygenSeries2.i(new o17(dates.get(x).getTime(), oxygenValues2.get(x)), true, 100);
             }
@@ -1351,6 +1368,15 @@ public class BigGraphActivity extends AppCompatActivity {
             adContainer.setVisibility(View.VISIBLE);
 
 
+            // Banners from earlier calls are destroyed and taken out of the container first.
+            for (int c = adContainer.getChildCount() - 1; c >= 0; c--) {
+                View child = adContainer.getChildAt(c);
+                if (child instanceof AdView) {
+                    ((AdView) child).destroy();
+                    adContainer.removeViewAt(c);
+                }
+            }
+
             // A fresh AdView is created on every call and added to the container.
             AdView mAdView = new AdView(this);
 
@@ -1401,6 +1427,14 @@ public class BigGraphActivity extends AppCompatActivity {
         // adContainer.
         adContainer = findViewById(2131361869);
         adContainer.setVisibility(View.GONE);
+    }
+
+    private static void trimToSize(int size, ArrayList<?>... lists) {
+        for (ArrayList<?> list : lists) {
+            while (list.size() > size) {
+                list.remove(list.size() - 1);
+            }
+        }
     }
 
 }
