@@ -50,7 +50,7 @@ public class BloodGlucoseActivity extends AppCompatActivity {
 
     /**
      * Loads a banner only when GOOGLE_PLAY_STORE_USER_ONLY is set; otherwise the container is
-     * hidden. Each call adds another AdView to the container.
+     * hidden. An AdView is added only when the container has none yet.
      */
     public final void showAd(){
         if(AppSettings.getInstance().getBoolean("GOOGLE_PLAY_STORE_USER_ONLY", false)){
@@ -67,6 +67,9 @@ public class BloodGlucoseActivity extends AppCompatActivity {
 
             adContainer = findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);
+            if (adContainer.getChildCount() > 0) {
+                return;
+            }
 
             AdView adView = new AdView(this);
 
@@ -192,6 +195,9 @@ public class BloodGlucoseActivity extends AppCompatActivity {
      */
     public static class LoadGlucoseTask extends AsyncTask {
 
+        private Dialog taskLoadingDialog;
+        private RotateLoading taskLoadingView;
+
         /**
          * Runs on the calling thread before execute(), so currentActivity is set before
          * onPreExecute uses it as the dialog's context.
@@ -226,8 +232,8 @@ public class BloodGlucoseActivity extends AppCompatActivity {
             }
 
             // Reached after either branch, so the loading dialog is always dismissed.
-            loadingView.stop();
-            loadingDialog.dismiss();
+            taskLoadingView.stop();
+            taskLoadingDialog.dismiss();
         }
 
         @Override
@@ -235,7 +241,7 @@ public class BloodGlucoseActivity extends AppCompatActivity {
             super.onPreExecute();
 
             // Replaces the dialog made in onCreate with a new one tied to currentActivity.
-            // onPostExecute dismisses only this newer dialog.
+            // onPostExecute dismisses only the dialog this task created.
             loadingDialog = new Dialog(currentActivity);
 
             Window window = loadingDialog.getWindow();
@@ -247,6 +253,8 @@ public class BloodGlucoseActivity extends AppCompatActivity {
             loadingDialog.setContentView(R.layout.loading_dialog_layout_white);
 
             loadingView = loadingDialog.findViewById(R.id.loadingView);
+            taskLoadingDialog = loadingDialog;
+            taskLoadingView = loadingView;
 
             loadingDialog.show();
             loadingView.start();
@@ -265,6 +273,14 @@ public class BloodGlucoseActivity extends AppCompatActivity {
         AppCleaner.cleanUp();
 
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
