@@ -210,6 +210,17 @@ public class BodyTemperatureActivity extends AppCompatActivity
             adContainer = findViewById(R.id.ad_layout);
             adContainer.setVisibility(View.VISIBLE);
 
+            // Drop any banner added on an earlier resume before adding a new one.
+            for (int i = adContainer.getChildCount() - 1; i >= 0; i--)
+            {
+                View child = adContainer.getChildAt(i);
+                if (child instanceof AdView)
+                {
+                    ((AdView) child).destroy();
+                    adContainer.removeViewAt(i);
+                }
+            }
+
             // Create a new ad view.
             AdView adView = new AdView(this);
 
