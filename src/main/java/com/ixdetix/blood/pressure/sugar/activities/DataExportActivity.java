@@ -402,6 +402,8 @@ public class DataExportActivity extends AppCompatActivity
             File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + File.separator + currentActivity.getResources().getString(R.string.app_name));
             file.mkdirs();
 
+            ArrayList<ExportedFile> result = new ArrayList<>();
+
             try
             {
                 // listFiles returns null when the folder cannot be read; the loop then throws, the
@@ -414,7 +416,7 @@ public class DataExportActivity extends AppCompatActivity
 
                     // Matching is case-sensitive, so ".PDF" or ".TXT" files are not listed.
                     if(fileName.endsWith(".pdf") || fileName.endsWith(".txt") || fileName.endsWith(".xls"))
-                        files.add(new ExportedFile(fileName, new Date(f.lastModified()), f.length(), f.getPath()));
+                        result.add(new ExportedFile(fileName, new Date(f.lastModified()), f.length(), f.getPath()));
                 }
             }
             catch (Exception e)
@@ -422,15 +424,16 @@ public class DataExportActivity extends AppCompatActivity
                 e.printStackTrace();
             }
 
-            Collections.sort(files, fileComparator);
+            Collections.sort(result, fileComparator);
 
-            return files;
+            return result;
         }
 
         @Override
         public void onPostExecute(ArrayList<ExportedFile> values)
         {
             // Main thread; with no files the adapter is not set and only the empty text shows.
+            files = values;
             if (values.size() == 0)
             {
                 recyclerView.setVisibility(View.GONE);
