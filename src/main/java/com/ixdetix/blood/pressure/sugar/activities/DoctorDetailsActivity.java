@@ -50,6 +50,7 @@ public class DoctorDetailsActivity extends AppCompatActivity {
 
     public AdRequest adRequest;
     public RelativeLayout adContainer;
+    private AdView bannerView;
 
     public static Activity activity;
 
@@ -79,7 +80,8 @@ public class DoctorDetailsActivity extends AppCompatActivity {
                 adRequest = ConvenienceHelpers.buildAdRequest();
             adContainer = findViewById(R.id.fl_adplaceholder);
             adContainer.setVisibility(View.VISIBLE);
-            AdView adView = new AdView(this);
+            if (bannerView != null) return;
+            AdView adView = bannerView = new AdView(this);
             // From API 30 the width in dp comes straight from the configuration. Below that it is
             // derived from pixels, for example 1080 px / 2.625 density = 411.4, cast to 411 dp.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
