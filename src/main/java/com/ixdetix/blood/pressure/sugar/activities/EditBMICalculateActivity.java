@@ -79,7 +79,7 @@ public class EditBMICalculateActivity extends AppCompatActivity {
 
     /**
      * 1 means kg with height in metres, 2 means lb with height in inches. It stays 0 when the
-     * record's unit is neither, and calculating then throws and is silently swallowed.
+     * record's unit is neither, and calculating then throws and shows an error message.
      */
     public int unitType;
     public HealthDatabase historyDb;
@@ -106,6 +106,7 @@ public class EditBMICalculateActivity extends AppCompatActivity {
             }
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(adRequest);
+            adContainer.removeAllViews();
             adContainer.addView(adView);
 
             // The interstitial uses the same non-personalised rule as the banner. A failure here
@@ -250,8 +251,8 @@ public class EditBMICalculateActivity extends AppCompatActivity {
                 if (validateInputs()) {
                     boolean valid = true;
                     float bmiWeight = weightPicker.getCurrentValue();
-                    // A non-numeric height throws here. The catch below prints it and skips the
-                    // reset.
+                    // A non-numeric height throws here. The catch below prints it, shows a message
+                    // and skips the reset.
                     float bmiHeight = Float.parseFloat(heightInput.getText().toString());
                     int bmiAge = agePicker.getCurrentValue();
                     InputValidator validator;
@@ -297,6 +298,7 @@ public class EditBMICalculateActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(EditBMICalculateActivity.this, "Invalid input.", Toast.LENGTH_SHORT).show();
             }
         }
     }
