@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -240,7 +241,17 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                 if(s.toString().length() > 0)
                 {
                     // Estimated average glucose derived from the entered HbA1c
-                    double eag_mgdl = Double.parseDouble(s.toString());
+                    double eag_mgdl;
+                    try
+                    {
+                        eag_mgdl = Double.parseDouble(s.toString());
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        eagMgText.setText("");
+                        eagMmolText.setText("");
+                        return;
+                    }
                     DecimalFormat df = new DecimalFormat("##");
                     // Estimated average glucose in mg/dL is 28.7 × HbA1c − 46.7, rounded to a
                     // whole number by the "##" pattern. For example, HbA1c 7 gives 200.9 − 46.7 =
@@ -359,14 +370,20 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
                                 // hba1cValue is set only when the field has text. Otherwise it
                                 // keeps its previous value, and doInBackground takes the
                                 // glucose-only path, which never reads it.
-                                hba1cValue = Double.parseDouble(hba1cString);
+                                try
+                                {
+                                    hba1cValue = Double.parseDouble(hba1cString);
+                                }
+                                catch (NumberFormatException e)
+                                {
+                                    Toast.makeText(EditBloodGlucoseActivity.this, "Invalid HbA1c.", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                             }
 
-                            // The task starts before finish(), and it uses only the values
-                            // captured above.
+                            // The task uses only the values captured above, and it finishes
+                            // this screen once the update is done.
                             new SaveGlucoseTask().execute();
-
-                            finish();
 
                         }
 
@@ -483,7 +500,16 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
             adView.setAdSize(adaptiveAdSize);
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(bannerAdRequest);
-            // A new AdView is created and added to the container on each call.
+            // A new AdView is created on each call and replaces any earlier one in the container.
+            for (int i = adLayout.getChildCount() - 1; i >= 0; i--)
+            {
+                View child = adLayout.getChildAt(i);
+                if (child instanceof AdView)
+                {
+                    ((AdView) child).destroy();
+                    adLayout.removeViewAt(i);
+                }
+            }
             adLayout.addView(adView);
 
             try
@@ -1040,6 +1066,8 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
             loadingDialog.dismiss();
 
             new BloodGlucoseActivity.LoadGlucoseTask(BloodGlucoseActivity.currentActivity).execute();
+
+            finish();
 
         }
 
