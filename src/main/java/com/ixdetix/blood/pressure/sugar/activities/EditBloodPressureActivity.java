@@ -417,6 +417,12 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
                 bannerAdRequest = SqlQueryUtils.buildAdRequest();
             }
             adContainer = findViewById(R.id.adMobView);
+            for (int i = 0; i < adContainer.getChildCount(); i++) {
+                if (adContainer.getChildAt(i) instanceof AdView) {
+                    ((AdView) adContainer.getChildAt(i)).destroy();
+                }
+            }
+            adContainer.removeAllViews();
             adContainer.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
             AdSize adSize;
@@ -462,6 +468,14 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
     public final void closeScreen() {
         EUGeneralHelper.appOpenAdAllowed = true;
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     public final void hideAds() {
