@@ -335,10 +335,15 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                         Toast.makeText(EditBodyTemperatureActivity.this, "Please enter body temperature in fahrenheit", Toast.LENGTH_SHORT).show();
                     } else {
                         // The status is classed from the Celsius text only. Both fields are parsed
-                        // before the task starts, so non-numeric text in either one throws here
-                        // and nothing is saved.
-                        temperature = Float.parseFloat(celsiusInput.getText().toString());
-                        Float.parseFloat(fahrenheitInput.getText().toString());
+                        // before the task starts, so non-numeric text in either one shows a message
+                        // here and nothing is saved.
+                        try {
+                            temperature = Float.parseFloat(celsiusInput.getText().toString());
+                            Float.parseFloat(fahrenheitInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(EditBodyTemperatureActivity.this, "Please enter temperature value.", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         new SaveTemperatureTask().execute();
                         finish();
                     }
@@ -362,7 +367,12 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                     if (!celsiusInput.hasFocus() || currentCelsiusValue.equals("") || currentCelsiusValue.equals(null) || currentCelsiusValue.isEmpty()) {
 
                     } else {
-                        float currentCelsiusValueFloat = Float.parseFloat(s.toString());
+                        float currentCelsiusValueFloat;
+                        try {
+                            currentCelsiusValueFloat = Float.parseFloat(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Runs on every keystroke, so partial input such as "3" is out of range
                         // and shows the toast before the value is complete.
                         if (currentCelsiusValueFloat >= 33 && currentCelsiusValueFloat <= 42) {
@@ -410,7 +420,12 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
                     if (!fahrenheitInput.hasFocus() || currentFahrenheitValue.equals("") || currentFahrenheitValue.equals(null) || currentFahrenheitValue.isEmpty()) {
 
                     } else {
-                        float currentFahrenheitValueFloat = Float.parseFloat(s.toString());
+                        float currentFahrenheitValueFloat;
+                        try {
+                            currentFahrenheitValueFloat = Float.parseFloat(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (currentFahrenheitValueFloat >= 91 && currentFahrenheitValueFloat <= 108) {
                             // Fahrenheit to Celsius: 100 gives 5 * 68 / 9, about 37.78. The
                             // accepted 91 to 108 maps to about 32.8 to 42.2.
@@ -467,6 +482,14 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Reads the fields the save click assigned on the UI thread before execute, including
      * temperature, so those must be set before the task starts.
@@ -479,8 +502,8 @@ public class EditBodyTemperatureActivity extends AppCompatActivity implements Ti
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // The loading dialog is not cancelable, so it stays up until onPostExecute dismisses
-            // it.
+            // The loading dialog is not cancelable, so it stays up until onPostExecute or the
+            // activity's destruction dismisses it.
             loadingDialog.show();
             loadingView.start();
         }
