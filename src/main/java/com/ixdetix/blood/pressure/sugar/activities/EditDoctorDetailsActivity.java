@@ -28,6 +28,7 @@ import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
 import com.dpro.widgets.WeekdaysPicker;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -71,6 +72,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
     public com.google.android.gms.ads.AdRequest bannerAdRequest;
     public InterstitialAd interstitialAd;
     public com.google.android.gms.ads.AdRequest interstitialAdRequest;
+    private com.google.android.gms.ads.AdView bannerAdView;
     /*Mediation variables end*/
 
     public ArrayList<String> genderOptions = new ArrayList<>(Arrays.asList("Female", "Male"));
@@ -322,6 +324,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
                 if (nameField.getText().toString().equals("") || nameField.getText().toString().equals("D") ||
                         nameField.getText().toString().equals("Dr") || !nameField.getText().toString().startsWith("Dr ")) {
                     nameField.setText("Dr ");
+                    nameField.setSelection(nameField.getText().length());
                 }
             }
 
@@ -372,11 +375,17 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
                                                     super.onAdDismissedFullScreenContent();
                                                     closeScreen();
                                                 }
+
+                                                @Override
+                                                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                                                    super.onAdFailedToShowFullScreenContent(adError);
+                                                    closeScreen();
+                                                }
                                             });
                         }
-                        interstitialAd.show(this);
                         // Stays false while the ad is on screen; closeScreen sets it back to true.
                         EUGeneralHelper.appOpenAdAllowed = false;
+                        interstitialAd.show(this);
                     } else {
                         closeScreen();
                     }
@@ -431,6 +440,11 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
             }
             adContainer = (RelativeLayout) findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);
+            if (bannerAdView != null) {
+                adContainer.removeView(bannerAdView);
+                bannerAdView.destroy();
+                bannerAdView = null;
+            }
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
             // The adaptive banner needs the width in dp. From API 30 it comes straight from the
             // configuration.
@@ -452,6 +466,7 @@ public class EditDoctorDetailsActivity extends AppCompatActivity {
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(bannerAdRequest);
             adContainer.addView(adView);
+            bannerAdView = adView;
 
             // Failures while building or loading the interstitial are only printed. The screen
             // then works with interstitialAd left null.
