@@ -129,6 +129,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimePick
                 bannerAdRequest = ConvenienceHelpers.buildAdRequest();
 
             adContainer = findViewById(R.id.adLayout);
+            adContainer.removeAllViews();
             adContainer.setVisibility(View.VISIBLE);
             final AdView adView = new AdView(this);
             AdSize adSize = null;
@@ -457,8 +458,6 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimePick
                     // The fields must be assigned before execute(). The task is an inner class and
                     // reads them through this activity instance.
                     new SaveHeartRateTask().execute();
-
-                    finish();
                 }
             }
         });
@@ -985,6 +984,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimePick
             // Runs after doInBackground has returned, so the reload starts only once the update
             // call has finished.
             new HeartRateActivity.LoadHeartRatesTask().execute();
+            finish();
         }
     }
 
