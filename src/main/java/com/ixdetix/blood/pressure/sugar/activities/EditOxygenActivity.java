@@ -132,6 +132,7 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
             }
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(adRequest);
+            adContainer.removeAllViews();
             adContainer.addView(adView);
 
             //initialize interstitial ad.
@@ -389,9 +390,8 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
                         spo2Value = Integer.parseInt(etSpo2.getText().toString());
                         pao2Value = Integer.parseInt(etPao2.getText().toString());
                         new SaveOxygenTask().execute();
-                        // The activity finishes right after the task starts. The task keeps
-                        // running, and its onPostExecute reloads the list in OxygenActivity.
-                        finish();
+                        // The activity finishes once the task has saved the entry. Its
+                        // onPostExecute reloads the list in OxygenActivity.
                     }
 
                 }
@@ -444,6 +444,7 @@ public class EditOxygenActivity extends AppCompatActivity implements TimePickerD
             // This refreshes the oxygen list after the update, so it runs only once the database
             // call in doInBackground has returned.
             new OxygenActivity.LoadOxygenTask().execute();
+            finish();
         }
     }
 
