@@ -124,6 +124,7 @@ public class EditReminderActivity extends AppCompatActivity implements TimePicke
             bannerAd.setAdSize(adSize);
             bannerAd.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             bannerAd.loadAd(bannerRequest);
+            adContainer.removeAllViews();
             adContainer.addView(bannerAd);
 
             // A failure while requesting the interstitial is only logged, so the banner above
