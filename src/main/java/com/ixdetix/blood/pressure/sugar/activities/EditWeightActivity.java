@@ -73,6 +73,7 @@ public class EditWeightActivity extends AppCompatActivity implements TimePickerD
     public WeightRecord weightRecord;
     public TimePickerDialog timePickerDialog;
     public DatePickerDialog datePickerDialog;
+    private AdView bannerAdView;
 
 
     /**
@@ -117,8 +118,11 @@ public class EditWeightActivity extends AppCompatActivity implements TimePickerD
 
             bannerAd.setAdSize(adSize);
             bannerAd.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
-            bannerAd.loadAd(bannerRequest);
-            adContainer.addView(bannerAd);
+            if (bannerAdView == null) {
+                bannerAdView = bannerAd;
+                bannerAd.loadAd(bannerRequest);
+                adContainer.addView(bannerAd);
+            }
 
             // A failed interstitial request is only logged. interstitialAd stays null until it is
             // assigned, so back then just closes the screen.
