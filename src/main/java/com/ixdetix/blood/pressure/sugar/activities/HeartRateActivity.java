@@ -77,6 +77,13 @@ public class HeartRateActivity extends AppCompatActivity {
             //Banner Ad
             adContainer = findViewById(R.id.llBannerAdView);
             adContainer.setVisibility(View.VISIBLE);
+            for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
+                View child = adContainer.getChildAt(i);
+                if (child instanceof AdView) {
+                    ((AdView) child).destroy();
+                    adContainer.removeViewAt(i);
+                }
+            }
             AdView mBannerAdView = new AdView(this);
             // Both branches pass the screen width in dp. On older versions it comes from display
             // metrics: 1080 px at density 2.625 gives 411 dp, and the int cast drops any fraction.
@@ -189,12 +196,19 @@ public class HeartRateActivity extends AppCompatActivity {
 
         @Override
         public ArrayList<HeartRateRecord> doInBackground(Void... voids) {
-            heartRates = heartRateStore.getAllHeartRates();
+            HealthDatabase store = heartRateStore;
+            if (store == null) {
+                return heartRates;
+            }
+            heartRates = store.getAllHeartRates();
             return heartRates;
         }
 
         @Override
         public void onPostExecute(ArrayList<HeartRateRecord> heartRates) {
+            if (activity == null) {
+                return;
+            }
             // With no records, the list is hidden, the empty view is shown and the adapter is not
             // replaced.
             if (heartRates.size() == 0) {
@@ -236,6 +250,23 @@ public class HeartRateActivity extends AppCompatActivity {
         } else {
             hideBannerAd();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            activity = null;
+            heartRateList = null;
+            emptyView = null;
+            heartRateStore = null;
+            heartRateAdapter = null;
+            loadingDialog = null;
+            loadingView = null;
+        }
+        super.onDestroy();
     }
 
 }
