@@ -279,7 +279,6 @@ public class InfoActivity extends Activity implements BillingUpdateListener {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 
 		// The interstitial is shown only to store users without REMOVE_ADS who have a loaded ad.
 		// Every other path ends in closeScreen.
