@@ -142,6 +142,7 @@ public class OxygenActivity extends AppCompatActivity {
             }
             adContainer = findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);
+            if (adContainer.getChildCount() > 0) return;
             AdView adView = new AdView(this);
             AdSize adSize;
             // Below API 30 the dp width is display width in pixels divided by density and
