@@ -177,6 +177,13 @@ public class ReminderActivity extends AppCompatActivity {
             }
             this.adContainer = (RelativeLayout) findViewById(2131361869);
             this.adContainer.setVisibility(0);
+            for (int i = this.adContainer.getChildCount() - 1; i >= 0; i--) {
+                View child = this.adContainer.getChildAt(i);
+                if (child instanceof AdView) {
+                    ((AdView) child).destroy();
+                    this.adContainer.removeViewAt(i);
+                }
+            }
             AdView adView = new AdView(this);
             if (Build.VERSION.SDK_INT >= 30) {
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp));
