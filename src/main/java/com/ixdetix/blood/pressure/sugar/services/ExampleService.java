@@ -39,6 +39,7 @@ public class ExampleService extends Service {
      * Notification IDs count up from 1 within this service instance.
      */
     public AtomicInteger notificationIdCounter = new AtomicInteger(0);
+    private String lastCheckedMinute;
 
     public class LocalBinder extends Binder {
 
@@ -90,6 +91,11 @@ public class ExampleService extends Service {
      * text exactly, such as "08:05", so a reminder matches for that whole minute.
      */
     public static void checkReminders(ExampleService exampleService) {
+        final String minuteKey = ConvenienceHelpers.formatNow(new SimpleDateFormat("yyyy-MM-dd HH:mm"));
+        if (minuteKey.equals(exampleService.lastCheckedMinute)) {
+            return;
+        }
+        exampleService.lastCheckedMinute = minuteKey;
         HealthDatabase mHealthDatabase = new HealthDatabase(exampleService);
         ArrayList<ReminderItem> reminderItems = new ArrayList<>();
         reminderItems = mHealthDatabase.getReminders();
@@ -154,6 +160,7 @@ public class ExampleService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(reminderRunnable);
         super.onDestroy();
     }
 
