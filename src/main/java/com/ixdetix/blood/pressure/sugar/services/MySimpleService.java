@@ -31,9 +31,9 @@ import app.health.ReminderItem;
 public class MySimpleService extends JobIntentService {
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Notification IDs count up from 1 within this service instance.
+     * Notification IDs count up from a start taken from the current time within this service instance.
      */
-    public AtomicInteger notificationIdCounter = new AtomicInteger(0);
+    public AtomicInteger notificationIdCounter = new AtomicInteger((int) (System.currentTimeMillis() % Integer.MAX_VALUE));
 
     @Override
     public void onHandleWork(Intent intent) {
