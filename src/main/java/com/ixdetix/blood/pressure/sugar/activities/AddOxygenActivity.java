@@ -124,6 +124,7 @@ public class AddOxygenActivity extends AppCompatActivity implements TimePickerDi
             mAdView.setAdSize(adSize);
             mAdView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             mAdView.loadAd(bannerAdRequest);
+            adContainer.removeAllViews();
             adContainer.addView(mAdView);
 
             // An interstitial load failure is printed and swallowed so that the banner above still

@@ -119,6 +119,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimePicke
 
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(this.adRequest);
+            this.adContainer.removeAllViews();
             this.adContainer
                     .addView(adView);
 

@@ -185,6 +185,7 @@ public class WeightActivity extends AppCompatActivity {
             }
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(this.adRequest);
+            this.adContainer.removeAllViews();
             this.adContainer.addView(adView);
         } else {
             this.hideAd();
