@@ -1,5 +1,6 @@
 package app.health;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddBMICalculateActivity;
 
@@ -12,12 +13,17 @@ public class AddBmiAdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The screen closes only after the full-screen ad is dismissed.
+        // The screen closes after the full-screen ad is dismissed or fails to show.
         activity.closeActivity();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

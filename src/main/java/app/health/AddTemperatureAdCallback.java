@@ -14,7 +14,7 @@ public class AddTemperatureAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AddBodyTemperatureActivity activity = this.activity;
-        // The activity closes only after the full-screen ad is dismissed.
+        // The activity closes after the full-screen ad is dismissed or fails to show.
         activity.closeActivity();
     }
 
@@ -24,11 +24,8 @@ public class AddTemperatureAdCallback extends FullScreenContentCallback {
         activity.interstitialAd = null;
     }
 
-    /**
-     * If showing fails, this callback leaves the activity open.
-     */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError e) {
-        //NO-OP 
+        onAdDismissedFullScreenContent();
     }
 }

@@ -13,7 +13,7 @@ public class EditPressureAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The activity closes only after the full-screen ad is dismissed.
+        // The activity closes after the full-screen ad is dismissed or fails to show.
         activity.closeScreen();
     }
 
@@ -23,11 +23,8 @@ public class EditPressureAdCallback extends FullScreenContentCallback {
         activity.interstitialAd = null;
     }
 
-    /**
-     * If showing fails, this callback leaves the activity open.
-     */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError e) {
-        //NO-OP
+        onAdDismissedFullScreenContent();
     }
 }

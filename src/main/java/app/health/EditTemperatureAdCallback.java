@@ -14,7 +14,7 @@ public class EditTemperatureAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         EditBodyTemperatureActivity activity = this.activity;
-        // The activity exits only after the full-screen ad is dismissed.
+        // The activity exits after the full-screen ad is dismissed or fails to show.
         activity.exitActivity();
     }
 
@@ -24,11 +24,8 @@ public class EditTemperatureAdCallback extends FullScreenContentCallback {
         activity.interstitialAd = null;
     }
 
-    /**
-     * If showing fails, this callback leaves the activity open.
-     */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError e) {
-        //NO-OP 
+        onAdDismissedFullScreenContent();
     }
 }

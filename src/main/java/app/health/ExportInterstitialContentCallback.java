@@ -1,5 +1,6 @@
 package app.health;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddDataExportActivity;
 
@@ -12,12 +13,17 @@ public class ExportInterstitialContentCallback extends FullScreenContentCallback
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The export screen closes only after the full-screen ad is dismissed.
+        // The export screen closes after the full-screen ad is dismissed or fails to show.
         activity.finishActivity();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

@@ -1,5 +1,6 @@
 package app.health;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.activities.AddOxygenActivity;
@@ -13,7 +14,7 @@ public class OxygenAdContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The activity closes only after the full-screen ad is dismissed.
+        // The activity closes after the full-screen ad is dismissed or fails to show.
         EUGeneralHelper.appOpenAdAllowed = true;
         activity.finish();
     }
@@ -22,5 +23,10 @@ public class OxygenAdContentCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

@@ -1,5 +1,6 @@
 package app.health;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddReminderActivity;
 
@@ -12,7 +13,7 @@ public class ReminderAdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The activity closes only after the full-screen ad is dismissed.
+        // The activity closes after the full-screen ad is dismissed or fails to show.
         activity.closeActivity();
     }
 
@@ -20,5 +21,10 @@ public class ReminderAdDismissCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }
