@@ -314,8 +314,8 @@ public class AddBMICalculateActivity extends AppCompatActivity {
 
 
             float weight = weightPicker.getCurrentValue();
-            // Text like "abc" throws NumberFormatException. The catch below only logs it, so
-            // nothing is saved and the inputs stay as typed.
+            // Text like "abc" throws NumberFormatException. The catch below logs it and shows a
+            // message, so nothing is saved and the inputs stay as typed.
             float height = Float.parseFloat(heightInput.getText().toString());
             int age = agePicker.getCurrentValue();
             InputValidator validator;
@@ -429,6 +429,7 @@ public class AddBMICalculateActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Invalid input.", Toast.LENGTH_SHORT).show();
         }
     }
 
