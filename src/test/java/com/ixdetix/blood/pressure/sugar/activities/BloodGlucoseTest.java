@@ -1,6 +1,7 @@
 package com.ixdetix.blood.pressure.sugar.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
@@ -21,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import app.health.HealthDatabase;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +83,19 @@ public class BloodGlucoseTest {
         assertEquals("6.0", ((EditText) edit.findViewById(R.id.eu_edit_blood_glucose_hba1c_input)).getText().toString());
         save(edit, 150, R.id.eu_edit_blood_glucose_ruler, R.id.eu_edit_blood_glucose_card_view_2);
         assertEquals("150 mg/dL DIABETES", text(row(list, recycler, 0), R.id.glucose_item_reading) + " " + text(row(list, recycler, 0), R.id.glucose_item_result));
+    }
+
+    @Test
+    public void aLoneDecimalPointAsHbA1cIsRefusedOnSave() {
+        BloodGlucoseActivity list = Robolectric.buildActivity(BloodGlucoseActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        list.findViewById(R.id.addGlucoseButton).performClick();
+        AddBloodGlucoseActivity add = next(list, AddBloodGlucoseActivity.class);
+        ((EditText) add.findViewById(R.id.glucoseInput)).setText(".");
+        assertEquals("", ((TextView) add.findViewById(R.id.estimatedA1cText)).getText().toString());
+        save(add, 90, R.id.glucoseRulerPicker, R.id.saveCard);
+        assertEquals("Invalid HbA1c.", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(0, new HealthDatabase(add).getAllBloodGlucoseRecords().size());
     }
 }

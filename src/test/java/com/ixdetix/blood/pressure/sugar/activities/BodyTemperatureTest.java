@@ -5,6 +5,7 @@ import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.next;
 import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.row;
 import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import app.health.HealthDatabase;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,20 @@ public class BodyTemperatureTest {
         assertEquals("96.8", ((EditText) edit.findViewById(R.id.fahrenheit_input)).getText().toString());
         save(edit, R.id.celsius_input, "38.0", R.id.save_card);
         assertEquals("38.0 °C  100.4 °F FEVER (HYPERTHERMIA)", text(row(list, recycler, 0), R.id.temperature_item_reading) + " " + text(row(list, recycler, 0), R.id.temperature_item_result));
+    }
+
+    @Test
+    public void aLoneDecimalPointInEitherUnitIsRefusedOnSave() {
+        BodyTemperatureActivity list = Robolectric.buildActivity(BodyTemperatureActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        list.findViewById(R.id.add_temperature_button).performClick();
+        AddBodyTemperatureActivity add = next(list, AddBodyTemperatureActivity.class);
+        EditText celsius = add.findViewById(R.id.celsiusInputField);
+        celsius.requestFocus();
+        celsius.setText(".");
+        save(add, R.id.fahrenheitInputField, ".", R.id.saveCard);
+        assertEquals("Please enter temperature value.", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(0, new HealthDatabase(add).getAllBodyTemperatures().size());
     }
 }

@@ -81,4 +81,15 @@ public class DoctorDetailsTest {
         assertEquals("Please enter valid number", ShadowToast.getTextOfLatestToast());
         assertEquals(0, android.database.DatabaseUtils.queryNumEntries(new app.health.HealthDatabase(form).getReadableDatabase(), "doctor"));
     }
+
+    @Test
+    public void aNameTypedAfterThePrefixKeepsIt() {
+        DoctorDetailsActivity list = Robolectric.buildActivity(DoctorDetailsActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        EditText name = add(list).findViewById(R.id.input_name);
+        // The first key puts the prefix in; each later key lands at the cursor.
+        for (String key : new String[]{"x", "A", "m", "e", "s"})
+            name.getText().insert(name.getSelectionEnd(), key);
+        assertEquals("Dr Ames", name.getText().toString());
+    }
 }

@@ -94,6 +94,14 @@ public class StatisticsGraphActivityTest {
     }
 
     @Test
+    public void fullScreenGlucoseChartLeavesOutARecordWithADecimalKetone() {
+        new HealthDatabase(activity).insertBloodGlucose("04" + month, "08:00", "110", "Pre-meal", "0.6", "", "", "", "c", "NORMAL", "");
+        activity.findViewById(R.id.chart1Icon).performClick();
+        BigGraphActivity big = Robolectric.buildActivity(BigGraphActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("[0.0, 60.0, 62.0, 100.0]", firstSeries(((app.health.GraphView) big.findViewById(R.id.big_graph)).chart));
+    }
+
+    @Test
     public void customRangeRowsReadMinimumAverageMaximum() {
         HealthDatabase db = new HealthDatabase(activity);
         db.insertOxygenRecord("02" + month, "09:00", "92", "80", "c", "NORMAL", "");
