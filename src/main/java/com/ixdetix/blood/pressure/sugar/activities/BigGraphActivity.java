@@ -26,18 +26,17 @@ import app.health.PressureRecord;
 import app.health.SqlQueryUtils;
 import app.health.WeightRecord;
 
-import app.health.f17;
-import app.health.l17;
-import app.health.o17;
-import app.health.q17;
-
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import app.health.GraphView;
+import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.GridLabelRenderer;
+import com.jjoe64.graphview.helper.DateAsXAxisLabelFormatter;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -115,31 +114,31 @@ public class BigGraphActivity extends AppCompatActivity {
      * There is one series per value list, plus three fixed BMI reference lines. Like the lists,
      * only the chosen graph's series are created.
      */
-    public q17<o17> glucoseSeries1;
-    public q17<o17> glucoseSeries2;
-    public q17<o17> glucoseSeries3;
-    public q17<o17> glucoseSeries4;
-    public q17<o17> glucoseSeries5;
-    public q17<o17> pressureSeries1;
-    public q17<o17> pressureSeries2;
-    public q17<o17> pressureSeries3;
-    public q17<o17> pressureSeries4;
-    public q17<o17> pressureSeries5;
-    public q17<o17> femaleHeartRateSeries1;
-    public q17<o17> femaleHeartRateSeries2;
-    public q17<o17> maleHeartRateSeries1;
-    public q17<o17> maleHeartRateSeries2;
-    public q17<o17> childHeartRateSeries1;
-    public q17<o17> childHeartRateSeries2;
-    public q17<o17> weightSeries;
-    public q17<o17> bodyMassIndexSeries;
-    public q17<o17> underweightLimitSeries;
-    public q17<o17> normalWeightLimitSeries;
-    public q17<o17> overweightLimitSeries;
-    public q17<o17> temperatureSeries1;
-    public q17<o17> temperatureSeries2;
-    public q17<o17> oxygenSeries1;
-    public q17<o17> oxygenSeries2;
+    public LineGraphSeries<DataPoint> glucoseSeries1;
+    public LineGraphSeries<DataPoint> glucoseSeries2;
+    public LineGraphSeries<DataPoint> glucoseSeries3;
+    public LineGraphSeries<DataPoint> glucoseSeries4;
+    public LineGraphSeries<DataPoint> glucoseSeries5;
+    public LineGraphSeries<DataPoint> pressureSeries1;
+    public LineGraphSeries<DataPoint> pressureSeries2;
+    public LineGraphSeries<DataPoint> pressureSeries3;
+    public LineGraphSeries<DataPoint> pressureSeries4;
+    public LineGraphSeries<DataPoint> pressureSeries5;
+    public LineGraphSeries<DataPoint> femaleHeartRateSeries1;
+    public LineGraphSeries<DataPoint> femaleHeartRateSeries2;
+    public LineGraphSeries<DataPoint> maleHeartRateSeries1;
+    public LineGraphSeries<DataPoint> maleHeartRateSeries2;
+    public LineGraphSeries<DataPoint> childHeartRateSeries1;
+    public LineGraphSeries<DataPoint> childHeartRateSeries2;
+    public LineGraphSeries<DataPoint> weightSeries;
+    public LineGraphSeries<DataPoint> bodyMassIndexSeries;
+    public LineGraphSeries<DataPoint> underweightLimitSeries;
+    public LineGraphSeries<DataPoint> normalWeightLimitSeries;
+    public LineGraphSeries<DataPoint> overweightLimitSeries;
+    public LineGraphSeries<DataPoint> temperatureSeries1;
+    public LineGraphSeries<DataPoint> temperatureSeries2;
+    public LineGraphSeries<DataPoint> oxygenSeries1;
+    public LineGraphSeries<DataPoint> oxygenSeries2;
 
     /**
      * Ads are hidden when REMOVE_ADS is set or ConsentManager refuses. Users flagged EEA_USER see
@@ -295,98 +294,98 @@ public class BigGraphActivity extends AppCompatActivity {
             Long maxYValue = Collections.max(maximumValues);
 
             //Set the graph and features.
-            glucoseSeries1 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            glucoseSeries1 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
             // Each series is seeded with a single point at the first date and value 0 before the
             // per-record points are added below.
-            glucoseSeries2 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            glucoseSeries2 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            glucoseSeries3 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            glucoseSeries3 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            glucoseSeries4 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            glucoseSeries4 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            glucoseSeries5 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            glucoseSeries5 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
             // The bound comes from glucoseValues1, while dates and the other four lists are read
             // at the same x, so they must be at least as long.
             for (int x = 0; x < glucoseValues1.size(); x++) {
 
-                glucoseSeries1.i(new o17(dates.get(x).getTime(), glucoseValues1.get(x)), true, 100);
-                glucoseSeries2.i(new o17(dates.get(x).getTime(), glucoseValues2.get(x)), true, 100);
-                glucoseSeries3.i(new o17(dates.get(x).getTime(), glucoseValues3.get(x)), true, 100);
-                glucoseSeries4.i(new o17(dates.get(x).getTime(), glucoseValues4.get(x)), true, 100);
-                glucoseSeries5.i(new o17(dates.get(x).getTime(), glucoseValues5.get(x)), true, 100);
+                glucoseSeries1.appendData(new DataPoint(dates.get(x).getTime(), glucoseValues1.get(x)), true, 100);
+                glucoseSeries2.appendData(new DataPoint(dates.get(x).getTime(), glucoseValues2.get(x)), true, 100);
+                glucoseSeries3.appendData(new DataPoint(dates.get(x).getTime(), glucoseValues3.get(x)), true, 100);
+                glucoseSeries4.appendData(new DataPoint(dates.get(x).getTime(), glucoseValues4.get(x)), true, 100);
+                glucoseSeries5.appendData(new DataPoint(dates.get(x).getTime(), glucoseValues5.get(x)), true, 100);
             }
             //glucoseSeries1
-            glucoseSeries1.n(Color.parseColor("#B99BF5"));
-            glucoseSeries1.r(true);
-            glucoseSeries1.q(6);
-            glucoseSeries1.s(4);
+            glucoseSeries1.setColor(Color.parseColor("#B99BF5"));
+            glucoseSeries1.setDrawDataPoints(true);
+            glucoseSeries1.setDataPointsRadius(6);
+            glucoseSeries1.setThickness(4);
 
             //glucoseSeries2
-            glucoseSeries2.n(Color.parseColor("#80EBF5"));
-            glucoseSeries2.r(true);
-            glucoseSeries2.q(6);
-            glucoseSeries2.s(4);
+            glucoseSeries2.setColor(Color.parseColor("#80EBF5"));
+            glucoseSeries2.setDrawDataPoints(true);
+            glucoseSeries2.setDataPointsRadius(6);
+            glucoseSeries2.setThickness(4);
 
             //glucoseSeries3
-            glucoseSeries3.n(Color.parseColor("#F78FAE"));
-            glucoseSeries3.r(true);
-            glucoseSeries3.q(6);
-            glucoseSeries3.s(4);
+            glucoseSeries3.setColor(Color.parseColor("#F78FAE"));
+            glucoseSeries3.setDrawDataPoints(true);
+            glucoseSeries3.setDataPointsRadius(6);
+            glucoseSeries3.setThickness(4);
 
             //glucoseSeries4
-            glucoseSeries4.n(Color.parseColor("#F7BC79"));
-            glucoseSeries4.r(true);
-            glucoseSeries4.q(6);
-            glucoseSeries4.s(4);
+            glucoseSeries4.setColor(Color.parseColor("#F7BC79"));
+            glucoseSeries4.setDrawDataPoints(true);
+            glucoseSeries4.setDataPointsRadius(6);
+            glucoseSeries4.setThickness(4);
 
             //glucoseSeries5
-            glucoseSeries5.n(Color.parseColor("#63EB63"));
-            glucoseSeries5.r(true);
-            glucoseSeries5.q(6);
-            glucoseSeries5.s(4);
+            glucoseSeries5.setColor(Color.parseColor("#63EB63"));
+            glucoseSeries5.setDrawDataPoints(true);
+            glucoseSeries5.setDataPointsRadius(6);
+            glucoseSeries5.setThickness(4);
 
             // Axis label text comes from the database helper, through one getter per measure.
-            graphView.getGridLabelRenderer().k(databaseHelper.countGlucoseTestDates());
-            graphView.getGridLabelRenderer().h(false);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.countGlucoseTestDates());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
 
-            graphView.a(glucoseSeries1);
-            graphView.a(glucoseSeries2);
-            graphView.a(glucoseSeries3);
-            graphView.a(glucoseSeries4);
-            graphView.a(glucoseSeries5);
+            graphView.addSeries(glucoseSeries1);
+            graphView.addSeries(glucoseSeries2);
+            graphView.addSeries(glucoseSeries3);
+            graphView.addSeries(glucoseSeries4);
+            graphView.addSeries(glucoseSeries5);
 
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
             // The top passed here is the largest reading plus 20, so a highest value of 180 gives
             // 200.
-            graphView.getViewport().f(maxYValue + 20);
+            graphView.getViewport().setMaxY(maxYValue + 20);
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         } else if (graphIndex.equals("my pressure")) {
             pressureRecords = new ArrayList<PressureRecord>();
@@ -448,92 +447,92 @@ public class BigGraphActivity extends AppCompatActivity {
             Long maxYValue = Collections.max(maximumValues);
 
             //Set the graph and features.
-            pressureSeries1 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            pressureSeries1 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            pressureSeries2 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            pressureSeries2 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            pressureSeries3 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            pressureSeries3 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            pressureSeries4 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            pressureSeries4 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            pressureSeries5 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            pressureSeries5 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
             // Indexes dates and the other four lists by the same x as pressureValues1.
             for (int x = 0; x < pressureValues1.size(); x++) {
-                pressureSeries1.i(new o17(dates.get(x).getTime(), pressureValues1.get(x)), true, 100);
-                pressureSeries2.i(new o17(dates.get(x).getTime(), pressureValues2.get(x)), true, 100);
-                pressureSeries3.i(new o17(dates.get(x).getTime(), pressureValues3.get(x)), true, 100);
-                pressureSeries4.i(new o17(dates.get(x).getTime(), pressureValues4.get(x)), true, 100);
-                pressureSeries5.i(new o17(dates.get(x).getTime(), pressureValues5.get(x)), true, 100);
+                pressureSeries1.appendData(new DataPoint(dates.get(x).getTime(), pressureValues1.get(x)), true, 100);
+                pressureSeries2.appendData(new DataPoint(dates.get(x).getTime(), pressureValues2.get(x)), true, 100);
+                pressureSeries3.appendData(new DataPoint(dates.get(x).getTime(), pressureValues3.get(x)), true, 100);
+                pressureSeries4.appendData(new DataPoint(dates.get(x).getTime(), pressureValues4.get(x)), true, 100);
+                pressureSeries5.appendData(new DataPoint(dates.get(x).getTime(), pressureValues5.get(x)), true, 100);
             }
             //pressureSeries1
-            pressureSeries1.n(Color.parseColor("#B99BF5"));
-            pressureSeries1.r(true);
-            pressureSeries1.q(6);
-            pressureSeries1.s(4);
+            pressureSeries1.setColor(Color.parseColor("#B99BF5"));
+            pressureSeries1.setDrawDataPoints(true);
+            pressureSeries1.setDataPointsRadius(6);
+            pressureSeries1.setThickness(4);
 
             //pressureSeries2
-            pressureSeries2.n(Color.parseColor("#80EBF5"));
-            pressureSeries2.r(true);
-            pressureSeries2.q(6);
-            pressureSeries2.s(4);
+            pressureSeries2.setColor(Color.parseColor("#80EBF5"));
+            pressureSeries2.setDrawDataPoints(true);
+            pressureSeries2.setDataPointsRadius(6);
+            pressureSeries2.setThickness(4);
 
             //pressureSeries3
-            pressureSeries3.n(Color.parseColor("#F78FAE"));
-            pressureSeries3.r(true);
-            pressureSeries3.q(6);
-            pressureSeries3.s(4);
+            pressureSeries3.setColor(Color.parseColor("#F78FAE"));
+            pressureSeries3.setDrawDataPoints(true);
+            pressureSeries3.setDataPointsRadius(6);
+            pressureSeries3.setThickness(4);
 
             //pressureSeries4
-            pressureSeries4.n(Color.parseColor("#F7BC79"));
-            pressureSeries4.r(true);
-            pressureSeries4.q(6);
-            pressureSeries4.s(4);
+            pressureSeries4.setColor(Color.parseColor("#F7BC79"));
+            pressureSeries4.setDrawDataPoints(true);
+            pressureSeries4.setDataPointsRadius(6);
+            pressureSeries4.setThickness(4);
 
             //pressureSeries5
-            pressureSeries5.n(Color.parseColor("#63EB63"));
-            pressureSeries5.r(true);
-            pressureSeries5.q(6);
-            pressureSeries5.s(4);
+            pressureSeries5.setColor(Color.parseColor("#63EB63"));
+            pressureSeries5.setDrawDataPoints(true);
+            pressureSeries5.setDataPointsRadius(6);
+            pressureSeries5.setThickness(4);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.countBloodPressureDays());
-            graphView.getGridLabelRenderer().h(false);
-            graphView.a(pressureSeries1);
-            graphView.a(pressureSeries2);
-            graphView.a(pressureSeries3);
-            graphView.a(pressureSeries4);
-            graphView.a(pressureSeries5);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.countBloodPressureDays());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
+            graphView.addSeries(pressureSeries1);
+            graphView.addSeries(pressureSeries2);
+            graphView.addSeries(pressureSeries3);
+            graphView.addSeries(pressureSeries4);
+            graphView.addSeries(pressureSeries5);
 
             //graphics viewPort manipulation
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
             // Same headroom rule as glucose: a highest reading of 140 gives a top of 160.
-            graphView.getViewport().f(maxYValue + 20);
+            graphView.getViewport().setMaxY(maxYValue + 20);
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         }
 
@@ -590,59 +589,59 @@ public class BigGraphActivity extends AppCompatActivity {
             Long maxYValue = Collections.max(maximumValues);
 
             //Set the graph and features.
-            femaleHeartRateSeries1 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            femaleHeartRateSeries1 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            femaleHeartRateSeries2 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            femaleHeartRateSeries2 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
             for (int x = 0; x < femaleHeartRateValues1.size(); x++) {
-                femaleHeartRateSeries1.i(new o17(dates.get(x).getTime(), femaleHeartRateValues1.get(x)), true, 100);
-                femaleHeartRateSeries2.i(new o17(dates.get(x).getTime(), femaleHeartRateValues2.get(x)), true, 100);
+                femaleHeartRateSeries1.appendData(new DataPoint(dates.get(x).getTime(), femaleHeartRateValues1.get(x)), true, 100);
+                femaleHeartRateSeries2.appendData(new DataPoint(dates.get(x).getTime(), femaleHeartRateValues2.get(x)), true, 100);
             }
             //femaleHeartRateSeries1
-            femaleHeartRateSeries1.n(Color.parseColor("#B99BF5"));
-            femaleHeartRateSeries1.r(true);
-            femaleHeartRateSeries1.q(6);
-            femaleHeartRateSeries1.s(4);
+            femaleHeartRateSeries1.setColor(Color.parseColor("#B99BF5"));
+            femaleHeartRateSeries1.setDrawDataPoints(true);
+            femaleHeartRateSeries1.setDataPointsRadius(6);
+            femaleHeartRateSeries1.setThickness(4);
 
             //femaleHeartRateSeries2
-            femaleHeartRateSeries2.n(Color.parseColor("#80EBF5"));
-            femaleHeartRateSeries2.r(true);
-            femaleHeartRateSeries2.q(6);
-            femaleHeartRateSeries2.s(4);
+            femaleHeartRateSeries2.setColor(Color.parseColor("#80EBF5"));
+            femaleHeartRateSeries2.setDrawDataPoints(true);
+            femaleHeartRateSeries2.setDataPointsRadius(6);
+            femaleHeartRateSeries2.setThickness(4);
 
 
-            graphView.getGridLabelRenderer().k(databaseHelper.getFemaleHeartRateDayCount());
-            graphView.getGridLabelRenderer().h(false);
-            graphView.a(femaleHeartRateSeries1);
-            graphView.a(femaleHeartRateSeries2);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.getFemaleHeartRateDayCount());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
+            graphView.addSeries(femaleHeartRateSeries1);
+            graphView.addSeries(femaleHeartRateSeries2);
 
             //graphics viewPort manipulation
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
             // Largest reading plus 20, so a highest rate of 110 gives 130.
-            graphView.getViewport().f(maxYValue + 20);
+            graphView.getViewport().setMaxY(maxYValue + 20);
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         } else if (graphIndex.equals("heart rate male")) {
             maleHeartRateRecords = new ArrayList<HeartRateRecord>();
@@ -696,58 +695,58 @@ public class BigGraphActivity extends AppCompatActivity {
 
             Long maxYValue = Collections.max(maximumValues);
             //Set the graph and features.
-            maleHeartRateSeries1 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            maleHeartRateSeries1 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            maleHeartRateSeries2 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            maleHeartRateSeries2 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
             for (int x = 0; x < maleHeartRateValues1.size(); x++) {
-                maleHeartRateSeries1.i(new o17(dates.get(x).getTime(), maleHeartRateValues1.get(x)), true, 100);
-                maleHeartRateSeries2.i(new o17(dates.get(x).getTime(), maleHeartRateValues2.get(x)), true, 100);
+                maleHeartRateSeries1.appendData(new DataPoint(dates.get(x).getTime(), maleHeartRateValues1.get(x)), true, 100);
+                maleHeartRateSeries2.appendData(new DataPoint(dates.get(x).getTime(), maleHeartRateValues2.get(x)), true, 100);
             }
             //maleHeartRateSeries1
-            maleHeartRateSeries1.n(Color.parseColor("#B99BF5"));
-            maleHeartRateSeries1.r(true);
-            maleHeartRateSeries1.q(6);
-            maleHeartRateSeries1.s(4);
+            maleHeartRateSeries1.setColor(Color.parseColor("#B99BF5"));
+            maleHeartRateSeries1.setDrawDataPoints(true);
+            maleHeartRateSeries1.setDataPointsRadius(6);
+            maleHeartRateSeries1.setThickness(4);
 
             //maleHeartRateSeries2
-            maleHeartRateSeries2.n(Color.parseColor("#80EBF5"));
-            maleHeartRateSeries2.r(true);
-            maleHeartRateSeries2.q(6);
-            maleHeartRateSeries2.s(4);
+            maleHeartRateSeries2.setColor(Color.parseColor("#80EBF5"));
+            maleHeartRateSeries2.setDrawDataPoints(true);
+            maleHeartRateSeries2.setDataPointsRadius(6);
+            maleHeartRateSeries2.setThickness(4);
 
 
-            graphView.getGridLabelRenderer().k(databaseHelper.countMaleRecordDates());
-            graphView.getGridLabelRenderer().h(false);
-            graphView.a(maleHeartRateSeries1);
-            graphView.a(maleHeartRateSeries2);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.countMaleRecordDates());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
+            graphView.addSeries(maleHeartRateSeries1);
+            graphView.addSeries(maleHeartRateSeries2);
 
             //graphics viewPort manipulation
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
-            graphView.getViewport().f(maxYValue + 20);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
+            graphView.getViewport().setMaxY(maxYValue + 20);
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         } else if (graphIndex.equals("heart rate child")) {
             childHeartRateRecords = new ArrayList<HeartRateRecord>();
@@ -801,58 +800,58 @@ public class BigGraphActivity extends AppCompatActivity {
 
             Long maxYValue = Collections.max(maximumValues);
             //Set the graph and features.
-            childHeartRateSeries1 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            childHeartRateSeries1 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
-            childHeartRateSeries2 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            childHeartRateSeries2 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
             for (int x = 0; x < childHeartRateValues1.size(); x++) {
-                childHeartRateSeries1.i(new o17(dates.get(x).getTime(), childHeartRateValues1.get(x)), true, 100);
-                childHeartRateSeries2.i(new o17(dates.get(x).getTime(), childHeartRateValues2.get(x)), true, 100);
+                childHeartRateSeries1.appendData(new DataPoint(dates.get(x).getTime(), childHeartRateValues1.get(x)), true, 100);
+                childHeartRateSeries2.appendData(new DataPoint(dates.get(x).getTime(), childHeartRateValues2.get(x)), true, 100);
             }
             //childHeartRateSeries1
-            childHeartRateSeries1.n(Color.parseColor("#B99BF5"));
-            childHeartRateSeries1.r(true);
-            childHeartRateSeries1.q(6);
-            childHeartRateSeries1.s(4);
+            childHeartRateSeries1.setColor(Color.parseColor("#B99BF5"));
+            childHeartRateSeries1.setDrawDataPoints(true);
+            childHeartRateSeries1.setDataPointsRadius(6);
+            childHeartRateSeries1.setThickness(4);
 
             //childHeartRateSeries2
-            childHeartRateSeries2.n(Color.parseColor("#80EBF5"));
-            childHeartRateSeries2.r(true);
-            childHeartRateSeries2.q(6);
-            childHeartRateSeries2.s(4);
+            childHeartRateSeries2.setColor(Color.parseColor("#80EBF5"));
+            childHeartRateSeries2.setDrawDataPoints(true);
+            childHeartRateSeries2.setDataPointsRadius(6);
+            childHeartRateSeries2.setThickness(4);
 
 
-            graphView.getGridLabelRenderer().k(databaseHelper.countChildDates());
-            graphView.getGridLabelRenderer().h(false);
-            graphView.a(childHeartRateSeries1);
-            graphView.a(childHeartRateSeries2);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.countChildDates());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
+            graphView.addSeries(childHeartRateSeries1);
+            graphView.addSeries(childHeartRateSeries2);
 
             //graphics viewPort manipulation
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
-            graphView.getViewport().f(maxYValue + 20);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
+            graphView.getViewport().setMaxY(maxYValue + 20);
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         } else if (graphIndex.equals("weight")) {
             weightRecords = new ArrayList<WeightRecord>();
@@ -902,49 +901,49 @@ public class BigGraphActivity extends AppCompatActivity {
             Long maxYValue = Collections.max(weightValues);
 
             //Set the graph and features.
-            weightSeries = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            weightSeries = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
             // Dates and weightValues are read at the same x; the catch above keeps them the same
             // length.
             for (int x = 0; x < weightValues.size(); x++) {
-                weightSeries.i(new o17(dates.get(x).getTime(), weightValues.get(x)), true, 100);
+                weightSeries.appendData(new DataPoint(dates.get(x).getTime(), weightValues.get(x)), true, 100);
             }
             //weightSeries
-            weightSeries.n(Color.parseColor("#B99BF5"));
-            weightSeries.r(true);
-            weightSeries.q(6);
-            weightSeries.s(4);
+            weightSeries.setColor(Color.parseColor("#B99BF5"));
+            weightSeries.setDrawDataPoints(true);
+            weightSeries.setDataPointsRadius(6);
+            weightSeries.setThickness(4);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.countWeightDates());
-            graphView.getGridLabelRenderer().h(false);
-            graphView.a(weightSeries);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.countWeightDates());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
+            graphView.addSeries(weightSeries);
 
             //graphics viewPort manipulation
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
             // Largest weight plus 20, so a highest weight of 85 gives 105.
-            graphView.getViewport().f(maxYValue + 20);
+            graphView.getViewport().setMaxY(maxYValue + 20);
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         } else if (graphIndex.equals("body mass index")) {
             bodyMassIndexRecords = new ArrayList<BmiRecord>();
@@ -1000,30 +999,30 @@ public class BigGraphActivity extends AppCompatActivity {
             //Required to set the scale of y axis of graph
             float bodyMassIndexMaxYValue = Collections.max(bodyMassIndexValues);
             //Set the graph and features.
-            bodyMassIndexSeries = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            bodyMassIndexSeries = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
             // The three reference series get the same seed point as the BMI series.
-            underweightLimitSeries = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            underweightLimitSeries = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
-            normalWeightLimitSeries = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            normalWeightLimitSeries = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
-            overweightLimitSeries = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0)
+            overweightLimitSeries = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0)
             });
 
             // The loop is bounded by the parsed values; failed records were trimmed from dates as
             // well, so both lists have the same length.
             for (int x = 0; x < bodyMassIndexValues.size(); x++) {
-                bodyMassIndexSeries.i(new o17(dates.get(x).getTime(), bodyMassIndexValues.get(x)), true, 100);
-                underweightLimitSeries.i(new o17(dates.get(x).getTime(), underweight), true, 100);
-                normalWeightLimitSeries.i(new o17(dates.get(x).getTime(), normalWeight), true, 100);
-                overweightLimitSeries.i(new o17(dates.get(x).getTime(), overweight), true, 100);
+                bodyMassIndexSeries.appendData(new DataPoint(dates.get(x).getTime(), bodyMassIndexValues.get(x)), true, 100);
+                underweightLimitSeries.appendData(new DataPoint(dates.get(x).getTime(), underweight), true, 100);
+                normalWeightLimitSeries.appendData(new DataPoint(dates.get(x).getTime(), normalWeight), true, 100);
+                overweightLimitSeries.appendData(new DataPoint(dates.get(x).getTime(), overweight), true, 100);
             }
 
             //bodyMassIndexSeries
@@ -1035,68 +1034,68 @@ public class BigGraphActivity extends AppCompatActivity {
             // The stroke width matches the width of 8 given to the series below.
             paint.setStrokeWidth(8);
 
-            bodyMassIndexSeries.p(paint);
-            bodyMassIndexSeries.n(Color.parseColor("#F7BC79"));
-            bodyMassIndexSeries.r(true);
-            bodyMassIndexSeries.q(8);
-            bodyMassIndexSeries.s(6);
+            bodyMassIndexSeries.setCustomPaint(paint);
+            bodyMassIndexSeries.setColor(Color.parseColor("#F7BC79"));
+            bodyMassIndexSeries.setDrawDataPoints(true);
+            bodyMassIndexSeries.setDataPointsRadius(8);
+            bodyMassIndexSeries.setThickness(6);
 
-            underweightLimitSeries.n(Color.parseColor("#B99BF5"));
-            underweightLimitSeries.r(true);
-            underweightLimitSeries.q(1);
-            underweightLimitSeries.s(4);
+            underweightLimitSeries.setColor(Color.parseColor("#B99BF5"));
+            underweightLimitSeries.setDrawDataPoints(true);
+            underweightLimitSeries.setDataPointsRadius(1);
+            underweightLimitSeries.setThickness(4);
 
-            normalWeightLimitSeries.n(Color.parseColor("#80EBF5"));
-            normalWeightLimitSeries.r(true);
-            normalWeightLimitSeries.q(1);
-            normalWeightLimitSeries.s(4);
+            normalWeightLimitSeries.setColor(Color.parseColor("#80EBF5"));
+            normalWeightLimitSeries.setDrawDataPoints(true);
+            normalWeightLimitSeries.setDataPointsRadius(1);
+            normalWeightLimitSeries.setThickness(4);
 
-            overweightLimitSeries.n(Color.parseColor("#F78FAE"));
-            overweightLimitSeries.r(true);
-            overweightLimitSeries.q(1);
-            overweightLimitSeries.s(4);
+            overweightLimitSeries.setColor(Color.parseColor("#F78FAE"));
+            overweightLimitSeries.setDrawDataPoints(true);
+            overweightLimitSeries.setDataPointsRadius(1);
+            overweightLimitSeries.setThickness(4);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.countBmiDates());
-            graphView.getGridLabelRenderer().h(false);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.countBmiDates());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
 
             // Reference lines are attached before the BMI series.
-            graphView.a(underweightLimitSeries);
-            graphView.a(normalWeightLimitSeries);
-            graphView.a(overweightLimitSeries);
-            graphView.a(bodyMassIndexSeries);
+            graphView.addSeries(underweightLimitSeries);
+            graphView.addSeries(normalWeightLimitSeries);
+            graphView.addSeries(overweightLimitSeries);
+            graphView.addSeries(bodyMassIndexSeries);
 
             //graphics viewPort manipulation
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
             //set the maximum value of the y axis
             if (bodyMassIndexMaxYValue <= 40) {
                 // The axis top never drops below 45, which keeps all three reference lines (15,
                 // 22, 28) in view. The two conditions cover every number; only a NaN maximum
                 // matches neither and leaves the top unset here.
-                graphView.getViewport().f(45);
+                graphView.getViewport().setMaxY(45);
             } else if (bodyMassIndexMaxYValue > 40) {
                 // A highest BMI of 42.5 sets the top to 47.5.
-                graphView.getViewport().f(bodyMassIndexMaxYValue + 5);
+                graphView.getViewport().setMaxY(bodyMassIndexMaxYValue + 5);
             }
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         } else if (graphIndex.equals("body temperature")) {
             temperatureRecords = new ArrayList<BodyTemperatureRecord>();
@@ -1152,66 +1151,66 @@ public class BigGraphActivity extends AppCompatActivity {
             // maximum.
             float temperatureMaxYValue = Collections.max(temperatureMaximumValues);
             //Set the graph and features.
-            temperatureSeries1 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0d)
+            temperatureSeries1 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0d)
             });
-            temperatureSeries2 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0d)
+            temperatureSeries2 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0d)
             });
 
             // The loop is bounded by the parsed values; failed records were trimmed from every
             // list, so both value lists and dates have the same length.
             for (int x = 0; x < temperatureValues1.size(); x++) {
-                temperatureSeries1.i(new o17(dates.get(x).getTime(), temperatureValues1.get(x)), true, 100);
-                temperatureSeries2.i(new o17(dates.get(x).getTime(), temperatureValues2.get(x)), true, 100);
+                temperatureSeries1.appendData(new DataPoint(dates.get(x).getTime(), temperatureValues1.get(x)), true, 100);
+                temperatureSeries2.appendData(new DataPoint(dates.get(x).getTime(), temperatureValues2.get(x)), true, 100);
             }
             //temperatureSeries1
-            temperatureSeries1.n(Color.parseColor("#B99BF5"));
-            temperatureSeries1.r(true);
-            temperatureSeries1.q(1);
-            temperatureSeries1.s(5);
+            temperatureSeries1.setColor(Color.parseColor("#B99BF5"));
+            temperatureSeries1.setDrawDataPoints(true);
+            temperatureSeries1.setDataPointsRadius(1);
+            temperatureSeries1.setThickness(5);
 
             //temperatureSeries2
-            temperatureSeries2.n(Color.parseColor("#80EBF5"));
-            temperatureSeries2.r(true);
-            temperatureSeries2.q(1);
-            temperatureSeries2.s(5);
+            temperatureSeries2.setColor(Color.parseColor("#80EBF5"));
+            temperatureSeries2.setDrawDataPoints(true);
+            temperatureSeries2.setDataPointsRadius(1);
+            temperatureSeries2.setThickness(5);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.countTemperatureDates());
-            graphView.getGridLabelRenderer().h(false);
-            graphView.a(temperatureSeries1);
-            graphView.a(temperatureSeries2);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.countTemperatureDates());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
+            graphView.addSeries(temperatureSeries1);
+            graphView.addSeries(temperatureSeries2);
 
             //graphics viewPort manipulation
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
             //set the maximum value of the y axis
             if (temperatureMaxYValue <= 40) {
                 // Same floor of 45 as BMI: a highest temperature of 38.6 still gives a top of 45.
-                graphView.getViewport().f(45);
+                graphView.getViewport().setMaxY(45);
             } else if (temperatureMaxYValue > 40) {
                 // A highest reading of 41 gives 46.
-                graphView.getViewport().f(temperatureMaxYValue + 5);
+                graphView.getViewport().setMaxY(temperatureMaxYValue + 5);
             }
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         } else if (graphIndex.equals("oxygen")) {
 
@@ -1266,67 +1265,67 @@ public class BigGraphActivity extends AppCompatActivity {
 
             Long oxygenMaxYValue = Collections.max(oxygenMaximumValues);
             //Set the graph and features.
-            oxygenSeries1 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0d)
+            oxygenSeries1 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0d)
             });
-            oxygenSeries2 = new q17<>(new o17[]{
-                    new o17(dates.get(0).getTime(), 0d)
+            oxygenSeries2 = new LineGraphSeries<>(new DataPoint[]{
+                    new DataPoint(dates.get(0).getTime(), 0d)
             });
 
             // The loop is bounded by the parsed values; failed records were trimmed from every
             // list, so both value lists and dates have the same length.
             for (int x = 0; x < oxygenValues1.size(); x++) {
-                oxygenSeries1.i(new o17(dates.get(x).getTime(), oxygenValues1.get(x)), true, 100);
-                oxygenSeries2.i(new o17(dates.get(x).getTime(), oxygenValues2.get(x)), true, 100);
+                oxygenSeries1.appendData(new DataPoint(dates.get(x).getTime(), oxygenValues1.get(x)), true, 100);
+                oxygenSeries2.appendData(new DataPoint(dates.get(x).getTime(), oxygenValues2.get(x)), true, 100);
             }
             //oxygenSeries1
-            oxygenSeries1.n(Color.parseColor("#B99BF5"));
-            oxygenSeries1.r(true);
-            oxygenSeries1.q(1);
-            oxygenSeries1.s(5);
+            oxygenSeries1.setColor(Color.parseColor("#B99BF5"));
+            oxygenSeries1.setDrawDataPoints(true);
+            oxygenSeries1.setDataPointsRadius(1);
+            oxygenSeries1.setThickness(5);
 
             //oxygenSeries2
-            oxygenSeries2.n(Color.parseColor("#80EBF5"));
-            oxygenSeries2.r(true);
-            oxygenSeries2.q(1);
-            oxygenSeries2.s(5);
+            oxygenSeries2.setColor(Color.parseColor("#80EBF5"));
+            oxygenSeries2.setDrawDataPoints(true);
+            oxygenSeries2.setDataPointsRadius(1);
+            oxygenSeries2.setThickness(5);
 
-            graphView.getGridLabelRenderer().k(databaseHelper.countOxygenDates());
-            graphView.getGridLabelRenderer().h(false);
-            graphView.a(oxygenSeries1);
-            graphView.a(oxygenSeries2);
+            graphView.getGridLabelRenderer().setNumHorizontalLabels(databaseHelper.countOxygenDates());
+            graphView.getGridLabelRenderer().setHumanRounding(false);
+            graphView.addSeries(oxygenSeries1);
+            graphView.addSeries(oxygenSeries2);
 
             //graphics viewPort manipulation
-            graphView.getViewport().i(true);
-            graphView.getViewport().g(dates.get(0).getTime());
-            graphView.getViewport().e(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
-            graphView.getViewport().j(true);
-            graphView.getViewport().h(0);
+            graphView.getViewport().setXAxisBoundsManual(true);
+            graphView.getViewport().setMinX(dates.get(0).getTime());
+            graphView.getViewport().setMaxX(((Date) SqlQueryUtils.getFromEnd(dates, 1)).getTime());
+            graphView.getViewport().setYAxisBoundsManual(true);
+            graphView.getViewport().setMinY(0);
             //set the maximum value of the y axis
             if (oxygenMaxYValue <= 40) {
                 // The Long maximum is unboxed for the comparison. Anything up to 40 gives the
                 // fixed top of 45.
-                graphView.getViewport().f(45);
+                graphView.getViewport().setMaxY(45);
             } else if (oxygenMaxYValue > 40) {
                 // A highest reading of 98 gives a top of 103.
-                graphView.getViewport().f(oxygenMaxYValue + 5);
+                graphView.getViewport().setMaxY(oxygenMaxYValue + 5);
             }
             //graphics viewPort manipulation stops here
 
             //Setting the grid lines and axes
-            graphView.getGridLabelRenderer().d(Color.BLACK);
-            graphView.getGridLabelRenderer().g(Color.BLACK);
-            graphView.getGridLabelRenderer().o(Color.BLACK);
-            graphView.getGridLabelRenderer().i(new l17(graphView.getContext()));
-            graphView.getGridLabelRenderer().l(8);
-            graphView.getGridLabelRenderer().f(false);
+            graphView.getGridLabelRenderer().setGridColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setHorizontalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setVerticalLabelsColor(Color.BLACK);
+            graphView.getGridLabelRenderer().setLabelFormatter(new DateAsXAxisLabelFormatter(graphView.getContext()));
+            graphView.getGridLabelRenderer().setNumVerticalLabels(8);
+            graphView.getGridLabelRenderer().setHighlightZeroLines(false);
 
-            graphView.getGridLabelRenderer().n(Paint.Align.LEFT);
-            graphView.getGridLabelRenderer().j(50);
-            graphView.getGridLabelRenderer().m(20f);
-            graphView.getGridLabelRenderer().e(f17.a.BOTH);
+            graphView.getGridLabelRenderer().setVerticalLabelsAlign(Paint.Align.LEFT);
+            graphView.getGridLabelRenderer().setLabelVerticalWidth(50);
+            graphView.getGridLabelRenderer().setTextSize(20f);
+            graphView.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.BOTH);
 
-            graphView.getGridLabelRenderer().c();
+            graphView.getGridLabelRenderer().reloadStyles();
 
         }
 

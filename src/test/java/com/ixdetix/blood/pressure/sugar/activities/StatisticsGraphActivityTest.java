@@ -90,7 +90,7 @@ public class StatisticsGraphActivityTest {
 
         // The full-screen chart draws the same readings.
         BigGraphActivity big = Robolectric.buildActivity(BigGraphActivity.class, started).setup().get();
-        assertEquals("[0.0, 60.0, 62.0, 100.0]", firstSeries(((app.health.GraphView) big.findViewById(R.id.big_graph)).chart));
+        assertEquals("[0.0, 60.0, 62.0, 100.0]", firstSeries(big.findViewById(R.id.big_graph)));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class StatisticsGraphActivityTest {
         new HealthDatabase(activity).insertBloodGlucose("04" + month, "08:00", "110", "Pre-meal", "0.6", "", "", "", "c", "NORMAL", "");
         activity.findViewById(R.id.chart1Icon).performClick();
         BigGraphActivity big = Robolectric.buildActivity(BigGraphActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("[0.0, 60.0, 62.0, 100.0]", firstSeries(((app.health.GraphView) big.findViewById(R.id.big_graph)).chart));
+        assertEquals("[0.0, 60.0, 62.0, 100.0]", firstSeries(big.findViewById(R.id.big_graph)));
     }
 
     @Test
