@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// A plain Application: the app's own Application class is brought in by another issue.
 @RunWith(RobolectricTestRunner.class)
 public class HealthDatabaseTest {
 
