@@ -20347,16 +20347,16 @@ public class HealthDatabase extends SQLiteOpenHelper {
 
 	/**
 	 * Retrieves a list of all medicines from the database.
-	 * Each medicine is represented as a {@link MedicineEntry2} object
+	 * Each medicine is represented as a {@link MedicineNameEntry} object
 	 * containing its row ID, name, and associated medicine ID.
 	 *
-	 * @return A non-null {@link ArrayList} of {@link MedicineEntry2} objects,
+	 * @return A non-null {@link ArrayList} of {@link MedicineNameEntry} objects,
 	 * representing all medicines found in the database.
 	 * Returns an empty list if no medicines are found.
 	 */
-	public ArrayList<MedicineEntry2> getMedicines()
+	public ArrayList<MedicineNameEntry> getMedicines()
 	{
-		ArrayList<MedicineEntry2> medicines = new ArrayList<>();
+		ArrayList<MedicineNameEntry> medicines = new ArrayList<>();
 		SQLiteDatabase medicineDB = this.getReadableDatabase();
 
 		Cursor cursor = medicineDB.query("tbl_medicine", null, null, null, null, null, null);
@@ -20366,7 +20366,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
 			String medicinename = cursor.getString(cursor.getColumnIndex("medicinename"));
 			String medicineid = cursor.getString(cursor.getColumnIndex("medicineid"));
 
-			medicines.add(new MedicineEntry2(id, medicinename, medicineid));
+			medicines.add(new MedicineNameEntry(id, medicinename, medicineid));
 		}
 
 		StringBuilder recordMessage = new StringBuilder();

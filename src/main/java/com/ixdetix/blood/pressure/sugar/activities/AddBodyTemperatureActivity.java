@@ -51,7 +51,7 @@ import app.health.AppSettings;
 import app.health.ConsentManager;
 import app.health.DatePickerCallback;
 import app.health.HealthDatabase;
-import app.health.InterstitialLoadCallback2;
+import app.health.AddTemperatureAdLoadCallback;
 import app.health.TimePickerCallback;
 
 /**
@@ -428,9 +428,9 @@ public class AddBodyTemperatureActivity extends AppCompatActivity implements Tim
                 } else {
                     interstitialAdRequest = new AdRequest.Builder().build();
                 }
-                // The loaded ad is passed back through InterstitialLoadCallback2. Until then
+                // The loaded ad is passed back through AddTemperatureAdLoadCallback. Until then
                 // interstitialAd stays null and back press just closes the screen.
-                InterstitialAd.load(AddBodyTemperatureActivity.this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new InterstitialLoadCallback2(this));
+                InterstitialAd.load(AddBodyTemperatureActivity.this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new AddTemperatureAdLoadCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -43,10 +43,10 @@ import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
 import app.health.AppSettings;
 import app.health.ConsentManager;
-import app.health.FullScreenCallback2;
+import app.health.AddDoctorFullScreenCallback;
 import app.health.GenderSpinnerAdapter;
 import app.health.HealthDatabase;
-import app.health.InterstitialLoadCallback3;
+import app.health.AddDoctorAdLoadCallback;
 import app.health.SqlQueryUtils;
 
 /**
@@ -123,7 +123,7 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
                     {
                         InterstitialAd e0 = this.interstitialAd;
                         if (e0 != null) {
-                            e0.setFullScreenContentCallback(new FullScreenCallback2(AddDoctorDetailsActivity.this));
+                            e0.setFullScreenContentCallback(new AddDoctorFullScreenCallback(AddDoctorDetailsActivity.this));
                         }
                         // finish is not called on this path. adsAllowed stays false until
                         // exitActivity runs.
@@ -405,7 +405,7 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
                 }
                 // Load failures thrown here are only printed. The banner above is already added
                 // either way.
-                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new InterstitialLoadCallback3(AddDoctorDetailsActivity.this));
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, interstitialAdRequest, new AddDoctorAdLoadCallback(AddDoctorDetailsActivity.this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -52,7 +52,7 @@ import app.health.InterstitialDismissCallback;
 import app.health.AddMedicineAdLoadCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import app.health.MedicineEntry2;
+import app.health.MedicineNameEntry;
 import app.health.MedicineNameAdapter;
 import app.health.MedicineSuggestionClickListener;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
@@ -71,7 +71,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 	public EditText dosageInput;
 	public EditText timesPerDayInput;
 	public EditText notesInput;
-	public ArrayList<MedicineEntry2> medicines;
+	public ArrayList<MedicineNameEntry> medicines;
 	public TextView dosageLabel;
 	public CardView saveButton;
 	public GenderSpinnerAdapter unitAdapter;

@@ -41,19 +41,19 @@ import java.util.Date;
 
 import app.health.AnimatedClickGroup;
 import app.health.AnimationConstants;
-import app.health.AdLoadCallback3;
+import app.health.EditMedicineAdLoadCallback;
 import androidx.lifecycle.Lifecycle;
 import app.health.AppSettings;
 import app.health.ConsentManager;
 import app.health.DatePickerCallback;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import app.health.FullScreenCallback3;
+import app.health.EditMedicineFullScreenCallback;
 import app.health.GenderSpinnerAdapter;
 import com.google.gson.Gson;
 import app.health.HealthDatabase;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.health.MedicineEntry;
-import app.health.MedicineEntry2;
+import app.health.MedicineNameEntry;
 import app.health.MedicineNameAdapter;
 import app.health.MedicineSuggestionClickListener;
 import app.health.SqlQueryUtils;
@@ -69,7 +69,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimePicke
     public EditText dosageInput;
     public HealthDatabase dbHelper;
     public ImageView backButton;
-    public ArrayList <MedicineEntry2>medicineList;
+    public ArrayList <MedicineNameEntry>medicineList;
     public AppCompatAutoCompleteTextView medicineNameInput;
     public MedicineNameAdapter medicineNameAdapter;
     public EditText notesInput;
@@ -137,7 +137,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimePicke
                 }
 
 
-                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, this.interstitialAdRequest, new AdLoadCallback3(this));
+                InterstitialAd.load(this, EUGeneralHelper.interstitialAdUnitId, this.interstitialAdRequest, new EditMedicineAdLoadCallback(this));
             } catch (java.lang.Exception e) {
                 e.printStackTrace();
             }
@@ -213,7 +213,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimePicke
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     InterstitialAd interstitialAd=this.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.setFullScreenContentCallback(new FullScreenCallback3(this));
+                        interstitialAd.setFullScreenContentCallback(new EditMedicineFullScreenCallback(this));
                     }
                     this.interstitialAd.show(this);
                     EUGeneralHelper.appOpenAdAllowed=false;

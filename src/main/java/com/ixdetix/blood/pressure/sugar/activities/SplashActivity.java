@@ -28,7 +28,7 @@ import app.health.ConsumeParams;
 import app.health.PurchaseQueryListener;
 import app.health.ConsumeListener;
 import app.health.SplashDelayRunnable;
-import app.health.InterstitialLoadCallback4;
+import app.health.SplashAdLoadCallback;
 import app.health.SqlQueryUtils;
 import app.health.StartDelayRunnable;
 
@@ -60,7 +60,7 @@ public class SplashActivity extends Activity implements BillingUpdateListener {
             }
 
             splashActivity.IS_AD_LOADING = true;
-            InterstitialAd.load(splashActivity, EUGeneralHelper.interstitialAdUnitId, splashActivity.MY_AD_REQUEST, new InterstitialLoadCallback4(splashActivity));
+            InterstitialAd.load(splashActivity, EUGeneralHelper.interstitialAdUnitId, splashActivity.MY_AD_REQUEST, new SplashAdLoadCallback(splashActivity));
         } else {
             splashActivity.scheduleNavigation();
         }

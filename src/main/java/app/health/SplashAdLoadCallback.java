@@ -11,10 +11,10 @@ import com.ixdetix.blood.pressure.sugar.activities.SplashActivity;
  * The splash ad: shown over the start screen once loaded; a failed load opens the start screen.
  * Nothing happens once the time limit has already opened it.
  */
-public class InterstitialLoadCallback4 extends InterstitialAdLoadCallback {
+public class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
-    public InterstitialLoadCallback4(SplashActivity activity) {
+    public SplashAdLoadCallback(SplashActivity activity) {
         this.activity = activity;
     }
 

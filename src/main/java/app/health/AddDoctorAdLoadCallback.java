@@ -3,13 +3,13 @@ package app.health;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.ixdetix.blood.pressure.sugar.activities.AddBodyTemperatureActivity;
+import com.ixdetix.blood.pressure.sugar.activities.AddDoctorDetailsActivity;
 
 /** Keeps the loaded interstitial for the back press; a failed load leaves none. */
-public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
-    public final AddBodyTemperatureActivity activity;
+public class AddDoctorAdLoadCallback extends InterstitialAdLoadCallback {
+    public final AddDoctorDetailsActivity activity;
 
-    public InterstitialLoadCallback2(AddBodyTemperatureActivity activity) {
+    public AddDoctorAdLoadCallback(AddDoctorDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixdetix.blood.pressure.sugar.activities.EditMedicineActivity;
 
 /** Keeps the loaded interstitial for the back press; a failed load leaves none. */
-public class AdLoadCallback3 extends InterstitialAdLoadCallback {
+public class EditMedicineAdLoadCallback extends InterstitialAdLoadCallback {
     public final EditMedicineActivity activity;
 
-    public AdLoadCallback3(EditMedicineActivity activity) {
+    public EditMedicineAdLoadCallback(EditMedicineActivity activity) {
         this.activity = activity;
     }
 

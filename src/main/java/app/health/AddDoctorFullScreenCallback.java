@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddDoctorDetailsActivity;
 
-public class FullScreenCallback2 extends FullScreenContentCallback {
+public class AddDoctorFullScreenCallback extends FullScreenContentCallback {
     public final AddDoctorDetailsActivity activity;
 
-    public FullScreenCallback2(AddDoctorDetailsActivity activity) {
+    public AddDoctorFullScreenCallback(AddDoctorDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package app.health;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.ixdetix.blood.pressure.sugar.activities.AddDoctorDetailsActivity;
+import com.ixdetix.blood.pressure.sugar.activities.AddBodyTemperatureActivity;
 
 /** Keeps the loaded interstitial for the back press; a failed load leaves none. */
-public class InterstitialLoadCallback3 extends InterstitialAdLoadCallback {
-    public final AddDoctorDetailsActivity activity;
+public class AddTemperatureAdLoadCallback extends InterstitialAdLoadCallback {
+    public final AddBodyTemperatureActivity activity;
 
-    public InterstitialLoadCallback3(AddDoctorDetailsActivity activity) {
+    public AddTemperatureAdLoadCallback(AddBodyTemperatureActivity activity) {
         this.activity = activity;
     }
 

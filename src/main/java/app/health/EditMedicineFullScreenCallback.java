@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.EditMedicineActivity;
 
-public class FullScreenCallback3 extends FullScreenContentCallback {
+public class EditMedicineFullScreenCallback extends FullScreenContentCallback {
     public final EditMedicineActivity activity;
 
-    public FullScreenCallback3(EditMedicineActivity activity) {
+    public EditMedicineFullScreenCallback(EditMedicineActivity activity) {
         this.activity = activity;
     }
 
