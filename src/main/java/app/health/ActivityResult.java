@@ -49,9 +49,8 @@ public final class ActivityResult implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.resultCode);
         parcel.writeInt(this.data == null ? 0 : 1);
-        Intent intent = this.data;
-        if (intent != null) {
-            intent.writeToParcel(parcel, flags);
+        if (this.data != null) {
+            this.data.writeToParcel(parcel, flags);
         }
     }
 

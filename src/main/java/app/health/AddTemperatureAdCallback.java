@@ -13,7 +13,6 @@ public class AddTemperatureAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AddBodyTemperatureActivity activity = this.activity;
         // The activity closes after the full-screen ad is dismissed or fails to show.
         activity.closeActivity();
     }

@@ -13,7 +13,6 @@ public class EditTemperatureAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        EditBodyTemperatureActivity activity = this.activity;
         // The activity exits after the full-screen ad is dismissed or fails to show.
         activity.exitActivity();
     }

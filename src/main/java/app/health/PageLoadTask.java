@@ -17,7 +17,6 @@ public class PageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        PageLoader owner = this.owner;
         // Page state is read when the task runs, not when it was created; it must be a PageState.
         owner.listener.onPageLoaded(owner.context, ((PageState) owner.state).current(), page, pages);
     }

@@ -452,9 +452,8 @@ public class AddBMICalculateActivity extends AppCompatActivity {
                 closeActivity();
             } else if (this.interstitialAd != null) {
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    InterstitialAd interstitialAd2 = this.interstitialAd;
-                    if (interstitialAd2 != null) {
-                        interstitialAd2.setFullScreenContentCallback(new AddBmiAdDismissCallback(this));
+                    if (this.interstitialAd != null) {
+                        this.interstitialAd.setFullScreenContentCallback(new AddBmiAdDismissCallback(this));
                     }
                     this.interstitialAd.show(this);
                     // While this is false, AppOpenManager.onStart drops its cached ad instead of

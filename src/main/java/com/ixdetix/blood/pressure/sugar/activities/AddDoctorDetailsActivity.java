@@ -121,9 +121,8 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
                     // Every other path, including no loaded ad, exits at once.
                     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
                     {
-                        InterstitialAd e0 = this.interstitialAd;
-                        if (e0 != null) {
-                            e0.setFullScreenContentCallback(new AddDoctorFullScreenCallback(AddDoctorDetailsActivity.this));
+                        if (this.interstitialAd != null) {
+                            this.interstitialAd.setFullScreenContentCallback(new AddDoctorFullScreenCallback(AddDoctorDetailsActivity.this));
                         }
                         // finish is not called on this path. adsAllowed stays false until
                         // exitActivity runs.

@@ -30,12 +30,11 @@ public class PrivacyPolicyActivity extends Activity {
         requestWindowFeature(1);
         setContentView(R.layout.activity_privacy_policy);
         EUGeneralHelper.appOpenAdAllowed = true;
-        String message = this.loadingMessage;
         loadingDialog = new Dialog(this, 2131952147);
         loadingDialog.requestWindowFeature(1);
         loadingDialog.setContentView(R.layout.loading_dialog_common);
         loadingText = (TextView) loadingDialog.findViewById(2131362016);
-        loadingText.setText(message);
+        loadingText.setText(this.loadingMessage);
         loadingDialog.show();
         webView = (WebView) findViewById(2131362419);
         webView.setWebViewClient(new PolicyWebViewClient());
