@@ -111,7 +111,7 @@ public class EditMedicineActivity extends AppCompatActivity implements TimePicke
             // configuration; below that it is pixels divided by density, so 1080 px at density 3.0
             // gives 360 dp.
             if (Build.VERSION.SDK_INT >= 30) {
-                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((float) getResources().getConfiguration().screenWidthDp)));
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp));
             } else {
                 DisplayMetrics displayMetrics= SqlQueryUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
