@@ -9,6 +9,7 @@ import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -293,7 +294,7 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
         SqlQueryUtils.setWindowBackgroundColor(0, this.progressDialog.getWindow());
         // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // framework throws.
-        this.progressDialog.requestWindowFeature(1);
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A non-cancelable dialog cannot be dismissed by the user while the save runs.
         this.progressDialog.setCancelable(false);
         this.progressDialog.setContentView(R.layout.progress_layout);

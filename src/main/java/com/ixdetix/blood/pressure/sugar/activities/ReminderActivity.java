@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -77,11 +78,11 @@ public class ReminderActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(2131362487);
         emptyView = (TextView) findViewById(2131362898);
         LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         recyclerView.setHasFixedSize(true);
         SqlQueryUtils.setWindowBackgroundColor(0, (waitingDialog = new Dialog(hostActivity)).getWindow());
-        waitingDialog.requestWindowFeature(1);
+        waitingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         waitingDialog.setCancelable(false);
         waitingDialog.setContentView(com.ixdetix.blood.pressure.sugar.R.layout.loading_dialog_common);
         waitingLoading = (RotateLoading) waitingDialog.findViewById(2131362467);
@@ -118,11 +119,11 @@ public class ReminderActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(ArrayList<ReminderItem> list_did) {
             if (list_did.size() == 0) {
-                ReminderActivity.recyclerView.setVisibility(8);
-                ReminderActivity.emptyView.setVisibility(0);
+                ReminderActivity.recyclerView.setVisibility(View.GONE);
+                ReminderActivity.emptyView.setVisibility(View.VISIBLE);
             } else if (list_did.size() > 0) {
-                ReminderActivity.emptyView.setVisibility(8);
-                ReminderActivity.recyclerView.setVisibility(0);
+                ReminderActivity.emptyView.setVisibility(View.GONE);
+                ReminderActivity.recyclerView.setVisibility(View.VISIBLE);
                 ReminderActivity.adapter = new ReminderAdapter(ReminderActivity.hostActivity, list_did);
                 ReminderActivity.recyclerView.setAdapter(ReminderActivity.adapter);
             }
@@ -176,7 +177,7 @@ public class ReminderActivity extends AppCompatActivity {
                 this.adRequest = SqlQueryUtils.buildAdRequest();
             }
             this.adContainer = (RelativeLayout) findViewById(2131361869);
-            this.adContainer.setVisibility(0);
+            this.adContainer.setVisibility(View.VISIBLE);
             for (int i = this.adContainer.getChildCount() - 1; i >= 0; i--) {
                 View child = this.adContainer.getChildAt(i);
                 if (child instanceof AdView) {
@@ -201,6 +202,6 @@ public class ReminderActivity extends AppCompatActivity {
 
     public final void hideAd() {
         this.adContainer = (RelativeLayout) findViewById(2131361869);
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
     }
 }

@@ -299,7 +299,7 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
             public void onClick(View view) {
                 if (view == purchaseButton) {
                     final Dialog confirmDialog = new Dialog(StartActivity.this, R.style.Theme_Dialog);
-                    confirmDialog.requestWindowFeature(1);
+                    confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     confirmDialog.setContentView(R.layout.dialog_purchase_confirm);
                     Button confirm = confirmDialog.findViewById(R.id.confirm_button);
                     Button cancel = confirmDialog.findViewById(R.id.cancel_button);

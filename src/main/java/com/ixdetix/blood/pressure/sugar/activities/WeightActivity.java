@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -77,11 +78,11 @@ public class WeightActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(2131362488);
         emptyView = (TextView) findViewById(2131362898);
         LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
-        llm.setOrientation(1);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         recyclerView.setHasFixedSize(true);
         SqlQueryUtils.setWindowBackgroundColor(0, (waitingDialog = new Dialog(hostActivity)).getWindow());
-        waitingDialog.requestWindowFeature(1);
+        waitingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         waitingDialog.setCancelable(false);
         waitingDialog.setContentView(R.layout.loading_dialog_common);
         waitingLoading = (RotateLoading) waitingDialog.findViewById(2131362467);
@@ -117,11 +118,11 @@ public class WeightActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(ArrayList<WeightRecord> weights_m) {
             if (weights_m.size() == 0) {
-                WeightActivity.recyclerView.setVisibility(8);
-                emptyView.setVisibility(0);
+                WeightActivity.recyclerView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.VISIBLE);
             } else if (weights_m.size() > 0) {
-                emptyView.setVisibility(8);
-                WeightActivity.recyclerView.setVisibility(0);
+                emptyView.setVisibility(View.GONE);
+                WeightActivity.recyclerView.setVisibility(View.VISIBLE);
                 adapter = new WeightAdapter(hostActivity, weights_m);
                 WeightActivity.recyclerView.setAdapter(adapter);
             }
@@ -175,7 +176,7 @@ public class WeightActivity extends AppCompatActivity {
                 this.adRequest = SqlQueryUtils.buildAdRequest();
             }
             this.adContainer = (RelativeLayout) findViewById(2131361869);
-            this.adContainer.setVisibility(0);
+            this.adContainer.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
             if (Build.VERSION.SDK_INT >= 30) {
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp));
@@ -194,6 +195,6 @@ public class WeightActivity extends AppCompatActivity {
 
     public final void hideAd() {
         this.adContainer = (RelativeLayout) findViewById(2131361869);
-        this.adContainer.setVisibility(8);
+        this.adContainer.setVisibility(View.GONE);
     }
 }
