@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -253,6 +255,16 @@ public class SqlQueryUtils {
     public static AdRequest buildAdRequestWithExtras(Class adapterClass, Bundle bundle) {
         // The extras are keyed by adapterClass.
         return new AdRequest.Builder().addNetworkExtrasBundle(adapterClass, bundle).build();
+    }
+
+    /** Destroys the banners an earlier call put into the container and takes them out of it. */
+    public static void removeBanners(ViewGroup container) {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (container.getChildAt(i) instanceof BaseAdView) {
+                ((BaseAdView) container.getChildAt(i)).destroy();
+                container.removeViewAt(i);
+            }
+        }
     }
 
     /**

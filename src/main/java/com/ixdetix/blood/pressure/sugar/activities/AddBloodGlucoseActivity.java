@@ -764,12 +764,7 @@ public class AddBloodGlucoseActivity extends AppCompatActivity implements TimePi
             adView.loadAd(bannerAdRequest);
             // Any earlier banner is destroyed and replaced on every call. onResume calls loadAds
             // each time the activity resumes.
-            for (int i = 0; i < adContainer.getChildCount(); i++)
-            {
-                if (adContainer.getChildAt(i) instanceof AdView)
-                    ((AdView) adContainer.getChildAt(i)).destroy();
-            }
-            adContainer.removeAllViews();
+            SqlQueryUtils.removeBanners(adContainer);
             adContainer.addView(adView);
             //Set Banner Ads Size - END
 

@@ -413,12 +413,7 @@ public class AddDataExportActivity extends AppCompatActivity {
             }
             adContainer = findViewById(R.id.ad_container);
             adContainer.setVisibility(View.VISIBLE);
-            for (int i = 0; i < adContainer.getChildCount(); i++) {
-                if (adContainer.getChildAt(i) instanceof AdView) {
-                    ((AdView) adContainer.getChildAt(i)).destroy();
-                }
-            }
-            adContainer.removeAllViews();
+            SqlQueryUtils.removeBanners(adContainer);
             AdView adView = new AdView(this);
             AdSize adSize;
             // Adaptive banners take the width in dp. From API 30 it comes straight from the

@@ -372,13 +372,7 @@ public class AddDoctorDetailsActivity extends AppCompatActivity {
             bannerAdRequest = adRequest2;
             adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
             adContainer.setVisibility(View.VISIBLE);
-            for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
-                View child = adContainer.getChildAt(i);
-                if (child instanceof AdView) {
-                    ((AdView) child).destroy();
-                    adContainer.removeViewAt(i);
-                }
-            }
+            SqlQueryUtils.removeBanners(adContainer);
             AdView adView = new AdView(this);
             AdSize adSize;
             // Adaptive banner width is in dp. API 30+ takes it from the configuration. Older

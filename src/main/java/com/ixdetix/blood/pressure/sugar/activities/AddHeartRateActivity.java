@@ -506,14 +506,7 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
             adView.setAdSize(adSize);
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(adRequest);
-            for (int i = adContainer.getChildCount() - 1; i >= 0; i--)
-            {
-                if (adContainer.getChildAt(i) instanceof AdView)
-                {
-                    ((AdView) adContainer.getChildAt(i)).destroy();
-                    adContainer.removeViewAt(i);
-                }
-            }
+            SqlQueryUtils.removeBanners(adContainer);
             adContainer.addView(adView);
         }
         else

@@ -393,15 +393,7 @@ public class AddMedicineActivity extends AppCompatActivity implements TimePicker
 			}
 			BaseAdView adView;
 			adContainer = findViewById(R.id.adContainerView_addMedicine);
-			for(int i = adContainer.getChildCount() - 1; i >= 0; i--)
-			{
-				View child = adContainer.getChildAt(i);
-				if(child instanceof BaseAdView)
-				{
-					((BaseAdView) child).destroy();
-					adContainer.removeViewAt(i);
-				}
-			}
+			ConvenienceHelpers.removeBanners(adContainer);
 			adContainer.setVisibility(View.VISIBLE);
 			adView = new AdView(AddMedicineActivity.this);
 			AdSize adSize;

@@ -45,6 +45,7 @@ import app.health.AnimationConstants;
 import app.health.AnimatedClickGroup;
 import app.health.ReminderAdLoadCallback;
 import app.health.HealthDatabase;
+import app.health.SqlQueryUtils;
 import app.health.ReminderAdDismissCallback;
 import app.health.TimePickerCallback;
 
@@ -367,7 +368,7 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
             adContainer = findViewById(R.id.banner_container);
             adContainer.setVisibility(View.VISIBLE);
 
-            removeBannerViews();
+            SqlQueryUtils.removeBanners(adContainer);
             AdView BannerAdView = new AdView(this);
             AdSize adSize;
 
@@ -427,16 +428,6 @@ public class AddReminderActivity extends AppCompatActivity implements TimePicker
         adContainer = findViewById(R.id.banner_container);
         // Only the container is hidden. Any AdView already added stays inside it.
         adContainer.setVisibility(View.GONE);
-    }
-
-    private void removeBannerViews() {
-        for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
-            View child = adContainer.getChildAt(i);
-            if (child instanceof AdView) {
-                ((AdView) child).destroy();
-                adContainer.removeViewAt(i);
-            }
-        }
     }
 
     ///////////////////////////////////////////////////////// Time picker picker listener

@@ -42,6 +42,7 @@ import app.health.AnimationConstants;
 import app.health.AnimatedClickGroup;
 import androidx.lifecycle.Lifecycle;
 import app.health.HealthDatabase;
+import app.health.SqlQueryUtils;
 import app.health.WeightAdLoadCallback;
 import app.health.WeightAdDismissCallback;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -338,13 +339,7 @@ public class AddWeightActivity extends AppCompatActivity implements TimePickerDi
             adContainer = findViewById(R.id.banner_container);
             adContainer.setVisibility(View.VISIBLE);
 
-            for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
-                View child = adContainer.getChildAt(i);
-                if (child instanceof AdView) {
-                    ((AdView) child).destroy();
-                    adContainer.removeViewAt(i);
-                }
-            }
+            SqlQueryUtils.removeBanners(adContainer);
 
             AdView BannerAdView = new AdView(this);
             AdSize adSize;

@@ -69,13 +69,7 @@ public class BMIActivity extends AppCompatActivity {
             adContainer = findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);
 
-            for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
-                View child = adContainer.getChildAt(i);
-                if (child instanceof AdView) {
-                    ((AdView) child).destroy();
-                    adContainer.removeViewAt(i);
-                }
-            }
+            ConvenienceHelpers.removeBanners(adContainer);
 
             AdView adView = new AdView(this);
 

@@ -1368,13 +1368,7 @@ public class BigGraphActivity extends AppCompatActivity {
 
 
             // Banners from earlier calls are destroyed and taken out of the container first.
-            for (int c = adContainer.getChildCount() - 1; c >= 0; c--) {
-                View child = adContainer.getChildAt(c);
-                if (child instanceof AdView) {
-                    ((AdView) child).destroy();
-                    adContainer.removeViewAt(c);
-                }
-            }
+            SqlQueryUtils.removeBanners(adContainer);
 
             // A fresh AdView is created on every call and added to the container.
             AdView mAdView = new AdView(this);

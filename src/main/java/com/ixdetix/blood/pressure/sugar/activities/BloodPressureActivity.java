@@ -211,16 +211,7 @@ public class BloodPressureActivity extends AppCompatActivity
             adContainer.setVisibility(View.VISIBLE);
 
             // Release banners added by an earlier resume before adding a new one.
-            for (int i = adContainer.getChildCount() - 1; i >= 0; i--)
-            {
-                View child = adContainer.getChildAt(i);
-
-                if (child instanceof AdView)
-                {
-                    ((AdView) child).destroy();
-                    adContainer.removeViewAt(i);
-                }
-            }
+            SqlQueryUtils.removeBanners(adContainer);
 
             // Create a new ad view.
             AdView adView = new AdView(this);

@@ -211,15 +211,7 @@ public class BodyTemperatureActivity extends AppCompatActivity
             adContainer.setVisibility(View.VISIBLE);
 
             // Drop any banner added on an earlier resume before adding a new one.
-            for (int i = adContainer.getChildCount() - 1; i >= 0; i--)
-            {
-                View child = adContainer.getChildAt(i);
-                if (child instanceof AdView)
-                {
-                    ((AdView) child).destroy();
-                    adContainer.removeViewAt(i);
-                }
-            }
+            SqlQueryUtils.removeBanners(adContainer);
 
             // Create a new ad view.
             AdView adView = new AdView(this);

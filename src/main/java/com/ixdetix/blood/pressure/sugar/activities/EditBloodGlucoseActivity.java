@@ -501,15 +501,7 @@ public class EditBloodGlucoseActivity extends AppCompatActivity implements
             adView.setAdUnitId(EUGeneralHelper.bannerAdUnitId);
             adView.loadAd(bannerAdRequest);
             // A new AdView is created on each call and replaces any earlier one in the container.
-            for (int i = adLayout.getChildCount() - 1; i >= 0; i--)
-            {
-                View child = adLayout.getChildAt(i);
-                if (child instanceof AdView)
-                {
-                    ((AdView) child).destroy();
-                    adLayout.removeViewAt(i);
-                }
-            }
+            SqlQueryUtils.removeBanners(adLayout);
             adLayout.addView(adView);
 
             try

@@ -417,12 +417,7 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
                 bannerAdRequest = SqlQueryUtils.buildAdRequest();
             }
             adContainer = findViewById(R.id.adMobView);
-            for (int i = 0; i < adContainer.getChildCount(); i++) {
-                if (adContainer.getChildAt(i) instanceof AdView) {
-                    ((AdView) adContainer.getChildAt(i)).destroy();
-                }
-            }
-            adContainer.removeAllViews();
+            SqlQueryUtils.removeBanners(adContainer);
             adContainer.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
             AdSize adSize;

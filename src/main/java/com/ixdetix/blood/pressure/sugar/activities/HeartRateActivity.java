@@ -77,13 +77,7 @@ public class HeartRateActivity extends AppCompatActivity {
             //Banner Ad
             adContainer = findViewById(R.id.llBannerAdView);
             adContainer.setVisibility(View.VISIBLE);
-            for (int i = adContainer.getChildCount() - 1; i >= 0; i--) {
-                View child = adContainer.getChildAt(i);
-                if (child instanceof AdView) {
-                    ((AdView) child).destroy();
-                    adContainer.removeViewAt(i);
-                }
-            }
+            ConvenienceHelpers.removeBanners(adContainer);
             AdView mBannerAdView = new AdView(this);
             // Both branches pass the screen width in dp. On older versions it comes from display
             // metrics: 1080 px at density 2.625 gives 411 dp, and the int cast drops any fraction.

@@ -178,13 +178,7 @@ public class ReminderActivity extends AppCompatActivity {
             }
             this.adContainer = (RelativeLayout) findViewById(2131361869);
             this.adContainer.setVisibility(View.VISIBLE);
-            for (int i = this.adContainer.getChildCount() - 1; i >= 0; i--) {
-                View child = this.adContainer.getChildAt(i);
-                if (child instanceof AdView) {
-                    ((AdView) child).destroy();
-                    this.adContainer.removeViewAt(i);
-                }
-            }
+            SqlQueryUtils.removeBanners(this.adContainer);
             AdView adView = new AdView(this);
             if (Build.VERSION.SDK_INT >= 30) {
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp));

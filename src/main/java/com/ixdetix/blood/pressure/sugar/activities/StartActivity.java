@@ -152,13 +152,7 @@ public class StartActivity extends AppCompatActivity implements BillingUpdateLis
             }
             adContainer = findViewById(R.id.adContainer);
             adContainer.setVisibility(View.VISIBLE);
-            for (int i = 0; i < adContainer.getChildCount(); i++) {
-                View child = adContainer.getChildAt(i);
-                if (child instanceof AdView) {
-                    ((AdView) child).destroy();
-                }
-            }
-            adContainer.removeAllViews();
+            SqlQueryUtils.removeBanners(adContainer);
 
             AdView mAdView = new AdView(this);
             // A medium rectangle is 300x250 dp, so adContainer needs at least that much room.
