@@ -3791,7 +3791,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
         ArrayList<String> results = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String query = "SELECT MIN("+C_BTF+") as minbtf, MAX("+C_BTF+") as maxbtf, SUM("+C_BTF+") as sumbtf FROM "+T_BODY_TEMPERATURE;
+        String query = "SELECT MIN(CAST("+C_BTF+" AS REAL)) as minbtf, MAX(CAST("+C_BTF+" AS REAL)) as maxbtf, SUM("+C_BTF+") as sumbtf FROM "+T_BODY_TEMPERATURE;
         Cursor c = db.rawQuery(query, null);
 
         if (c.moveToFirst()){
@@ -4214,11 +4214,11 @@ public class HealthDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
 
         StringBuilder localbuilder = new StringBuilder();
-        localbuilder.append("SELECT MIN(");
+        localbuilder.append("SELECT MIN(CAST(");
         localbuilder.append(BTCOL_9);
-        localbuilder.append(") as minbtf, MAX(");
+        localbuilder.append(" AS REAL)) as minbtf, MAX(CAST(");
         localbuilder.append(BTCOL_9);
-        localbuilder.append(") as maxbtf, SUM(");
+        localbuilder.append(" AS REAL)) as maxbtf, SUM(");
         localbuilder.append(BTCOL_9);
         localbuilder.append(") as sumbtf FROM ");
         localbuilder.append(BTTABLE_NAME);
@@ -4766,11 +4766,11 @@ public class HealthDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
 
         StringBuilder localbuilder = new StringBuilder();
-        localbuilder.append("SELECT MIN(");
+        localbuilder.append("SELECT MIN(CAST(");
         localbuilder.append(BTCOL_9);
-        localbuilder.append(") as minbtf, MAX(");
+        localbuilder.append(" AS REAL)) as minbtf, MAX(CAST(");
         localbuilder.append(BTCOL_9);
-        localbuilder.append(") as maxbtf, SUM(");
+        localbuilder.append(" AS REAL)) as maxbtf, SUM(");
         localbuilder.append(BTCOL_9);
         localbuilder.append(") as sumbtf FROM ");
         localbuilder.append(BTTABLE_NAME);
@@ -5238,7 +5238,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
     public ArrayList<String> getBodyTemperatureStats (String selectedDate, String startTime, String endTime) {
         ArrayList<String> list = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
-        StringBuilder sql = QueryHelper.startSelect("SELECT MIN(", "btf", ") as minbtf, MAX(", "btf", ") as maxbtf, SUM(");
+        StringBuilder sql = QueryHelper.startSelect("SELECT MIN(", "CAST(btf AS REAL)", ") as minbtf, MAX(", "CAST(btf AS REAL)", ") as maxbtf, SUM(");
         QueryHelper.appendClause(sql, "btf", ") as sumbtf FROM ", "body_temperature", " WHERE ");
         QueryHelper.appendClause(sql, "date", "=", "?", " AND ");
         QueryHelper.appendClause(sql, "time", " BETWEEN ", "?", " AND ");
@@ -5506,7 +5506,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
 
     public ArrayList<String> getBodyTemperatureStatsByRange (String startDate, String endDate, String startTime, String endTime) {
         ArrayList<String> list = new ArrayList<>(); SQLiteDatabase db = getReadableDatabase();
-        StringBuilder sql = QueryHelper.startSelect("SELECT MIN(", "btf", ") as minbtf, MAX(", "btf", ") as maxbtf, SUM(");
+        StringBuilder sql = QueryHelper.startSelect("SELECT MIN(", "CAST(btf AS REAL)", ") as minbtf, MAX(", "CAST(btf AS REAL)", ") as maxbtf, SUM(");
         QueryHelper.appendClause(sql, "btf", ") as sumbtf FROM ", "body_temperature", " WHERE ");
         QueryHelper.appendClause(sql, "date", " BETWEEN ", "?", " AND ");
         QueryHelper.appendClause(sql, "?", " AND ", "time", " BETWEEN ");
@@ -13389,7 +13389,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
 
         StringBuilder queryA = new StringBuilder();
         // The aliases minpao2, maxpao2 and sumpao2 are the names read back from the cursor below.
-        queryA.append("SELECT MIN(").append(COLUMN_PAO2).append(") as minpao2, ").append("MAX(").append(COLUMN_PAO2).append(") as maxpao2, ");
+        queryA.append("SELECT MIN(CAST(").append(COLUMN_PAO2).append(" AS INTEGER)) as minpao2, ").append("MAX(CAST(").append(COLUMN_PAO2).append(" AS INTEGER)) as maxpao2, ");
         queryA.append("SUM(").append(COLUMN_PAO2).append(") as sumpao2 ");
         queryA.append("FROM ").append(TABLE_OXYGEN);
         String countQueryA = queryA.toString();
@@ -13782,7 +13782,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
 
         StringBuilder queryA = new StringBuilder();
-        queryA.append("SELECT MIN(").append(COLUMN_PAO2).append(") as minpao2, ").append("MAX(").append(COLUMN_PAO2).append(") as maxpao2, ");
+        queryA.append("SELECT MIN(CAST(").append(COLUMN_PAO2).append(" AS INTEGER)) as minpao2, ").append("MAX(CAST(").append(COLUMN_PAO2).append(" AS INTEGER)) as maxpao2, ");
         queryA.append("SUM(").append(COLUMN_PAO2).append(") as sumpao2 ");
         queryA.append("FROM ").append(TABLE_OXYGEN).append(" WHERE ");
         queryA.append(COLUMN_DATE).append("=?;");
@@ -14138,8 +14138,8 @@ public class HealthDatabase extends SQLiteOpenHelper {
 	public ArrayList<String> queryOxygenStats(String startTime, String endTime) {
 		ArrayList<String> stats = new ArrayList<String>();
 		SQLiteDatabase database = this.getReadableDatabase();
-		StringBuilder selectQuery = SqlQueryUtils.buildQuery("SELECT MIN(", "pao2"
-				, ") as minpao2, MAX(", "pao2", ") as maxpao2, SUM(");
+		StringBuilder selectQuery = SqlQueryUtils.buildQuery("SELECT MIN(", "CAST(pao2 AS INTEGER)"
+				, ") as minpao2, MAX(", "CAST(pao2 AS INTEGER)", ") as maxpao2, SUM(");
 		SqlQueryUtils.appendClause(selectQuery, "pao2", ") as sumpao2 FROM ", "oxygen"
 				, " WHERE ");
 		Cursor cursor = database.rawQuery(SqlQueryUtils.completeQuery(selectQuery, "time", " BETWEEN ?", " AND ?", ";"),
@@ -14455,8 +14455,8 @@ public class HealthDatabase extends SQLiteOpenHelper {
 	public ArrayList<String> queryOxygenStatsByDate(String date, String startTime, String endTime) {
 		ArrayList<String> stats = new ArrayList<String>();
 		SQLiteDatabase database = this.getReadableDatabase();
-		StringBuilder selectQuery = SqlQueryUtils.buildQuery("SELECT MIN(", "pao2", ") as minpao2, MAX("
-				, "pao2", ") as maxpao2, SUM(");
+		StringBuilder selectQuery = SqlQueryUtils.buildQuery("SELECT MIN(", "CAST(pao2 AS INTEGER)", ") as minpao2, MAX("
+				, "CAST(pao2 AS INTEGER)", ") as maxpao2, SUM(");
 		SqlQueryUtils.appendClause(selectQuery, "pao2", ") as sumpao2 FROM "
 				, "oxygen", " WHERE ");
 		SqlQueryUtils.appendClause(selectQuery, "date", "=?", "", " AND ");
@@ -15166,7 +15166,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
         ArrayList<String> arranged = new ArrayList<>();
         SQLiteDatabase database = this.getReadableDatabase();
         // Rows are filtered by both a date range and a time range, each inclusive.
-        String sql = "SELECT MIN(pao2) as minpao2, MAX(pao2) as maxpao2, "
+        String sql = "SELECT MIN(CAST(pao2 AS INTEGER)) as minpao2, MAX(CAST(pao2 AS INTEGER)) as maxpao2, "
                 + "SUM(pao2) as sumpao2 FROM oxygen"
                 + " WHERE date BETWEEN ? AND ?"
                 + " AND time BETWEEN ? AND ?;";
@@ -15199,7 +15199,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getReadableDatabase();
         // This covers the whole oxygen table. With an empty table, the single aggregate row is all
         // NULL and the list stays empty.
-        String sql = "SELECT MIN(spo2) as minspo2, MAX(spo2) as maxspo2, SUM(spo2) as sumspo2 FROM oxygen";
+        String sql = "SELECT MIN(CAST(spo2 AS INTEGER)) as minspo2, MAX(CAST(spo2 AS INTEGER)) as maxspo2, SUM(spo2) as sumspo2 FROM oxygen";
         Cursor cursor = database.rawQuery(sql, null);
         String minspo2, maxspo2;
         String sumspo2;
@@ -15415,7 +15415,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
     public ArrayList<String> getOxygenStatsByDate2(String start_date) {
         ArrayList<String> status = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
-        StringBuilder sqlBuilder = SqlQueryUtils.startQuery("SELECT MIN(", "spo2", ") as minspo2, MAX(", "spo2", ") as maxspo2, SUM(");
+        StringBuilder sqlBuilder = SqlQueryUtils.startQuery("SELECT MIN(", "CAST(spo2 AS INTEGER)", ") as minspo2, MAX(", "CAST(spo2 AS INTEGER)", ") as maxspo2, SUM(");
         SqlQueryUtils.appendCondition(sqlBuilder, "spo2", ") as sumspo2 FROM ", "oxygen", " WHERE ");
         String sql = SqlQueryUtils.buildQuery(sqlBuilder, "date", "='", start_date, "';");
 
@@ -15716,7 +15716,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
     public ArrayList<String> getOxygenStatsByTime(String start_time, String end_time) {
         ArrayList<String> status = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
-        StringBuilder sqlBuilder = SqlQueryUtils.startQuery("SELECT MIN(", "spo2", ") as minspo2, MAX(", "spo2", ") as maxspo2, SUM(");
+        StringBuilder sqlBuilder = SqlQueryUtils.startQuery("SELECT MIN(", "CAST(spo2 AS INTEGER)", ") as minspo2, MAX(", "CAST(spo2 AS INTEGER)", ") as maxspo2, SUM(");
         SqlQueryUtils.appendCondition(sqlBuilder, "spo2", ") as sumspo2 FROM ", "oxygen", " WHERE ");
         SqlQueryUtils.appendCondition(sqlBuilder, "time", " BETWEEN '", start_time, "' AND '");
 
@@ -15791,10 +15791,10 @@ public class HealthDatabase extends SQLiteOpenHelper {
         // zero-padded, largest-unit-first format.
         sqlCommandBuilder
                 .append("SELECT MIN(")
-                .append("spo2")
+                .append("CAST(spo2 AS INTEGER)")
                 .append(") as minspo2, ")
                 .append("MAX(")
-                .append("spo2")
+                .append("CAST(spo2 AS INTEGER)")
                 .append(") as maxspo2, ")
                 .append("SUM(")
                 .append("spo2")
@@ -16908,7 +16908,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
                 // Dates and times are filtered independently. For example, dates 01 to 03 with
                 // times 08:00 to 09:00 keep only the morning hour of each day, not one continuous
                 // span.
-                Cursor rawQuery = readableDatabase.rawQuery("SELECT MIN(" + "spo2" + ") as minspo2, MAX(" + "spo2" + ") as maxspo2, SUM(" + "spo2" + ") as sumspo2 FROM " + "oxygen" + " WHERE " + "date" + " BETWEEN ? AND ? AND " + "time" + " BETWEEN ? AND ?;", new String[]{String.valueOf(startDate), String.valueOf(endDate), String.valueOf(startTime), String.valueOf(endTime)});
+                Cursor rawQuery = readableDatabase.rawQuery("SELECT MIN(" + "CAST(spo2 AS INTEGER)" + ") as minspo2, MAX(" + "CAST(spo2 AS INTEGER)" + ") as maxspo2, SUM(" + "spo2" + ") as sumspo2 FROM " + "oxygen" + " WHERE " + "date" + " BETWEEN ? AND ? AND " + "time" + " BETWEEN ? AND ?;", new String[]{String.valueOf(startDate), String.valueOf(endDate), String.valueOf(startTime), String.valueOf(endTime)});
                 if (rawQuery.moveToFirst()) {
                         String minSpo2 = rawQuery.getString(rawQuery.getColumnIndex("minspo2"));
                         String maxSpo2 = rawQuery.getString(rawQuery.getColumnIndex("maxspo2"));
@@ -18467,20 +18467,26 @@ public class HealthDatabase extends SQLiteOpenHelper {
         return list;
     }
 
+    // A dd/MM/yyyy date column as yyyyMMdd text, whose text order is the calendar order
+    private static String yearFirst(String column) {
+        return "substr(" + column + ",7,4)||substr(" + column + ",4,2)||substr(" + column + ",1,2)";
+    }
+
     public ArrayList<Date> getRecordedDateRange(){
 
         ArrayList<Date> list = new ArrayList<Date>();
         ArrayList<Date> datearray = new ArrayList<Date>();
         ArrayList<Date> datearray2 = new ArrayList<Date>();
-        // One pattern parses every table's date text. A value in another layout throws, and that
-        // table drops out of the range.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        // Each query reads its dd/MM/yyyy dates back year first, as yearFirst() builds them, so
+        // that MIN and MAX follow the calendar. A value in another layout throws, and that table
+        // drops out of the range.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 
         String d1, d2;
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        String query_bg = "SELECT MIN(date) as mindate_bg, MAX(date) as maxdate_bg FROM blood_glucose";
+        String query_bg = "SELECT MIN(" + yearFirst("date") + ") as mindate_bg, MAX(" + yearFirst("date") + ") as maxdate_bg FROM blood_glucose";
         Cursor c_bg = db.rawQuery(query_bg, null);
         // An aggregate query without GROUP BY always returns exactly one row. On an empty table
         // MIN and MAX come back NULL, and the d1 null check below catches that.
@@ -18501,7 +18507,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
 
         c_bg.close();
 
-        String query_bp = "SELECT MIN(date) as mindate_bp, MAX(date) as maxdate_bp FROM blood_pressure";
+        String query_bp = "SELECT MIN(" + yearFirst("date") + ") as mindate_bp, MAX(" + yearFirst("date") + ") as maxdate_bp FROM blood_pressure";
         Cursor c_bp = db.rawQuery(query_bp, null);
         if (c_bp.moveToFirst()) {
             d1 = c_bp.getString(c_bp.getColumnIndex("mindate_bp"));
@@ -18519,7 +18525,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
 
         c_bp.close();
 
-        String query_hr = "SELECT MIN(date) as mindate_hr, MAX(date) as maxdate_hr FROM heart_rate";
+        String query_hr = "SELECT MIN(" + yearFirst("date") + ") as mindate_hr, MAX(" + yearFirst("date") + ") as maxdate_hr FROM heart_rate";
         Cursor c_hr = db.rawQuery(query_hr, null);
         if (c_hr.moveToFirst()) {
             d1 = c_hr.getString(c_hr.getColumnIndex("mindate_hr"));
@@ -18537,7 +18543,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
 
         c_hr.close();
 
-        String query_w = "SELECT MIN(date) as mindate_w, MAX(date) as maxdate_w FROM weight";
+        String query_w = "SELECT MIN(" + yearFirst("date") + ") as mindate_w, MAX(" + yearFirst("date") + ") as maxdate_w FROM weight";
         Cursor c_w = db.rawQuery(query_w, null);
         if (c_w.moveToFirst()) {
             d1 = c_w.getString(c_w.getColumnIndex("mindate_w"));
@@ -18555,7 +18561,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
         c_w.close();
 
         // This table keeps its date in bdate rather than date.
-        String query_bmi = "SELECT MIN(bdate) as mindate_bmi, MAX(bdate) as maxdate_bmi FROM bmicalculate";
+        String query_bmi = "SELECT MIN(" + yearFirst("bdate") + ") as mindate_bmi, MAX(" + yearFirst("bdate") + ") as maxdate_bmi FROM bmicalculate";
         Cursor c_bmi = db.rawQuery(query_bmi, null);
         if (c_bmi.moveToFirst()) {
             d1 = c_bmi.getString(c_bmi.getColumnIndex("mindate_bmi"));
@@ -18572,7 +18578,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
 
         c_bmi.close();
 
-        String query_bt = "SELECT MIN(date) as mindate_bt, MAX(date) as maxdate_bt FROM body_temperature";
+        String query_bt = "SELECT MIN(" + yearFirst("date") + ") as mindate_bt, MAX(" + yearFirst("date") + ") as maxdate_bt FROM body_temperature";
         Cursor c_bt = db.rawQuery(query_bt, null);
         if (c_bt.moveToFirst()) {
             d1 = c_bt.getString(c_bt.getColumnIndex("mindate_bt"));
@@ -18589,7 +18595,7 @@ public class HealthDatabase extends SQLiteOpenHelper {
 
         c_bt.close();
 
-        String query_o = "SELECT MIN(date) as mindate_o, MAX(date) as maxdate_o FROM oxygen";
+        String query_o = "SELECT MIN(" + yearFirst("date") + ") as mindate_o, MAX(" + yearFirst("date") + ") as maxdate_o FROM oxygen";
         Cursor c_o = db.rawQuery(query_o, null);
         if (c_o.moveToFirst()) {
             d1 = c_o.getString(c_o.getColumnIndex("mindate_o"));

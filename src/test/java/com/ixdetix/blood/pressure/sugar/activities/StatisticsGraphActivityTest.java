@@ -117,6 +117,25 @@ public class StatisticsGraphActivityTest {
         assertEquals("98 \u00b0F 99 \u00b0F 100 \u00b0F", activity.fahrenheitFirst.getText() + " " + activity.fahrenheitSecond.getText() + " " + activity.fahrenheitThird.getText());
     }
 
+    @Test
+    public void allDatesRowsAndRecordedRangeOrderStoredTextAsNumbersAndDates() {
+        HealthDatabase db = new HealthDatabase(activity);
+        db.insertOxygenRecord("02" + month, "09:00", "95", "80", "c", "NORMAL", "");
+        db.insertOxygenRecord("03" + month, "09:00", "100", "100", "c", "NORMAL", "");
+        db.insertBodyTemperature("02" + month, "09:00", "37", "98.6", "c", "NORMAL", "");
+        db.insertBodyTemperature("03" + month, "09:00", "38", "100.4", "c", "FEVER (HYPERTHERMIA)", "");
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.MONTH, -2);
+        String earlierMonth = new SimpleDateFormat("/MM/yyyy").format(earlier.getTime());
+        db.insertBloodGlucose("28" + earlierMonth, "08:00", "90", "Pre-meal", "", "", "", "", "c", "NORMAL", "");
+        activity = Robolectric.buildActivity(StatisticsGraphActivity.class).setup().get();
+
+        assertEquals("95 % 100 %", activity.spo2First.getText() + " " + activity.spo2Third.getText());
+        assertEquals("80 mm/Hg 100 mm/Hg", activity.oxygenPressureFirst.getText() + " " + activity.oxygenPressureThird.getText());
+        assertEquals("98 \u00b0F 100 \u00b0F", activity.fahrenheitFirst.getText() + " " + activity.fahrenheitThird.getText());
+        assertEquals("28" + earlierMonth + " - 03" + month, activity.dateRangeText.getText().toString());
+    }
+
     private static String firstSeries(GraphView graph) {
         LineGraphSeries<?> readings = (LineGraphSeries<?>) graph.getSeries().get(0);
         List<Double> values = new ArrayList<>();
