@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -298,6 +299,10 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
 
                     // ageValue was just built from an int, so this parse cannot fail.
                     age = Integer.parseInt(ageValue);
+                    if (gender.equals("Child") && (age < 1 || age > 17)) {
+                        Toast.makeText(AddHeartRateActivity.this, "Please select an age from 1 to 17 for a child.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // The activity is finished by the task once the insert is done and the
                     // dialog is dismissed. The task uses this instance's fields and dialog.
@@ -549,8 +554,8 @@ public class AddHeartRateActivity extends AppCompatActivity implements TimePicke
             // stores a range string taken from the group.
             String color = "";
 
-            // Child readings are only rated for ages 1 to 17. An age of 0 or of 18 and above saves
-            // nothing.
+            // Child readings are only rated for ages 1 to 17; the save click refuses any other
+            // age for a child.
             // Male and Female readings under 18 are rated by the child tables too.
             if(gender.equals("Child") || age < 18)
             {

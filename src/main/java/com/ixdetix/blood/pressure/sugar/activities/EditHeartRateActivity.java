@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -454,6 +455,10 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimePick
 
                     // ageString comes from an int, so this parse always succeeds.
                     age = Integer.parseInt(ageString);
+                    if (gender.equals("Child") && (age < 1 || age > 17)) {
+                        Toast.makeText(EditHeartRateActivity.this, "Please select an age from 1 to 17 for a child.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // The fields must be assigned before execute(). The task is an inner class and
                     // reads them through this activity instance.
@@ -526,8 +531,7 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimePick
         /**
          * Runs off the UI thread and reads only the fields the save click filled in, never the
          * widgets. Each branch stores the same columns plus a color, a category and a reference
-         * range. If no branch matches, updateHeartRateRecord is never called and the stored row
-         * keeps its old values.
+         * range. With a child's age kept to 1 to 17 by the save click, one branch always matches.
          */
         @Override
         public Void doInBackground(Void... voids) {
@@ -535,8 +539,8 @@ public class EditHeartRateActivity extends AppCompatActivity implements TimePick
             // Classify the heart rate by gender and age, then update the record
             if (gender.equals("Child") || age < 18) {
                 // Child rules are keyed only on age 1..17, in four bands; Male and Female readings
-                // under 18 are rated here too. A child aged 0, or 18 and over, matches no band and
-                // nothing is written. Each band writes AVERAGE for a rate within it, stored with the
+                // under 18 are rated here too. The save click refuses a child aged 0, or 18 and
+                // over. Each band writes AVERAGE for a rate within it, stored with the
                 // band as its range; a rate outside it is rated by updateOutsideBand.
                 if (age >= 1 && age <= 3) {
                     if (heartRate >= 70 && heartRate <= 110) {

@@ -5,6 +5,7 @@ import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.next;
 import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.row;
 import static com.ixdetix.blood.pressure.sugar.activities.BloodGlucoseTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +60,24 @@ public class HeartRateTest {
         assertEquals(16, ((RulerValuePicker) edit.findViewById(R.id.heart_edit_picker_age)).getCurrentValue());
         save(edit, R.id.heart_edit_picker_age, 40, R.id.heart_edit_picker_heart_rate, 60, R.id.heart_edit_spinner_gender, 1, R.id.heart_edit_card_save);
         assertEquals("60 bpm  Male, 40 EXCELLENT (71-75)", item(list, 1));
+    }
+
+    @Test
+    public void aChildAgedOutsideOneToSeventeenIsRefusedAndTheFormStaysOpen() {
+        HeartRateActivity list = Robolectric.buildActivity(HeartRateActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        list.findViewById(R.id.addButton).performClick();
+        AddHeartRateActivity add = next(list, AddHeartRateActivity.class);
+        save(add, R.id.agePicker, 25, R.id.heartRatePicker, 90, R.id.genderSpinner, 2, R.id.saveButton);
+        assertEquals("Please select an age from 1 to 17 for a child.", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        save(add, R.id.agePicker, 10, R.id.heartRatePicker, 90, R.id.genderSpinner, 2, R.id.saveButton);
+        assertEquals("90 bpm  Child, 10 AVERAGE (60-95)", item(list, 0));
+
+        row(list, R.id.heartRateList, 0).itemView.performClick();
+        EditHeartRateActivity edit = next(list, EditHeartRateActivity.class);
+        save(edit, R.id.heart_edit_picker_age, 18, R.id.heart_edit_picker_heart_rate, 70, R.id.heart_edit_spinner_gender, 2, R.id.heart_edit_card_save);
+        assertFalse(edit.isFinishing());
+        assertEquals("90 bpm  Child, 10 AVERAGE (60-95)", item(list, 0));
     }
 }
