@@ -531,19 +531,18 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
         @Override
         protected Void doInBackground(Void... params) {
 
-            // Branches are tested in order and the first match wins, and the low ranges are joined
-            // with "or", so one low reading outweighs a high one. For example 130/55 is stored as
-            // low because diastolic 55 matches the second branch before systolic 130 reaches the
-            // pre-hypertension branch.
-            if ((systolicNumber < 70) || (diastolicNumber < 40)) {
+            // Branches are tested in order and the first match wins. Each branch below crisis
+            // holds only while neither value reaches a higher category, so the higher of the two
+            // wins: 130/55 is pre-hypertension and 135/95 stage 1.
+            if (((systolicNumber < 70) || (diastolicNumber < 40)) && (systolicNumber < 120) && (diastolicNumber < 80)) {
                 statusText = "LOW BLOOD PRESSURE (HYPOTENSION)";
                 statusColor = "#00A99D";
 
                 dbHelper.insertBloodPressure(dateValue, timeValue, systolicValue, diastolicValue,
                         pulseValue, pulsePressureValue, meanArterialPressureValue, statusColor,
                         statusText, notesValue, fastingValue, limbValue, postureValue);
-            } else if (((systolicNumber >= 70) && (systolicNumber < 90)) ||
-                    ((diastolicNumber >= 40) && (diastolicNumber < 60))) {
+            } else if ((((systolicNumber >= 70) && (systolicNumber < 90)) ||
+                    ((diastolicNumber >= 40) && (diastolicNumber < 60))) && (systolicNumber < 120) && (diastolicNumber < 80)) {
                 statusText = "LOW BLOOD PRESSURE (HYPOTENSION)";
                 statusColor = "#00A99D";
 
@@ -558,24 +557,24 @@ public class AddBloodPressureActivity extends AppCompatActivity implements TimeP
                 dbHelper.insertBloodPressure(dateValue, timeValue, systolicValue, diastolicValue,
                         pulseValue, pulsePressureValue, meanArterialPressureValue, statusColor,
                         statusText, notesValue, fastingValue, limbValue, postureValue);
-            } else if (((systolicNumber >= 120) && (systolicNumber < 140)) ||
-                    ((diastolicNumber >= 80) && (diastolicNumber < 90))) {
+            } else if ((((systolicNumber >= 120) && (systolicNumber < 140)) ||
+                    ((diastolicNumber >= 80) && (diastolicNumber < 90))) && (systolicNumber < 140) && (diastolicNumber < 90)) {
                 statusText = "PRE HYPERTENSION";
                 statusColor = "#D9E021";
 
                 dbHelper.insertBloodPressure(dateValue, timeValue, systolicValue, diastolicValue,
                         pulseValue, pulsePressureValue, meanArterialPressureValue, statusColor,
                         statusText, notesValue, fastingValue, limbValue, postureValue);
-            } else if (((systolicNumber >= 140) && (systolicNumber < 160)) ||
-                    ((diastolicNumber >= 90) && (diastolicNumber < 100))) {
+            } else if ((((systolicNumber >= 140) && (systolicNumber < 160)) ||
+                    ((diastolicNumber >= 90) && (diastolicNumber < 100))) && (systolicNumber < 160) && (diastolicNumber < 100)) {
                 statusText = "HIGH BLOOD PRESSURE : STAGE 1 HYPERTENSION";
                 statusColor = "#FBB03B";
 
                 dbHelper.insertBloodPressure(dateValue, timeValue, systolicValue, diastolicValue,
                         pulseValue, pulsePressureValue, meanArterialPressureValue, statusColor,
                         statusText, notesValue, fastingValue, limbValue, postureValue);
-            } else if (((systolicNumber >= 160) && (systolicNumber < 180)) ||
-                    ((diastolicNumber >= 100) && (diastolicNumber < 110))) {
+            } else if ((((systolicNumber >= 160) && (systolicNumber < 180)) ||
+                    ((diastolicNumber >= 100) && (diastolicNumber < 110))) && (systolicNumber < 180) && (diastolicNumber < 110)) {
                 statusText = "HIGH BLOOD PRESSURE : STAGE 2 HYPERTENSION";
                 statusColor = "#F15A24";
 

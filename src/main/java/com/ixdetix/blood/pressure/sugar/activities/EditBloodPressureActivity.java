@@ -518,14 +518,14 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
 
         @Override
         public Void doInBackground(Void... voids) {
-            // Branches are tried in order and the first match wins, so a low value on either side
-            // beats a high value on the other. For example, 130/50 is saved as LOW because the
-            // 40–60 diastolic test comes before the pre-hypertension test.
-            if (systolicInt < 70 || diastolicInt < 40) {//LOW
+            // Branches are tried in order and the first match wins. Each branch below crisis holds
+            // only while neither value reaches a higher category, so the higher of the two wins:
+            // 130/50 is saved as pre-hypertension and 135/95 as stage 1.
+            if ((systolicInt < 70 || diastolicInt < 40) && systolicInt < 120 && diastolicInt < 80) {//LOW
                 statusText = "LOW BLOOD PRESSURE (HYPOTENSION)";
                 statusColor = "#00A99D";
                 recordStore.updateBloodPressure(reading.id, dateValue, timeValue, systolicValue, diastolicValue, pulseValue, pulsePressureValue, mapValue, statusColor, statusText, notesValue, flagValue, armValue, positionValue);
-            } else if ((systolicInt >= 70 && systolicInt < 90) || ((diastolicInt >= 40 && diastolicInt < 60))) {//LOW
+            } else if (((systolicInt >= 70 && systolicInt < 90) || ((diastolicInt >= 40 && diastolicInt < 60))) && systolicInt < 120 && diastolicInt < 80) {//LOW
                 statusText = "LOW BLOOD PRESSURE (HYPOTENSION)";
                 statusColor = "#00A99D";
                 recordStore.updateBloodPressure(reading.id, dateValue, timeValue, systolicValue, diastolicValue, pulseValue, pulsePressureValue, mapValue, statusColor, statusText, notesValue, flagValue, armValue, positionValue);
@@ -533,15 +533,15 @@ public class EditBloodPressureActivity extends AppCompatActivity implements Time
                 statusText = "NORMAL";
                 statusColor = "#8CC63F";
                 recordStore.updateBloodPressure(reading.id, dateValue, timeValue, systolicValue, diastolicValue, pulseValue, pulsePressureValue, mapValue, statusColor, statusText, notesValue, flagValue, armValue, positionValue);
-            } else if ((systolicInt >= 120 && systolicInt < 140) || ((diastolicInt >= 80 && diastolicInt < 90))) {//Pre hypertension
+            } else if (((systolicInt >= 120 && systolicInt < 140) || ((diastolicInt >= 80 && diastolicInt < 90))) && systolicInt < 140 && diastolicInt < 90) {//Pre hypertension
                 statusText = "PRE HYPERTENSION";
                 statusColor = "#D9E021";
                 recordStore.updateBloodPressure(reading.id, dateValue, timeValue, systolicValue, diastolicValue, pulseValue, pulsePressureValue, mapValue, statusColor, statusText, notesValue, flagValue, armValue, positionValue);
-            } else if ((systolicInt >= 140 && systolicInt < 160) || ((diastolicInt >= 90 && diastolicInt < 100))) {//Stage 1
+            } else if (((systolicInt >= 140 && systolicInt < 160) || ((diastolicInt >= 90 && diastolicInt < 100))) && systolicInt < 160 && diastolicInt < 100) {//Stage 1
                 statusText = "HIGH BLOOD PRESSURE : STAGE 1 HYPERTENSION";
                 statusColor = "#FBB03B";
                 recordStore.updateBloodPressure(reading.id, dateValue, timeValue, systolicValue, diastolicValue, pulseValue, pulsePressureValue, mapValue, statusColor, statusText, notesValue, flagValue, armValue, positionValue);
-            } else if ((systolicInt >= 160 && systolicInt < 180) || ((diastolicInt >= 100 && diastolicInt < 110))) {//Stage 2
+            } else if (((systolicInt >= 160 && systolicInt < 180) || ((diastolicInt >= 100 && diastolicInt < 110))) && systolicInt < 180 && diastolicInt < 110) {//Stage 2
                 statusText = "HIGH BLOOD PRESSURE : STAGE 2 HYPERTENSION";
                 statusColor = "#F15A24";
                 recordStore.updateBloodPressure(reading.id, dateValue, timeValue, systolicValue, diastolicValue, pulseValue, pulsePressureValue, mapValue, statusColor, statusText, notesValue, flagValue, armValue, positionValue);

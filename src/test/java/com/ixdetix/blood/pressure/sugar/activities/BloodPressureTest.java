@@ -63,4 +63,19 @@ public class BloodPressureTest {
         assertEquals("185/115 mmHg  72 BPM HIGH BLOOD PRESSURE CRISIS", text(row(list, recycler, 0), R.id.pressure_item_reading) + " " + text(row(list, recycler, 0), R.id.pressure_item_result));
         assertEquals(true, text(row(list, recycler, 0), R.id.pressure_item_date).endsWith("Right wrist, Seated"));
     }
+
+    @Test
+    public void theHigherOfSystolicAndDiastolicSetsTheRating() {
+        BloodPressureActivity list = Robolectric.buildActivity(BloodPressureActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        add(list, 130, 55);
+        add(list, 135, 95);
+        int recycler = R.id.recyclerview_log;
+        assertEquals("PRE HYPERTENSION", text(row(list, recycler, 0), R.id.pressure_item_result));
+        assertEquals("HIGH BLOOD PRESSURE : STAGE 1 HYPERTENSION", text(row(list, recycler, 1), R.id.pressure_item_result));
+
+        row(list, recycler, 0).itemView.performClick();
+        save(next(list, EditBloodPressureActivity.class), 190, 50, new int[]{R.id.systolic_picker, R.id.diastolic_picker, R.id.pulse_picker, R.id.save_card});
+        assertEquals("HIGH BLOOD PRESSURE CRISIS", text(row(list, recycler, 0), R.id.pressure_item_result));
+    }
 }
