@@ -21,6 +21,7 @@ public class MyAlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         Log.e("DEBUG", "MyAlarmReceiver triggered");
+        new KeepAliveAlarm().start(context);
 
         Intent msgIntent = new Intent(context, MySimpleService.class);
         // MySimpleService calls send on this extra directly, so it must always be set. Results

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dpro.widgets.WeekdaysPicker;
 import com.ixdetix.blood.pressure.sugar.R;
-import com.ixdetix.blood.pressure.sugar.receivers.MyAlarmReceiver;
 import com.ixdetix.blood.pressure.sugar.services.MySimpleService;
 
 import org.junit.Before;
@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Calendar;
@@ -48,9 +49,17 @@ public class ReminderTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /** The alarm fires: the receiver hands the work to MySimpleService, whose work then runs. */
+    /**
+     * The next alarm, set exactly on a whole minute, fires: the receiver sets the following one and
+     * hands the work to MySimpleService, whose work then runs.
+     */
     private List<Notification> fire() {
-        new MyAlarmReceiver().onReceive(app, new Intent(app, MyAlarmReceiver.class));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarm.getWindowLengthMs());
+        assertEquals(0, alarm.getIntervalMs() + alarm.getTriggerAtMs() % 60000);
+        alarms.fireAlarm(alarm);
+        shadowOf(getMainLooper()).idle();
         assertNotNull(shadowOf((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(100));
         MySimpleService service = Robolectric.buildService(MySimpleService.class).create().get();
         service.onHandleWork(new Intent().putExtra("receiver", new ServiceResultReceiver(new Handler(getMainLooper()))));
