@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.EditBMICalculateActivity;
 
-public class AdContentCallback extends FullScreenContentCallback {
+public class AdContentCallback extends DismissOnShowFailureCallback {
     public final EditBMICalculateActivity activity;
 
     public AdContentCallback(EditBMICalculateActivity activity) {
@@ -20,10 +18,5 @@ public class AdContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }

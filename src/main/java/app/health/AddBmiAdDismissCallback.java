@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddBMICalculateActivity;
 
-public class AddBmiAdDismissCallback extends FullScreenContentCallback {
+public class AddBmiAdDismissCallback extends DismissOnShowFailureCallback {
     public final AddBMICalculateActivity activity;
 
     public AddBmiAdDismissCallback(AddBMICalculateActivity activity) {
@@ -20,10 +18,5 @@ public class AddBmiAdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }

@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddDoctorDetailsActivity;
 
-public class AddDoctorFullScreenCallback extends FullScreenContentCallback {
+public class AddDoctorFullScreenCallback extends DismissOnShowFailureCallback {
     public final AddDoctorDetailsActivity activity;
 
     public AddDoctorFullScreenCallback(AddDoctorDetailsActivity activity) {
@@ -21,10 +19,5 @@ public class AddDoctorFullScreenCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        activity.exitActivity();
     }
 }

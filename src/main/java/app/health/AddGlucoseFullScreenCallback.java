@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddBloodGlucoseActivity;
 
-public class AddGlucoseFullScreenCallback extends FullScreenContentCallback {
+public class AddGlucoseFullScreenCallback extends DismissOnShowFailureCallback {
     public final AddBloodGlucoseActivity activity;
 
     public AddGlucoseFullScreenCallback(AddBloodGlucoseActivity activity) {
@@ -21,10 +19,5 @@ public class AddGlucoseFullScreenCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }

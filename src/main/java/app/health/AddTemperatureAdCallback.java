@@ -1,10 +1,8 @@
 package app.health;
 
 import com.ixdetix.blood.pressure.sugar.activities.AddBodyTemperatureActivity;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AddTemperatureAdCallback extends FullScreenContentCallback {
+public class AddTemperatureAdCallback extends DismissOnShowFailureCallback {
     public final AddBodyTemperatureActivity activity;
 
     public AddTemperatureAdCallback(AddBodyTemperatureActivity activity) {
@@ -21,10 +19,5 @@ public class AddTemperatureAdCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError e) {
-        onAdDismissedFullScreenContent();
     }
 }

@@ -1,11 +1,9 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.activities.EditBloodGlucoseActivity;
 
-public class EditGlucoseFullScreenCallback extends FullScreenContentCallback {
+public class EditGlucoseFullScreenCallback extends DismissOnShowFailureCallback {
     public final EditBloodGlucoseActivity activity;
 
     public EditGlucoseFullScreenCallback(EditBloodGlucoseActivity activity) {
@@ -23,10 +21,5 @@ public class EditGlucoseFullScreenCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }

@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.EditMedicineActivity;
 
-public class EditMedicineFullScreenCallback extends FullScreenContentCallback {
+public class EditMedicineFullScreenCallback extends DismissOnShowFailureCallback {
     public final EditMedicineActivity activity;
 
     public EditMedicineFullScreenCallback(EditMedicineActivity activity) {
@@ -14,11 +12,6 @@ public class EditMedicineFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // The screen closes after the full-screen ad is dismissed or fails to show.
-        activity.closeActivity();
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.closeActivity();
     }
 

@@ -1,10 +1,8 @@
 package app.health;
 
 import com.ixdetix.blood.pressure.sugar.activities.EditBloodPressureActivity;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class EditPressureAdCallback extends FullScreenContentCallback {
+public class EditPressureAdCallback extends DismissOnShowFailureCallback {
     public final EditBloodPressureActivity activity;
 
     public EditPressureAdCallback(EditBloodPressureActivity activity) {
@@ -21,10 +19,5 @@ public class EditPressureAdCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError e) {
-        onAdDismissedFullScreenContent();
     }
 }

@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddDataExportActivity;
 
-public class ExportInterstitialContentCallback extends FullScreenContentCallback {
+public class ExportInterstitialContentCallback extends DismissOnShowFailureCallback {
     public final AddDataExportActivity activity;
 
     public ExportInterstitialContentCallback(AddDataExportActivity activity) {
@@ -20,10 +18,5 @@ public class ExportInterstitialContentCallback extends FullScreenContentCallback
     @Override
     public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }

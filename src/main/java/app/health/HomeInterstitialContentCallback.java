@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.HomeActivity;
 
-public class HomeInterstitialContentCallback extends FullScreenContentCallback {
+public class HomeInterstitialContentCallback extends DismissOnShowFailureCallback {
     public final HomeActivity activity;
 
     public HomeInterstitialContentCallback(HomeActivity activity) {
@@ -20,10 +18,5 @@ public class HomeInterstitialContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        activity.exitApp();
     }
 }

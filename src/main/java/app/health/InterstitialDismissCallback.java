@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddMedicineActivity;
 
-public class InterstitialDismissCallback extends FullScreenContentCallback {
+public class InterstitialDismissCallback extends DismissOnShowFailureCallback {
     public final AddMedicineActivity activity;
 
     public InterstitialDismissCallback(AddMedicineActivity activity) {
@@ -20,10 +18,5 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }

@@ -1,11 +1,9 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.EUGeneralHelper;
 import com.ixdetix.blood.pressure.sugar.activities.AddOxygenActivity;
 
-public class OxygenAdContentCallback extends FullScreenContentCallback {
+public class OxygenAdContentCallback extends DismissOnShowFailureCallback {
     public final AddOxygenActivity activity;
 
     public OxygenAdContentCallback(AddOxygenActivity activity) {
@@ -23,10 +21,5 @@ public class OxygenAdContentCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }

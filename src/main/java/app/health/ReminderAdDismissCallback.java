@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.AddReminderActivity;
 
-public class ReminderAdDismissCallback extends FullScreenContentCallback {
+public class ReminderAdDismissCallback extends DismissOnShowFailureCallback {
     public final AddReminderActivity activity;
 
     public ReminderAdDismissCallback(AddReminderActivity activity) {
@@ -21,10 +19,5 @@ public class ReminderAdDismissCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }

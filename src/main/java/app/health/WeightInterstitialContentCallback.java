@@ -1,10 +1,8 @@
 package app.health;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ixdetix.blood.pressure.sugar.activities.EditWeightActivity;
 
-public class WeightInterstitialContentCallback extends FullScreenContentCallback {
+public class WeightInterstitialContentCallback extends DismissOnShowFailureCallback {
     public final EditWeightActivity activity;
 
     public WeightInterstitialContentCallback(EditWeightActivity activity) {
@@ -21,10 +19,5 @@ public class WeightInterstitialContentCallback extends FullScreenContentCallback
     public void onAdShowedFullScreenContent() {
         // The reference is dropped as soon as the ad shows.
         activity.interstitialAd = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
-        onAdDismissedFullScreenContent();
     }
 }
